@@ -1,0 +1,9 @@
+package app.motion;
+
+import base.MotionBase;
+
+/**
+ * Abstract MotionBase subclass adding no members.
+ */
+public abstract class SplineBase extends MotionBase {
+}

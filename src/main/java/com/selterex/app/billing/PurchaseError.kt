@@ -1,0 +1,14 @@
+package com.selterex.app.billing
+
+/**
+ * Reasons a billing operation can end without a completed purchase.
+ */
+internal enum class PurchaseError {
+    Connection,
+    AlreadyOwned,
+    ItemUnavailable,
+    PurchaseUnavailable,
+    UserCancelled,
+    Generic,
+    NoPurchases,
+}

@@ -1,0 +1,213 @@
+package com.selterex.app.billing
+
+import app.analytics.AnalyticsTracker
+import android.content.Context
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.selterex.app.compose.screen.schedule.filter.isCfb
+import com.selterex.app.compose.screen.schedule.filter.isGooglePlay
+import com.selterex.app.provider.AppInfoProvider
+import com.selterex.data.repository.PurchaseRepositoryImpl
+import com.selterex.domain.usecase.AppInfo
+import com.selterex.domain.usecase.ConnectivityState
+import com.selterex.domain.usecase.EventTracker
+import com.selterex.domain.usecase.LoggerConfiguration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import logging.logDebug
+import logging.logInfo
+import repository.PurchaseRepository
+
+internal class SelteRexBillingClient(
+    context: Context,
+    private val scope: CoroutineScope,
+    private val appInfo: AppInfo,
+    private val connectivityState: ConnectivityState,
+    private val purchaseRepository: PurchaseRepository,
+    private val loggerConfiguration: LoggerConfiguration,
+    private val eventTracker: EventTracker,
+) : PurchasesUpdatedListener {
+
+    // region Class Variables
+
+    var initialized: Boolean = false
+
+    /**
+     * Guards against a second PURCHASED purchase being verified while one verification is still
+     * suspended.
+     */
+    private var verifying: Boolean = false
+
+    val purchaseDetailsState: MutableStateFlow<ProductDetails?> =
+        MutableStateFlow(null)
+    val purchaseDetailsFlow: StateFlow<ProductDetails?> =
+        purchaseDetailsState.asStateFlow()
+
+    val purchaseResultEvents: MutableSharedFlow<PurchaseState> =
+        MutableSharedFlow()
+    val purchaseResultFlow: SharedFlow<PurchaseState> =
+        purchaseResultEvents.asSharedFlow()
+
+    // endregion Class Variables
+
+    // region Internal Resources
+
+    val billingClient: BillingClient = BillingClient.newBuilder(context)
+        .setListener(this@SelteRexBillingClient)
+        .enablePendingPurchases()
+        .build()
+
+    /**
+     * Only purchases containing this product id are handled; the id depends on the app flavor.
+     */
+    val removeAdsSku: String = if (appInfo.isCfb()) "remove_ads_cfb" else "remove_ads"
+
+    // end region Internal Resources
+
+    // region Internal Functions
+
+    init {
+        // Connecting starts as soon as the client is built.
+        startConnection()
+    }
+
+    fun startConnection() {
+        // Returns at once once initialized is true, so repeated calls open no new connection.
+        if (initialized) {
+            return
+        }
+        // Check if using GooglePlay version,
+        // if not don't bother going further.
+        if (!appInfo.isGooglePlay()) {
+            // Builds outside Google Play never connect to billing.
+            return
+        }
+        billingClient.startConnection(BillingConnectionListener(this@SelteRexBillingClient))
+    }
+
+    fun queryPurchases() {
+        // Restored subscriptions are handled with silent set to true; a non-OK result emits
+        // nothing.
+        billingClient.queryPurchasesAsync("subs") { billingResult, purchases ->
+            scope.launch {
+                if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                    purchases.forEach { purchase -> handlePurchase(purchase, true) }
+                }
+            }
+        }
+    }
+
+    override fun onPurchasesUpdated(
+        billingResult: BillingResult,
+        list: List<Purchase>?,
+    ) {
+        scope.launch(Dispatchers.IO) {
+            // An OK code with a null list falls through to mapBillingResult, which maps OK to
+            // PurchaseError.Generic.
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK && list != null) {
+                list.forEach { purchase -> handlePurchase(purchase, false) }
+            } else {
+                purchaseResultEvents.emit(mapBillingResult(billingResult))
+            }
+        }
+    }
+
+    /**
+     * silent is true for purchases found by queryPurchases and false for ones reported through
+     * onPurchasesUpdated.
+     */
+    suspend fun handlePurchase(
+        purchase: Purchase,
+        silent: Boolean,
+    ) {
+        // Check for Remove ads in purchases, to update the state.
+        if (!purchase.products.contains(removeAdsSku)) {
+            // Not our purchase, dismiss.
+            return
+        }
+
+        // Check the purchase state.
+        val purchaseResult = when (purchase.purchaseState) {
+            Purchase.PurchaseState.PURCHASED -> {
+                // A purchase arriving during verification returns without emitting any event.
+                if (verifying) {
+                    return
+                }
+                verifying = true
+
+                if (verifyPurchase(purchase)) {
+                    // verifying is cleared on both outcomes so later purchases can be checked
+                    // again.
+                    verifying = false
+                    val skuDetails = purchaseDetailsState.value
+                    logInfo(msg = "handlePurchase, Purchase Successful")
+                    // Both values fall back to empty strings when product details have not been
+                    // loaded yet; price comes from the first offer's first pricing phase.
+                    val sku = skuDetails?.productId ?: ""
+                    val price = skuDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases
+                        ?.pricingPhaseList?.get(0)?.formattedPrice ?: ""
+                    (eventTracker as AnalyticsTracker).logEvent("purchase", mapOf("sku" to sku, "price" to price))
+
+                    // All good
+                    PurchaseSuccess(silent)
+                } else {
+                    verifying = false
+                    // Fallback
+                    PurchaseFailed(PurchaseError.Generic)
+                }
+            }
+            // Pending purchases are reported but not verified.
+            Purchase.PurchaseState.PENDING -> {
+                logDebug("handlePurchase, Purchase Pending")
+                PurchasePending
+            }
+            else -> {
+                // Unlikely state, consider as failure.
+                logDebug("handlePurchase, Purchase Error")
+                PurchaseFailed(PurchaseError.Generic)
+            }
+        }
+        // A MutableSharedFlow with no replay or buffer suspends here until every current
+        // subscriber takes the value, and drops it when there are none.
+        purchaseResultEvents.emit(purchaseResult)
+    }
+
+    // Asks the backend to verify the purchase; no answer counts as not verified.
+    private suspend fun verifyPurchase(purchase: Purchase): Boolean {
+        val purchaseToken = purchase.purchaseToken
+        val packageName = purchase.packageName
+
+        return (purchaseRepository as PurchaseRepositoryImpl).verifyEntitlement(
+            purchaseToken,
+            packageName,
+            removeAdsSku,
+            (appInfo as AppInfoProvider).app.id,
+            loggerConfiguration.uuid,
+        ) ?: false
+    }
+
+    private fun mapBillingResult(billingResult: BillingResult): PurchaseFailed =
+        when (billingResult.responseCode) {
+            // Only these response codes get a specific error; every other code, including OK, maps
+            // to PurchaseError.Generic.
+            BillingClient.BillingResponseCode.USER_CANCELED -> PurchaseFailed(PurchaseError.UserCancelled)
+            BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> PurchaseFailed(PurchaseError.AlreadyOwned)
+            BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED,
+            BillingClient.BillingResponseCode.BILLING_UNAVAILABLE,
+            -> PurchaseFailed(PurchaseError.PurchaseUnavailable)
+            BillingClient.BillingResponseCode.ITEM_UNAVAILABLE -> PurchaseFailed(PurchaseError.ItemUnavailable)
+            else -> PurchaseFailed(PurchaseError.Generic)
+        }
+
+    // endregion Internal Functions
+}

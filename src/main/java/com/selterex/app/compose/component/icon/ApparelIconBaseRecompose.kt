@@ -1,0 +1,21 @@
+package com.selterex.app.compose.component.icon
+
+import androidx.compose.runtime.j_2
+import androidx.compose.runtime.p_2
+import androidx.compose.ui.n_2
+
+// Calls ApparelIconBase again when its recompose scope is invalidated.
+internal class ApparelIconBaseRecompose(
+    private val modifier: n_2,
+    private val inTopBar: Boolean,
+    private val apparelUrl: String,
+    private val onApparelTap: () -> Unit,
+    private val changedFlags: Int,
+) : (j_2, Int) -> Unit {
+    /**
+     * As with ApparelIcon, changed is ignored and changedFlags is forwarded with bit 0 set, so 0
+     * becomes 1.
+     */
+    override fun invoke(composer: j_2, changed: Int) =
+        ApparelIconBase(modifier, inTopBar, apparelUrl, onApparelTap, composer, p_2.y(changedFlags or 1))
+}

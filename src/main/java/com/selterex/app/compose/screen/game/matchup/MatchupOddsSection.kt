@@ -1,0 +1,39 @@
+package com.selterex.app.compose.screen.game.matchup
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.selterex.app.compose.component.table.ComparisonItem
+import com.selterex.app.compose.component.table.TableRowWithAnnotatedData
+import com.selterex.app.compose.component.table.tableHeaderRowWithLabels
+import com.sports.schedules.college.basketball.ncaa.R
+import kotlinx.collections.immutable.persistentListOf
+
+@Composable
+internal fun MatchupOddsHeader() {
+    // Column order must match the ComparisonItem order in MatchupOddsSection: spread, total,
+    // money.
+    tableHeaderRowWithLabels(
+        title = stringResource(R.string.matchup_section_odds),
+        columns =
+            persistentListOf(
+                stringResource(R.string.header_spread),
+                stringResource(R.string.header_total),
+                stringResource(R.string.header_money),
+            ),
+    )
+}
+
+@Composable
+internal fun MatchupOddsSection(state: GameMatchupState.GameMatchupItem.OddsGroup.OddsItem) {
+    // One row per odds item, each passed isFirstRow = true.
+    TableRowWithAnnotatedData(
+        label = state.title,
+        isFirstRow = true,
+        values =
+            persistentListOf(
+                ComparisonItem(state.spread, state.spreadDetail),
+                ComparisonItem(state.total, state.totalDetail),
+                ComparisonItem(state.money, null),
+            ),
+    )
+}

@@ -1,0 +1,10 @@
+package com.selterex.app.compose.screen.settings;
+
+import com.selterex.domain.model.config.ChannelSetting;
+
+public abstract class ChannelSettingEntriesCopy3 {
+    /**
+     * The same ChannelSetting entries as ChannelSettingEntries, in declaration order.
+     */
+    public static final zc.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(ChannelSetting.values());
+}

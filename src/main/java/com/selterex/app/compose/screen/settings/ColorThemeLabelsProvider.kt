@@ -1,0 +1,32 @@
+package com.selterex.app.compose.screen.settings
+
+import com.selterex.app.compose.component.BottomSheetSelectorState
+import com.selterex.app.compose.screen.schedule.filter.getThemeColorName
+import com.selterex.app.compose.screen.schedule.filter.getThemeOrTeamColor
+import com.selterex.domain.model.theme.ThemeData
+
+internal class ColorThemeLabelsProvider(
+    private val viewModel: SettingsViewModel,
+) : Function0<List<BottomSheetSelectorState.Option>> {
+    /**
+     * One option per current color theme item, in the same order, so an option's index equals its
+     * item's index.
+     */
+    override fun invoke(): List<BottomSheetSelectorState.Option> {
+        // The list is read at call time, so later changes appear only when this runs again.
+        return viewModel.colorThemeItems.value
+            .map { themeData ->
+                BottomSheetSelectorState.Option(
+                    title = themeData.getThemeColorName(
+                        resources = viewModel.resources.resources,
+                        teamProvider = viewModel.teamProvider,
+                        useLogos = viewModel.appConfigProvider.isShowLogos()
+                    ),
+                    color = themeData.getThemeOrTeamColor(
+                        teamProvider = viewModel.teamProvider,
+                        teamCacheProvider = viewModel.teamCacheProvider
+                    )
+                )
+            }
+    }
+}

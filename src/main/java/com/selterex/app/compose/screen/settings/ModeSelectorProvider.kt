@@ -1,0 +1,33 @@
+package com.selterex.app.compose.screen.settings
+
+import com.selterex.app.compose.component.BottomSheetSelectorState
+import com.selterex.domain.model.config.ModeSetting
+import com.sports.schedules.college.basketball.ncaa.R
+
+/**
+ * Offers one option per ModeSetting entry, in the entries' own order.
+ */
+internal class ModeSelectorProvider(
+    private val viewModel: SettingsViewModel,
+) : Function0<SelectorState> {
+    override fun invoke(): SelectorState {
+        return SelectorState(
+            bottomSheetSelectorState = BottomSheetSelectorState(
+                title = viewModel.resources.getFormattedString(R.string.pref_mode),
+                items = ModeSetting.entries.map { mode ->
+                    BottomSheetSelectorState.Option(
+                        title = viewModel.resources.getFormattedString(
+                            when (mode) {
+                                ModeSetting.Night -> R.string.dark_mode_on
+                                ModeSetting.Day -> R.string.dark_mode_off
+                                else -> R.string.dark_mode_auto
+                            }
+                        )
+                    )
+                },
+                selectedIndex = ModeSetting.entries.indexOf(viewModel.settingsProvider.getMode2())
+            ),
+            onSelection = ModeSelectionCallback(viewModel)
+        )
+    }
+}

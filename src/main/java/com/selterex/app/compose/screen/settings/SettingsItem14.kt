@@ -1,0 +1,43 @@
+package com.selterex.app.compose.screen.settings
+
+import androidx.lifecycle.viewModelScope
+import com.selterex.app.compose.component.BottomSheetSelectorState
+import com.selterex.app.compose.screen.ads.indexOfOrNull
+import com.sports.schedules.college.basketball.ncaa.R
+import kotlinx.coroutines.launch
+
+internal class SettingsItem14(
+    private val viewModel: SettingsViewModel,
+) : () -> Any? {
+
+    /**
+     * Returns a SelectorState whose callback receives the index picked in the sheet.
+     */
+    override fun invoke(): Any? {
+        val viewModel = viewModel
+
+        return SelectorState(
+            BottomSheetSelectorState(
+                title = viewModel.resources.getFormattedString(R.string.pref_time_zone),
+                items = viewModel.timeZoneLabels.value,
+                currentItem = indexOfOrNull(
+                    items = viewModel.timeZoneItems.value.map { item ->
+                        item.id
+                    },
+                    element = viewModel.timeZoneProvider.settingsRepository.settings.value.timeZoneId,
+                ) ?: 0,
+            )
+        ) { newIndex ->
+            viewModel.viewModelScope.launch {
+                // An out-of-range index yields a null item rather than throwing.
+                val timeZoneItem = viewModel.timeZoneItems.value.getOrNull(newIndex)
+                // A missing or blank id is passed on as null
+                val timeZoneId = timeZoneItem?.id?.ifBlank { null }
+
+                // The provider is updated before the id is persisted.
+                viewModel.timeZoneProvider.setTimeZone(timeZoneId)
+                viewModel.timeZoneProvider.settingsRepository.saveTimeZoneId(timeZoneId)
+            }
+        }
+    }
+}

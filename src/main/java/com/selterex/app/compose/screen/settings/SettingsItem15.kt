@@ -1,0 +1,13 @@
+package com.selterex.app.compose.screen.settings
+
+internal class SettingsItem15(
+    private val receiver: SettingsViewModel,
+) : () -> Any? {
+
+    /**
+     * Unit is returned, which satisfies the function type's Any? result.
+     */
+    override fun invoke() {
+        receiver.onUpdateNotificationsTap()
+    }
+}

@@ -1,0 +1,17 @@
+package com.selterex.app.compose.screen.settings
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+internal class SettingsItem16(
+    private val viewModel: SettingsViewModel,
+) : () -> Any? {
+
+    override fun invoke() {
+        viewModel.viewModelScope.launch {
+            // Tracking runs only after sendFeedbackEmail returns normally.
+            viewModel.storeProvider.sendFeedbackEmail()
+            viewModel.tracker.trackSettingLink("feedback")
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.selterex.app.compose.screen.settings
+
+import androidx.lifecycle.viewModelScope
+import com.selterex.app.compose.component.BottomSheetSelectorState
+import com.sports.schedules.college.basketball.ncaa.R
+import kotlinx.coroutines.launch
+
+internal class SettingsItem2(
+    private val viewModel: SettingsViewModel,
+) : () -> Any? {
+
+    override fun invoke(): Any? {
+        val viewModel = viewModel
+
+        return SelectorState(
+            BottomSheetSelectorState(
+                title = viewModel.resources.getFormattedString(R.string.pref_color),
+                items = viewModel.colorThemeLabels.value,
+                currentItem = viewModel.colorThemeItems.value.indexOf(
+                    element = viewModel.themeProvider.currentTheme()
+                ),
+            )
+        ) { newIndex ->
+            viewModel.viewModelScope.launch {
+                // newIndex indexes both colorThemeItems and colorThemeLabels, so the two lists
+                // must stay aligned; an out-of-range index throws.
+                val newTheme = viewModel.colorThemeItems.value[newIndex]
+
+                viewModel.themeRepository.saveTheme(newTheme)
+                // Rebuilt after the save so the items reflect the new theme.
+                viewModel.itemsState.value = viewModel.itemsState.value.copy(
+                    items = viewModel.buildSettingsItems(),
+                )
+
+                viewModel.tracker.trackSettingValue(
+                    setting = "theme",
+                    value = viewModel.colorThemeLabels.value[newIndex].label,
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.selterex.app.compose.screen.settings
+
+internal class SettingsItem20(
+    private val viewModel: SettingsViewModel,
+) : () -> Any? {
+
+    override fun invoke() {
+        // Only raises the confirmation flag; nothing is cleared here.
+        viewModel.itemsState.value = viewModel.itemsState.value.copy(showClearNotificationsConfirmation = true)
+
+        viewModel.tracker.trackSettingLink("clear_notifications")
+    }
+}

@@ -1,0 +1,64 @@
+package com.selterex.app.compose.screen.statleaders.details
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.selterex.app.ads.AdPlacement
+import com.selterex.app.ads.AdState
+import com.selterex.app.ads.shouldShowBanner
+import com.selterex.app.compose.component.ad.Banner
+import com.selterex.app.compose.component.ad.rememberAdState
+import com.selterex.app.compose.component.empty.emptyText
+import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import com.selterex.app.compose.model.TopBarState
+import com.selterex.app.compose.screen.statleaders.StatLeadersList
+
+@Composable
+fun StatLeadersDetailsScreen(
+    viewModel: StatLeadersDetailsViewModel,
+    onTopBarStateChange: (TopBarState) -> Unit,
+) {
+    attachLifecycleObserver(viewModel)
+    val state = viewModel.state.collectAsState().value
+    val adState = rememberAdState(AdPlacement.Banner)
+    // This runs on every recomposition, so the top bar title follows each new state.
+    onTopBarStateChange(
+        TopBarState.StatLeadersDetailsState(
+            title = state.title,
+        )
+    )
+    StatLeadersDetailsScreen(
+        state = state,
+        adState = adState,
+    )
+}
+
+@Composable
+fun StatLeadersDetailsScreen(state: ScheduleItem, adState: AdState) = when (state.emptyTextRes) {
+    null -> if (shouldShowBanner(adState)) {
+        Column {
+            // weight(1f) gives the list only the space the banner leaves, so the banner stays
+            // visible below it.
+            StatLeadersList(
+                modifier = Modifier.weight(1f),
+                items = state.items,
+                shouldShowImages = state.showingImage,
+                isDetailedView = true,
+            )
+            Banner(adState)
+        }
+    } else {
+        // With no banner, the list fills the whole screen.
+        StatLeadersList(
+            modifier = Modifier.fillMaxSize(),
+            items = state.items,
+            shouldShowImages = state.showingImage,
+            isDetailedView = true,
+        )
+    }
+
+    else -> emptyText(stringResource(state.emptyTextRes))
+}

@@ -1,0 +1,36 @@
+package com.selterex.app.compose.screen.team.playerstats
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.navigation.compose.hiltViewModel
+
+import b0.f_2
+
+import com.selterex.app.compose.component.empty.emptyTextResource
+import com.selterex.app.compose.component.stats.ScrollableTable
+import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import com.selterex.app.ext.spToDp
+
+@Composable
+fun TeamPlayerStatsTab(
+    viewModel: TeamPlayerStatsViewModel = hiltViewModel(),
+    onScroll: (f_2) -> Unit,
+) {
+    viewModel.attachLifecycleObserver()
+    val uiState = viewModel.state.collectAsState().value
+    // A non-null emptyTextRes shows only the empty message; the table is composed only when it is
+    // null.
+    uiState.emptyTextRes?.let { res ->
+        emptyTextResource(res = res)
+    } ?: run {
+        ScrollableTable(
+            state = uiState.table,
+            height = LocalDensity.current.spToDp(28.sp),
+            padding = 8.dp,
+            onScroll = onScroll,
+        )
+    }
+}

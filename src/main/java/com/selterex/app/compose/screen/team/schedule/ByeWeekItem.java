@@ -1,0 +1,39 @@
+package com.selterex.app.compose.screen.team.schedule;
+
+public final class ByeWeekItem implements ScheduleItem {
+
+    public final String week;
+
+    public final String key;
+
+    public ByeWeekItem(final String week) {
+        dd.a_2.p(week, "week");
+        this.week = week;
+        // Every bye week shares this key, so equality and hashing tell two bye weeks apart only by
+        // week.
+        this.key = "bye-week";
+    }
+
+    @Override
+    public String getKey() {
+        return this.key;
+    }
+
+    public int hashCode() {
+        return this.week.hashCode() * 31 + this.key.hashCode();
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ByeWeekItem)) return false;
+
+        ByeWeekItem that = (ByeWeekItem) other;
+        if (!dd.a_2.e(this.week, that.week)) return false;
+        if (!dd.a_2.e(this.key, that.key)) return false;
+        return true;
+    }
+
+    public String toString() {
+        return "ByeWeek(week=" + this.week + ", key=" + this.key + ")";
+    }
+}

@@ -1,0 +1,10 @@
+package com.selterex.app.compose.screen.team.schedule;
+
+import com.selterex.domain.model.config.ScheduleTypeSetting;
+
+public abstract class ScheduleTypeSettingEntries {
+    /**
+     * Built from ScheduleTypeSetting.values(), which lists constants in declaration order.
+     */
+    public static final zc.a_2 entries = kotlin.enums.a_2.a(ScheduleTypeSetting.values());
+}

@@ -1,0 +1,30 @@
+package com.selterex.app.compose.screen.team.standings
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.foundation.ScrollState
+import com.selterex.app.compose.component.empty.emptyText
+import com.selterex.app.compose.component.stats.ScrollableTable
+import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import androidx.compose.ui.res.stringResource
+
+/**
+ * The default viewModel() is scoped to the nearest ViewModelStoreOwner, so one instance survives
+ * recomposition.
+ */
+@Composable
+fun TeamStandingsTab(model: TeamStandingsViewModel = viewModel(), onScroll: (ScrollState) -> Unit) {
+    attachLifecycleObserver(model)
+
+    // Each new UI state recomposes this tab; when errorResId() is null, the table is shown.
+    val state by model.uiState().collectAsState()
+    // An error message replaces the standings table when present
+    state.errorResId()
+        ?.also { emptyText(stringResource(it)) }
+        ?: ScrollableTable(
+            tables = state.standings(),
+            scrollObserverAction = onScroll
+        )
+}

@@ -1,0 +1,179 @@
+package com.selterex.app.compose.screen.team.stats
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+
+import b0.f_2
+
+import com.selterex.app.compose.component.empty.emptyTextResource
+import com.selterex.app.compose.component.table.tableHeaderDivider
+import com.selterex.app.compose.component.table.tableHeaderText
+import com.selterex.app.compose.component.table.TableRowAnnotatedText
+import com.selterex.app.compose.component.table.TableRowText
+import com.selterex.app.compose.component.table.buildAnnotatedText
+import com.selterex.app.compose.component.table.TableRowDivider
+import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import com.selterex.app.compose.screen.game.LazyColumnScrollListener
+import com.selterex.app.compose.theme.LocalColors
+import com.sports.schedules.college.basketball.ncaa.R
+
+/**
+ * Header and row cells share this width so each value sits under its label. With the opponent
+ * column, 152dp is fixed and the name takes the rest after 32dp of padding.
+ */
+private val statColumnWidth = 76.dp
+
+@Composable
+private fun TeamStatsHeader(
+    labels: TeamStatsState.TeamStatsSection.TeamStatsHeaderLabels,
+    hasOpponentStats: Boolean,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(color = LocalColors.current.divider.primary)
+            .padding(horizontal = 16.dp, vertical = 7.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        tableHeaderText(
+            modifier = Modifier
+                .weight(1f)
+                .padding(end = 6.dp),
+            text = labels.name,
+            alignment = TextAlign.Start,
+        )
+        tableHeaderText(
+            modifier = Modifier.width(statColumnWidth),
+            text = labels.value,
+        )
+        // This must follow the same flag as the row cells. Otherwise the header and value columns
+        // shift out of line.
+        if (hasOpponentStats) {
+            tableHeaderText(
+                modifier = Modifier.width(statColumnWidth),
+                text = stringResource(R.string.stats_label_opponent_short),
+            )
+        }
+    }
+}
+
+@Composable
+private fun TeamStatsRow(
+    row: TeamStatsState.TeamStatsSection.TeamStatsRowItem,
+    hasOpponentStats: Boolean,
+    multiline: Boolean,
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(horizontal = 16.dp, vertical = if (multiline) 6.dp else 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        TableRowText(
+            // highlighted rows are indented from the start
+            modifier = Modifier
+                .padding(end = 6.dp)
+                .then(if (row.highlighted) Modifier.padding(start = 20.dp) else Modifier)
+                .weight(1f),
+            text = row.label,
+            color = if (row.highlighted) {
+                LocalColors.current.text.primary
+            } else {
+                LocalColors.current.text.secondary
+            },
+            alignment = TextAlign.Start,
+        )
+        TableRowAnnotatedText(
+            modifier = Modifier.width(statColumnWidth),
+            text = buildAnnotatedText(
+                value = row.value,
+                rank = row.rank,
+                rankColor = LocalColors.current.text.primary,
+            ),
+        )
+        // Shown only when the header adds the opponent label, keeping both column counts equal.
+        if (hasOpponentStats) {
+            TableRowAnnotatedText(
+                modifier = Modifier.width(statColumnWidth),
+                text = buildAnnotatedText(
+                    value = row.additionalValue,
+                    rank = row.additionalRank,
+                    rankColor = LocalColors.current.text.primary,
+                ),
+            )
+        }
+    }
+}
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun TeamStatsTab(
+    state: TeamStatsState,
+    onScroll: (f_2) -> Unit,
+) {
+    LazyColumnScrollListener(onScroll = onScroll) {
+        state.sections.forEachIndexed { index, section ->
+            item {
+                // An item is emitted for every section, including the first. It is only hidden
+                // there, so the list never starts with a divider.
+                tableHeaderDivider(visible = index != 0)
+            }
+            // The key comes from the section's header labels, so it must be unique across all
+            // sections. LazyColumn rejects duplicate keys. The header stays pinned while that
+            // section's rows scroll under it.
+            stickyHeader(key = section.headerLabels.key) {
+                TeamStatsHeader(
+                    labels = section.headerLabels,
+                    hasOpponentStats = section.hasOpponentStats,
+                )
+            }
+            section.rows.forEachIndexed { rowIndex, row ->
+                item {
+                    TeamStatsRow(
+                        row = row,
+                        hasOpponentStats = section.hasOpponentStats,
+                        multiline = section.multiline,
+                    )
+                }
+                // no divider after the last row of a section
+                if (rowIndex < section.rows.lastIndex) {
+                    item { TableRowDivider() }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+fun TeamStatsTab(
+    viewModel: TeamStatsViewModel = hiltViewModel(),
+    onScroll: (f_2) -> Unit,
+) {
+    // Attached before the state is read, on every path including the empty one.
+    attachLifecycleObserver(viewModel)
+
+    val state = viewModel.state.collectAsState().value
+
+    // When empty text is set, it replaces the whole table and nothing else is composed.
+    state.emptyTextRes?.let {
+        emptyTextResource(textRes = it)
+        return
+    }
+
+    TeamStatsTab(
+        state = state,
+        onScroll = onScroll,
+    )
+}

@@ -1,0 +1,151 @@
+package com.selterex.app.compose.screen.teamlist
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.selterex.app.compose.component.search.SearchState
+import com.selterex.app.compose.screen.menu.buildApparelUrl
+import com.selterex.app.compose.screen.menu.ticketsUrl
+import com.selterex.app.compose.screen.schedule.filter.isCollegeSport
+import com.selterex.app.model.TeamName
+import com.selterex.app.model.toTeamDisplayName
+import com.selterex.app.provider.NavigationProvider
+import com.selterex.app.provider.TeamFilterProvider
+import com.selterex.app.provider.TeamVisualProvider
+import app.ui.state.AlarmState
+import app.ui.state.FavoriteState
+import com.selterex.app.ui.state.toAlarmKeyState
+import com.selterex.domain.model.alarm.getAlarmKey
+import com.selterex.domain.model.league.getSeasonEnded
+import com.selterex.domain.model.team.Team
+import com.selterex.domain.usecase.AppConfigProvider
+import com.selterex.domain.usecase.FilterCriteria
+import com.selterex.domain.usecase.NotificationPublisher
+import com.selterex.domain.usecase.ScheduleObserver
+import com.selterex.domain.usecase.SettingsProvider
+import com.selterex.domain.usecase.TeamFavorites
+import com.selterex.domain.usecase.TeamRecordProvider
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import repository.AlarmRepository
+import repository.LeagueRepository
+
+class TeamListViewModel(
+    settingsProvider: SettingsProvider,
+    private val appInfo: FilterCriteria,
+    private val teamProvider: TeamRecordProvider,
+    private val teamFavorites: TeamFavorites,
+    private val alarmRepository: AlarmRepository,
+    private val appConfigProvider: AppConfigProvider,
+    private val teamCacheProvider: TeamVisualProvider,
+    private val eventTracker: ScheduleObserver,
+    private val navigationProvider: NavigationProvider,
+    private val teamFilterProvider: TeamFilterProvider,
+    private val leagueRepository: LeagueRepository,
+    private val tracker: ScheduleObserver,
+    appNotifications: NotificationPublisher
+) : ViewModel(), DefaultLifecycleObserver {
+
+    /**
+     * Logos show only when hidden features are enabled and the user setting is on. Both are read
+     * once here, so later setting changes do not update this flag.
+     */
+    private val _uiState = MutableStateFlow(
+        TeamListState(
+            items = persistentListOf(),
+            showLogos = appConfigProvider.isShowHiddenFeatures() && settingsProvider.isShowLogos()
+        )
+    )
+    val uiState = _uiState.asStateFlow()
+
+    /**
+     * A null query means search is not offered; only college sports start with an empty search
+     * state.
+     */
+    private val _searchQuery = MutableStateFlow(
+        if (appInfo.isCollegeSport()) SearchState(query = "") else null
+    )
+    val searchQuery = _searchQuery.asStateFlow()
+
+    init {
+        viewModelScope.launch {
+            // The filter provider is configured before its flow is collected. College sports key
+            // teams by id instead of by name.
+            teamFilterProvider.initialize(
+                teamNameFormatter = ::teamName,
+                useTeamIdAsKey = appInfo.isCollegeSport()
+            )
+            // This collect holds the coroutine for as long as the flow is active, so the other
+            // collectors run in their own launches.
+            teamFilterProvider.teamsFlow.collect(::updateTeamList)
+        }
+        viewModelScope.launch {
+            // Only a non-null query pops navigation, so non-college sports never trigger it here.
+            searchQuery.collect { query ->
+                if (query != null) navigationProvider.navigatePop()
+            }
+        }
+        // Rebuild the list whenever an app notification arrives
+        appNotifications.notifications
+            .onEach { updateTeamList(teamFilterProvider.teamsFlow.value) }
+            .launchIn(viewModelScope)
+    }
+
+    override fun i(owner: LifecycleOwner) {
+        tracker.trackScreen("team_list")
+    }
+
+    /**
+     * A null team is ignored. The toggle runs in viewModelScope and stops if the ViewModel is
+     * cleared.
+     */
+    fun toggleFavorite(team: Team?) {
+        team?.let {
+            viewModelScope.launch {
+                teamFavorites.toggleFavorite(it)
+            }
+        }
+    }
+
+    /**
+     * These arguments match the title built in updateTeamList, so filtering and display use the
+     * same names.
+     */
+    private fun teamName(team: Team): TeamName =
+        team.toTeamDisplayName(
+            isShowVariant = appConfigProvider.isShowHiddenFeatures(),
+            shouldMinimize = true
+        )
+
+    private fun updateTeamList(teamList: List<Team>) {
+        // Each call rebuilds every item, and copy keeps the other state fields such as showLogos.
+        // isSeasonEnded comes from the league, so it is the same for every item.
+        _uiState.value = _uiState.value.copy(
+            items = teamList.map { team ->
+                Item(
+                    id = team.id,
+                    title = team.toTeamDisplayName(
+                        isShowVariant = appConfigProvider.isShowHiddenFeatures(),
+                        shouldMinimize = true
+                    ),
+                    teamLogoResId = teamCacheProvider.getTeamLogoResource(team),
+                    alarmState = AlarmState(
+                        state = team.getAlarmKey().toAlarmKeyState(),
+                        isAlarmSet = alarmRepository.containsKey(team.getAlarmKey()),
+                        isAlarmCheckable = false
+                    ),
+                    favoriteState = FavoriteState(isSet = teamFavorites.isFavoriteTeam(team)),
+                    ticketUrl = team.ticketsUrl(),
+                    apparelUrl = team.buildApparelUrl(),
+                    isSeasonEnded = leagueRepository.league.getSeasonEnded()
+                )
+            }.toImmutableList()
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.selterex.app.ext
+
+import java.time.format.DateTimeFormatter
+
+/**
+ * Built once on first use with the default locale, e.g. "March".
+ */
+private val formatMonthLong: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("MMMM") }

@@ -1,0 +1,73 @@
+package com.selterex.app.initialization
+
+import com.selterex.domain.usecase.AppConfigProvider
+import com.selterex.domain.usecase.MigrationInitialization
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
+import util.CacheDuration
+import util.DateUtils
+import util.Logger
+import repository.LeagueRepository
+import repository.ScheduleRepository
+
+class AppInitialization(
+    private val leagueRepository: LeagueRepository,
+    private val appConfigProvider: AppConfigProvider,
+    private val migrationInitialization: MigrationInitialization,
+    private val scheduleInitialization: ScheduleInitialization,
+    private val networkAppInitialization: NetworkAppInitialization,
+    private val scheduleRepository: ScheduleRepository,
+    private val dispatcher: CoroutineDispatcher
+) {
+    private val maxAgeMinutes = CacheDuration.inMinutes(30)
+
+    private val mutableState = MutableStateFlow<AppInitializationState>(AppInitializationState.IdleState)
+    val state = mutableState.asStateFlow()
+
+    /**
+     * Either a config refresh older than maxAgeMinutes or no loaded league is enough to trigger a
+     * run.
+     */
+    private fun needsInitialization() =
+        DateUtils.isStale(appConfigProvider.lastRefresh, maxAgeMinutes) || !leagueRepository.isLoaded()
+
+    suspend operator fun invoke() = withContext(dispatcher) {
+        // A run already in progress makes later callers return at once instead of starting a
+        // second one.
+        if (state.value == AppInitializationState.RunningState) {
+            Logger.info(this, "AppInitialization already started, skipping")
+            return@withContext
+        }
+
+        if (needsInitialization()) {
+            mutableState.value = AppInitializationState.RunningState
+            // Any throwable from the steps is logged here rather than rethrown to the caller.
+            try {
+                val timeStarted = System.currentTimeMillis()
+                Logger.info(this, "AppInitialization start")
+                // Order matters: the schedule step's result decides whether the network step
+                // blocks, and migrations run before the schedule repository refreshes.
+                val seasonRefreshed = scheduleInitialization()
+                networkAppInitialization(seasonRefreshed)
+                migrationInitialization.runMigrations()
+                scheduleRepository.refresh()
+                val timeEnded = System.currentTimeMillis()
+                Logger.info(this, "AppInitialization complete ${timeEnded - timeStarted}ms")
+            } catch (t: Throwable) {
+                Logger.error(this, t, "AppInitialization")
+                mutableState.value = AppInitializationState.FailedState(t)
+            }
+        }
+
+        mutableState.value = AppInitializationState.CompletedState
+    }
+
+    sealed interface AppInitializationState {
+        object IdleState : AppInitializationState
+        object RunningState : AppInitializationState
+        object CompletedState : AppInitializationState
+        class FailedState(private val throwable: Throwable) : AppInitializationState
+    }
+}

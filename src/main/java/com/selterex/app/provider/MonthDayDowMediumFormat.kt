@@ -1,0 +1,17 @@
+package com.selterex.app.provider
+
+import android.text.format.DateFormat
+import com.selterex.app.compose.screen.schedule.filter.getCurrentLocale
+import java.time.format.DateTimeFormatter
+
+/**
+ * Each call rebuilds the formatter, so the current locale is read anew every time.
+ */
+class MonthDayDowMediumFormat(private val resourceProvider: ResourceProvider) : () -> DateTimeFormatter {
+    override fun invoke(): DateTimeFormatter = DateTimeFormatter.ofPattern(
+        DateFormat.getBestDateTimePattern(
+            getCurrentLocale(resourceProvider.context),
+            "EEEE MMM d",
+        ),
+    )
+}

@@ -1,0 +1,65 @@
+package com.selterex.app.ui.activities;
+
+import android.content.Context;
+
+public abstract class Hilt_GameFilterActivity extends SportsActivity implements v9.b_2 {
+  /**
+   * Volatile so readers outside the lock see a completely constructed manager.
+   */
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_GameFilterActivity() {
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    t(
+        new c.b_2() {
+          @Override
+          public void a(Context context) {
+            inject();
+          }
+        });
+  }
+
+  @Override
+  public final Object d() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Second null check inside the lock keeps creation to one manager per instance.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Subclasses may override; getComponentManager calls this at most once.
+   */
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Flag flips before the call, so re-entry during injection is a no-op.
+      injected = true;
+      ((com.selterex.app.ui.activities.GameFilterActivityComponent) d()).injectGameFilterActivity(((GameFilterActivity) v9.d_2.a(this)));
+    }
+  }
+}

@@ -1,0 +1,65 @@
+package com.selterex.app.ui.activities;
+
+import android.content.Context;
+
+public abstract class Hilt_NotificationActivity extends SportsActivity implements v9.b_2 {
+  /**
+   * Volatile, paired with the lock below, makes the lazy manager visible whole to every thread.
+   */
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_NotificationActivity() {
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    t(
+        new c.b_2() {
+          @Override
+          public void a(Context context) {
+            inject();
+          }
+        });
+  }
+
+  @Override
+  public final Object d() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Recheck after locking; another thread may have created it meanwhile.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Override point; its result is cached by getComponentManager.
+   */
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Marked first so inject does its work once per instance, even if re-entered.
+      injected = true;
+      ((com.selterex.app.ui.activities.NotificationActivityComponent) d()).injectNotificationActivity(((NotificationActivity) v9.d_2.a(this)));
+    }
+  }
+}

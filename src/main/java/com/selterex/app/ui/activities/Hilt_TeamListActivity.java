@@ -1,0 +1,65 @@
+package com.selterex.app.ui.activities;
+
+import android.content.Context;
+
+public abstract class Hilt_TeamListActivity extends SportsActivity implements v9.b_2 {
+  /**
+   * Volatile because getComponentManager reads it outside the lock.
+   */
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  Hilt_TeamListActivity() {
+    registerInjectionListener();
+  }
+
+  private void registerInjectionListener() {
+    t(
+        new c.b_2() {
+          @Override
+          public void a(Context context) {
+            inject();
+          }
+        });
+  }
+
+  @Override
+  public final Object d() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        // Recheck under the lock; without it two threads could each build a manager.
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Override to supply a different manager; the first result is kept.
+   */
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+  }
+
+  protected void inject() {
+    if (!injected) {
+      // Flipped before injecting so a nested or repeated call does not inject again.
+      injected = true;
+      ((com.selterex.app.ui.activities.TeamListActivityComponent) d()).injectTeamListActivity(((TeamListActivity) v9.d_2.a(this)));
+    }
+  }
+}

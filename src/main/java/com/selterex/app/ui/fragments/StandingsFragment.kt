@@ -1,0 +1,113 @@
+package com.selterex.app.ui.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.ActionBar
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.material.tabs.TabLayoutMediator
+import com.selterex.app.provider.ResourceProvider
+import com.selterex.app.ui.fragments.standings.StandingsChildFragment
+import com.selterex.app.ui.toolbar.MainToolbarContainer
+import com.selterex.app.viewmodel.StandingsViewModel
+import com.selterex.domain.model.standings.Standings
+import com.sports.schedules.college.basketball.ncaa.R
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentStandingsBinding
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+@AndroidEntryPoint
+class StandingsFragment : BaseBindingFragment<FragmentStandingsBinding>(R.layout.fragment_standings) {
+
+    /**
+     * Scoped to the host activity, so the standings state outlives this fragment's view and is
+     * shared with anything else using the same activity.
+     */
+    private val viewModel: StandingsViewModel by activityViewModels()
+
+    @Inject
+    lateinit var resourceProvider: ResourceProvider
+
+    override fun configureToolbar(
+        toolbarContainer: MainToolbarContainer,
+        actionBar: ActionBar?
+    ) {
+        actionBar?.v(getString(R.string.standings))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every return to the screen, not just the first creation.
+        viewModel.refresh()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.bannerAd.bannerAdManager.attach(this)
+
+        binding.background.setBackgroundColor(resourceProvider.color(67))
+        binding.viewPager.adapter = StandingsPagerAdapter()
+        // Tab titles come from the view model by position, so they must line up with
+        // standingsCount pages.
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            with(tab) {
+                r(viewModel.getTitleAt(position))
+            }
+        }.a()
+
+        // Collects only while the lifecycle is at least STARTED and stops when lifecycleScope
+        // ends.
+        viewModel.standingsFlow
+            .flowWithLifecycle(lifecycle)
+            .onEach { standings -> standingsUpdated(standings) }
+            .launchIn(lifecycleScope)
+    }
+
+    override fun createBinding(view: View) = FragmentStandingsBinding.bind(view)
+
+    private fun standingsUpdated(standings: List<Standings>) {
+        // An empty list switches to the empty message; a non-empty one rebuilds the pages.
+        if (standings.isNotEmpty()) {
+            notifyPagesChanged()
+        } else {
+            updateEmptyState()
+        }
+    }
+
+    private fun notifyPagesChanged() {
+        // Only touch the binding while the view exists
+        if (!withView()) return
+        // Makes the adapter re-read getItemCount after the list size changes.
+        binding.viewPager.adapter?.notifyDataSetChanged()
+    }
+
+    private fun updateEmptyState() {
+        if (!withView()) return
+
+        binding.viewPager.visibility = if (viewModel.hasStandings()) View.VISIBLE else View.GONE
+        binding.emptyView.visibility = if (viewModel.hasStandings()) View.GONE else View.VISIBLE
+
+        if (!viewModel.hasStandings()) {
+            binding.emptyView.text = viewModel.getEmptyMessage(binding.emptyView.context)
+        }
+    }
+
+
+    inner class StandingsPagerAdapter :
+        FragmentStateAdapter(this@StandingsFragment) {
+        /**
+         * Read fresh on each call, so the page count follows the latest standings.
+         */
+        override fun getItemCount() = viewModel.standingsCount
+        /**
+         * Each page gets only its index and must resolve its own data from it.
+         */
+        override fun createFragment(position: Int) =
+            StandingsChildFragment.newInstance(position)
+    }
+}

@@ -1,0 +1,75 @@
+package com.selterex.app.ui.fragments.standings
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import com.selterex.app.ui.standings.StandingsTable
+import com.selterex.app.viewmodel.StandingsViewModel
+import com.selterex.app.viewmodel.TeamViewModel
+import com.sports.schedules.college.basketball.ncaa.R
+import databinding.StandingsChildBinding
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Shows one standings group chosen by the "idx" argument, and redraws it when standings or the
+ * followed team change.
+ */
+class StandingsChildFragment : BindingFragment<StandingsChildBinding>(R.layout.fragment_standings_child) {
+    private val standingsModel by activityViewModels<StandingsViewModel>()
+    private val teamModel by activityViewModels<TeamViewModel>()
+
+    private var table: StandingsTable? = null
+
+    companion object {
+        fun newInstance(idx: Int = -1) = StandingsChildFragment().apply {
+            arguments = Bundle().apply {
+                putInt("idx", idx)
+            }
+        }
+    }
+
+    override fun createBinding(view: View): StandingsChildBinding {
+        return StandingsChildBinding.bind(view)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        table = binding.table
+
+        // The view model belongs to the activity, so this selection is shared with its other
+        // users; missing arguments give 0, while newInstance() with no index stores -1.
+        standingsModel.selectedIndex = arguments
+            ?.getInt("idx", 0)
+            ?: 0
+
+        // Observe changes in data.
+        standingsModel.standingsFlow
+            .onEach { refresh() }
+            .launchIn(lifecycleScope)
+
+        // Observe team changes.
+        if (teamModel.teamId > 0) {
+            // Team updates are observed only when a team id above 0 is set.
+            teamModel.teamFlow
+                .onEach { refresh() }
+                .launchIn(lifecycleScope)
+        }
+
+        standingsModel.standingsFlow
+            .onEach { refresh() }
+            .launchIn(lifecycleScope)
+    }
+
+    /**
+     * When no standing matches, nothing is redrawn and the table keeps its last content.
+     */
+    private fun refresh() {
+        val team = standingsModel.getTeam(teamModel.teamId)
+        val standings = standingsModel.findSelectedStanding(team)
+        if (standings != null) {
+            table?.setStandings(standings, team)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.selterex.app.ui.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import com.selterex.domain.usecase.TeamProvider
+import databinding.ByeTeamsBinding
+import format.teamName
+
+class ByeTeamsView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
+) : LinearLayout(context, attrs, defStyle) {
+
+    private val binding by lazy<ByeTeamsBinding> { ByeTeamsBinding.bind(this) }
+
+    fun setTeamIds(teamIds: List<Int>, teamProvider: TeamProvider, showHiddenFeatures: Boolean) {
+        // Ids with no known team are dropped before joining, so the text never gets empty entries
+        // or stray ", " separators.
+        binding.text.text = teamIds.mapNotNull { id ->
+            teamProvider.findTeam(id)?.let { id }
+        }.joinToString(", ") {
+            val team = teamProvider.findTeam(it)
+            team?.let { team -> teamName(team, showHiddenFeatures) } ?: ""
+        }
+    }
+}

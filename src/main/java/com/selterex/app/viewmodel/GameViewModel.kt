@@ -1,0 +1,210 @@
+package com.selterex.app.viewmodel
+
+import android.content.Intent
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.o_2
+import androidx.lifecycle.viewModelScope
+import com.selterex.app.LiveRefresh
+import com.selterex.app.provider.ConnectivityObserver
+import com.selterex.domain.model.game.Game
+import com.selterex.domain.model.team.Team
+import com.selterex.domain.usecase.AlarmProvider
+import com.selterex.domain.usecase.AnalyticsTracker
+import com.selterex.domain.usecase.AppConfigProvider
+import com.selterex.domain.usecase.GameProvider
+import com.selterex.domain.usecase.LeagueProvider
+import com.selterex.domain.usecase.SettingsProvider
+import com.selterex.domain.usecase.TeamProvider
+import events.UIEvent
+import formatting.TeamFormatter
+import intents.IntentFactory
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import logging.Logger
+
+class GameViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val gameProvider: GameProvider,
+    val appConfigProvider: AppConfigProvider,
+    val settingsProvider: SettingsProvider,
+    private val alarmProvider: AlarmProvider,
+    val teamProvider: TeamProvider,
+    val logger: Logger,
+    leagueProvider: LeagueProvider,
+    connectivityObserver: ConnectivityObserver,
+    track: AnalyticsTracker,
+) : ViewModel(), o_2 {
+
+    private val refreshIntervalMs = 60_000L
+
+    private val league = leagueProvider.provide()
+
+    // Live games use a shorter polling interval
+    private val refreshDelay: Long
+        get() = if (isWithinLiveWindow) LiveRefresh.intervalMillis() else refreshIntervalMs
+
+    private var refreshJob: Job? = null
+
+    /**
+     * Falls back to 0 when "gid" is absent, and provide and refresh are still called with that 0.
+     */
+    val gameId = savedStateHandle.get<Int>("gid") ?: 0
+
+    var periodIndex = 0
+    var periodOffset = 0
+
+    /**
+     * Starts from the provider's stored game, or an empty Game when none exists, until a refresh
+     * succeeds.
+     */
+    private val gameState = MutableStateFlow<Game>(
+        gameProvider.provide(gameId) ?: Game()
+    )
+
+    val game: Game
+        get() = gameFlow.value
+
+    val gameFlow: StateFlow<Game> = gameState.asStateFlow()
+
+    /**
+     * No replay, so events emitted while nothing collects are dropped.
+     */
+    private val refreshEvents = MutableSharedFlow<UIEvent>()
+    val refreshEventsFlow = refreshEvents.asSharedFlow()
+
+    var isConnected: Boolean = false
+
+    init {
+        connectivityObserver.connectionStateFlow
+            .onEach(::onConnection)
+            .launchIn(viewModelScope)
+
+        viewModelScope.launch { appConfigProvider.refreshIfNeeded() }
+
+        alarmProvider.alarmsFlow
+            .onEach {
+                refreshEvents.emit(UIEvent.Refresh)
+            }
+            .launchIn(viewModelScope)
+
+        // Tracked once, with the game as loaded at creation, which may be the empty default.
+        track.trackGame(game)
+    }
+
+    private fun onConnection(
+        connected: Boolean,
+    ) {
+        if (connected) {
+            refreshGame()
+        }
+    }
+
+    private fun refreshGame() {
+        viewModelScope.launch {
+            refreshEvents.emit(UIEvent.Loading(true))
+
+            val newGame = gameProvider.refresh(gameId)
+            // A null refresh keeps the last known game rather than replacing it.
+            if (newGame != null) {
+                gameState.value = newGame
+            }
+
+            refreshEvents.emit(UIEvent.Loading(false))
+        }
+    }
+
+    // True while the game is not finished and the shifted start time still lies ahead
+    private val isWithinLiveWindow: Boolean
+        get() = !game.isCompleteOrCancelled &&
+                (game.start.P(5)?.B() == true)
+
+    val isAlarmSet: Boolean
+        get() = alarmProvider.hasAlarm(game)
+
+    val hasGameId: Boolean
+        get() = game.id != 0
+
+    val homeTeam: Team?
+        get() = teamProvider.get(game.homeId)
+
+    val homeTeamName: String
+        get() = homeTeam?.let { TeamFormatter.formatName(it, appConfigProvider.isConfigEnabled()) }.orEmpty()
+
+    private val awayTeam: Team?
+        get() = teamProvider.get(game.awayId)
+
+    val awayTeamName: String
+        get() = awayTeam?.let { TeamFormatter.formatName(it, appConfigProvider.isConfigEnabled()) }.orEmpty()
+
+    val isConfigEnabled: Boolean
+        get() = appConfigProvider.isConfigEnabled()
+
+    val isVibrationEnabled: Boolean
+        get() = settingsProvider.isVibrationEnabled()
+
+    val isSoundEnabled: Boolean
+        get() = settingsProvider.isSoundEnabled()
+
+    val isLedEnabled: Boolean
+        get() = settingsProvider.isLedEnabled()
+
+    fun createShareIntent(): Intent {
+        return IntentFactory.createShareIntent(
+            game,
+            homeTeam,
+            awayTeam,
+            league,
+        )
+    }
+
+    fun onPause() {
+        refreshJob?.cancel()
+
+        viewModelScope.launch {
+            refreshEvents.emit(UIEvent.Loading(false))
+        }
+    }
+
+    fun onResume() {
+        // Cancelling first keeps repeated resumes from running two polling loops at once.
+        refreshJob?.cancel()
+        // Poll the game until the job is cancelled
+        refreshJob = viewModelScope.launch {
+            while (true) {
+                // refreshGame launches its own coroutine, so the delay starts without waiting for
+                // the fetch, and cancelling refreshJob does not stop a fetch already running.
+                refreshGame()
+                // refreshDelay is read again on every pass, so the interval changes as soon as the
+                // game leaves the live window.
+                delay(refreshDelay)
+            }
+        }
+    }
+
+    fun getTeamById(id: Int?): Team? {
+        return teamProvider.get(id)
+    }
+
+    /**
+     * Order matters: cancelled or postponed wins over complete. A completed game shifts the index
+     * down by two, e.g. index 3 becomes 1, while a started game with plays always maps to 1.
+     */
+    fun adjustedIndex(index: Int): Int {
+        return when {
+            game.isCancelledOrPostponed -> 0
+            game.isComplete -> index - 2
+            game.hasStarted && game.availablePlays -> 1
+            game.hasStarted && game.availableBoxscore -> index - 2
+            else -> 0
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package com.selterex.app.viewmodel
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.selterex.app.AppConstants
+import com.selterex.app.provider.ConnectivityObserver
+import com.selterex.domain.model.alarm.Alarmable
+import com.selterex.domain.model.game.Game
+import com.selterex.domain.model.league.League
+import com.selterex.domain.model.team.Team
+import com.selterex.domain.usecase.AlarmProvider
+import com.selterex.domain.usecase.ConferenceProvider
+import com.selterex.domain.usecase.ConnectivityState
+import com.selterex.domain.usecase.LeagueProvider
+import com.selterex.domain.usecase.PollsProvider
+import com.selterex.domain.usecase.ScheduleProvider
+import com.selterex.domain.usecase.SettingsProvider
+import com.selterex.domain.usecase.StandingsProvider
+import com.selterex.domain.usecase.StatsProvider
+import com.selterex.domain.usecase.TeamFavorites
+import com.selterex.domain.usecase.TeamProvider
+import event.UIEvent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import logging.Logger
+
+class TeamViewModel(
+    savedStateHandle: SavedStateHandle,
+    private val teamProvider: TeamProvider,
+    val teamFavorites: TeamFavorites,
+    private val alarmProvider: AlarmProvider,
+    private val settingsProvider: SettingsProvider,
+    private val leagueProvider: LeagueProvider,
+    private val conferenceProvider: ConferenceProvider,
+    private val scheduleProvider: ScheduleProvider,
+    private val standingsProvider: StandingsProvider,
+    private val statsProvider: StatsProvider,
+    private val pollsProvider: PollsProvider,
+    private val connectivityState: ConnectivityState,
+    connectivityObserver: ConnectivityObserver,
+    private val logger: Logger
+) : ViewModel() {
+
+  fun getTeamProvider(): TeamProvider = teamProvider
+
+  fun isNotificationsEnabled(): Boolean = settingsProvider.notificationsEnabled()
+
+  private var connected = false
+  private val gamesFlow = MutableStateFlow<List<Game>>(listOf())
+  private val games: StateFlow<List<Game>> = gamesFlow.asStateFlow()
+  /**
+   * A missing "tid" gives -1. If findTeam returns null, a default Team() stands in until teams()
+   * emits a matching id.
+   */
+  private val teamId = savedStateHandle.get<Int>("tid") ?: -1
+  private val teamFlow = MutableStateFlow(teamProvider.findTeam(teamId) ?: Team())
+  private val team: StateFlow<Team> = teamFlow.asStateFlow()
+
+  /**
+   * This flow has no replay or buffer. Events emitted while nothing collects are lost, and emit
+   * suspends until every collector takes the event.
+   */
+  private val _events = MutableSharedFlow<UIEvent>()
+  private val events: SharedFlow<UIEvent> = _events.asSharedFlow()
+
+  /**
+   * Computed once, blocking the constructing thread, from whatever team holds at that moment. It
+   * must stay below teamFlow and team, or getTeam() reads an uninitialised field. Later team
+   * updates do not recompute it.
+   */
+  private val byeWeek: Int = runBlocking { scheduleProvider.byeWeek(getTeam()) }
+
+  private val favoriteIds: StateFlow<Set<Int>> = teamFavorites.favoriteIds()
+
+  init {
+    connectivityObserver.observeConnectivity()
+      .onEach(::onConnected)
+      .launchIn(viewModelScope)
+    alarmProvider.alarmsUpdated.onEach {
+      _events.emit(UIEvent.Refresh)
+    }.launchIn(viewModelScope)
+    teamFavorites.favoriteIds().onEach { _events.emit(UIEvent.FavoritesChanged) }
+      .launchIn(viewModelScope)
+
+    // update presentation when team changes
+    teamProvider.teams().onEach {
+      // The team is replaced only when the list contains its id; otherwise the last value is kept.
+      it.find { t -> t.id == getTeamId() }?.let { found ->
+        teamFlow.emit(found)
+      }
+    }.launchIn(viewModelScope)
+
+    scheduleProvider.ticks().onEach {
+      _events.emit(UIEvent.RefreshEventTick)
+    }.launchIn(viewModelScope)
+
+    scheduleProvider.scheduleChanges().onEach {
+      gamesFlow.emit(loadSchedule())
+    }.launchIn(viewModelScope)
+    viewModelScope.launch {
+      refreshStatsAndStandings()
+    }
+  }
+
+  fun getTeam(): Team = team.value
+
+  fun isTeamLoaded(): Boolean {
+    // This asks the provider directly because teamFlow always holds a Team, possibly the default
+    // placeholder.
+    return teamProvider.findTeam(teamId) != null
+  }
+
+  fun hasAlarm(): Boolean {
+    return alarmProvider.hasAlarm(getTeam().alarmId)
+  }
+
+  fun hasAlarmFor(alarmable: Alarmable): Boolean {
+    return alarmProvider.hasAlarmFor(alarmable)
+  }
+
+  // whether the team's conference is Division 1
+  fun isCollegeDivision1(): Boolean {
+    val conference = conferenceProvider.findConference(getTeam().conferenceId)
+    // A null conference or any value other than exactly "d1" gives false.
+    return conference?.collegeDivision == "d1"
+  }
+
+  fun isFavorite(): Boolean {
+    return teamFavorites.isFavorite(getTeam())
+  }
+
+  fun isOnline() = connectivityState.isOnline()
+
+  /**
+   * This parameter shadows the field. Only true triggers a refresh, and the connected field
+   * changes only through setConnected.
+   */
+  suspend fun onConnected(connected: Boolean) {
+    if (connected) {
+      refreshStatsAndStandings()
+    }
+  }
+
+  fun refreshSchedule() {
+    viewModelScope.launch {
+      gamesFlow.emit(loadSchedule())
+    }
+  }
+
+  private suspend fun loadSchedule(): List<Game> {
+    return withContext(Dispatchers.IO) {
+      scheduleProvider.schedule(getTeamId())
+    }
+  }
+
+  /**
+   * Stats and standings refresh one after the other, both for the current season.
+   */
+  suspend fun refreshStatsAndStandings() {
+    statsProvider.refreshStats(AppConstants.currentSeason())
+    standingsProvider.refreshStandings(AppConstants.currentSeason())
+  }
+
+  /**
+   * FavoritesChanged reaches the UI through the favoriteIds() collector set up in init, not from
+   * here.
+   */
+  fun toggleFavorite() {
+    viewModelScope.launch {
+      teamFavorites.toggle(getTeam())
+    }
+  }
+
+  fun getByeWeek(): Int {
+    return byeWeek
+  }
+
+  fun getEvents(): SharedFlow<UIEvent> {
+    return events
+  }
+
+  fun getGames(): StateFlow<List<Game>> {
+    return games
+  }
+
+  fun getLeague(): League {
+    return leagueProvider.currentLeague()
+  }
+
+  fun getLogger(): Logger {
+    return logger
+  }
+
+  fun isConnected(): Boolean {
+    return connected
+  }
+
+  fun setConnected(connected: Boolean) {
+    this.connected = connected
+  }
+
+  fun getPollsProvider(): PollsProvider {
+    return pollsProvider
+  }
+
+  fun getTeamId(): Int {
+    return teamId
+  }
+
+  fun getTeamFlow(): StateFlow<Team> {
+    return team
+  }
+}

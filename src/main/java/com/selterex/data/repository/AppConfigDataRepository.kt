@@ -1,0 +1,39 @@
+package com.selterex.data.repository
+
+import com.selterex.data.source.AppConfigDataSource
+import com.selterex.domain.model.config.AppConfig
+import com.selterex.domain.repository.AppConfigRepository
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+
+class AppConfigDataRepository(
+    private val appConfigDataSource: AppConfigDataSource,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
+) : AppConfigRepository {
+
+    /**
+     * Loaded once at construction, blocking the constructing thread until the data source returns;
+     * stays null if the source returns null.
+     */
+    private var appConfig: AppConfig? = runBlocking {
+        appConfigDataSource.getAppConfig()
+    }
+
+    /**
+     * The in-memory copy changes first, so getAppConfig sees the new value at once. The write runs
+     * on dispatcher, and this method returns without waiting for it.
+     */
+    override fun saveAppConfig(appConfig: AppConfig) {
+        this.appConfig = appConfig
+        CoroutineScope(dispatcher).launch {
+            appConfigDataSource.saveAppConfig(appConfig)
+        }
+    }
+
+    override fun getAppConfig(): AppConfig? {
+        return appConfig
+    }
+}

@@ -1,0 +1,34 @@
+package com.selterex.data.repository
+
+import com.selterex.database.dao.ConferenceDao
+import com.selterex.domain.model.league.Conference
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import repositories.ConferenceRepository
+
+class ConferenceDataRepository(
+    scope: CoroutineScope,
+    private val conferenceDao: ConferenceDao,
+) : ConferenceRepository {
+
+    var conferences: List<Conference> = emptyList()
+
+    /**
+     * Until this load finishes, conferences is empty and findConference returns null.
+     */
+    init {
+        scope.launch {
+            conferences = conferenceDao.conferences()
+        }
+    }
+
+    override suspend fun saveConferences(conferences: List<Conference>) {
+        conferenceDao.save(conferences)
+        // The cache is re-read from the DAO, so it holds the stored rows, not just the argument.
+        this.conferences = conferenceDao.conferences()
+    }
+
+    override fun findConference(conferenceId: Int): Conference? = conferences.find { conference ->
+        conferenceId == conference.id
+    }
+}

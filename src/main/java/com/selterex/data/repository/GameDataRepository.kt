@@ -1,0 +1,47 @@
+package com.selterex.data.repository
+
+import com.selterex.data.exception.SelteRexApiException
+import com.selterex.database.dao.GameDao
+import com.selterex.domain.model.game.Game
+import com.selterex.domain.model.settings.AppNotification
+import com.selterex.domain.usecase.NotificationPublisher
+import com.selterex.network.service.GameService
+import repositories.GameRepository
+
+class GameDataRepository(
+    private val gameDao: GameDao,
+    private val gameService: GameService,
+    private val notificationUseCase: NotificationPublisher,
+) : GameRepository {
+
+    /**
+     * Any failure, including a null game from the service, becomes a failed Result instead of
+     * being thrown.
+     */
+    override suspend fun gameFromNetwork(gameId: Int): Result<Game> {
+        return runCatching {
+            val game = gameService.getGame(gameId) ?: throw SelteRexApiException("Game not found")
+            save(listOf(game))
+            game
+        }
+    }
+
+    override suspend fun save(games: List<Game>) {
+        gameDao.save(games)
+        notificationUseCase.emit(AppNotification.Games)
+    }
+
+    override suspend fun saveAndRemoveGames(
+        leagueId: Int,
+        games: List<Game>?,
+        gamesToRemove: List<Game>?,
+    ) {
+        // Games from other leagues are dropped, but gamesToRemove is not filtered by league.
+        val filteredGames = games?.filter { game -> game.leagueId == leagueId }
+        // No notification is emitted when there is nothing to save or remove.
+        if (filteredGames.isNullOrEmpty() && gamesToRemove.isNullOrEmpty()) return
+        if (!filteredGames.isNullOrEmpty()) gameDao.save(filteredGames)
+        if (!gamesToRemove.isNullOrEmpty()) gameDao.remove(gamesToRemove)
+        notificationUseCase.emit(AppNotification.Games)
+    }
+}

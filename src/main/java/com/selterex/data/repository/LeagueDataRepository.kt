@@ -1,0 +1,48 @@
+package com.selterex.data.repository
+
+import com.selterex.domain.model.league.League
+import source.LeagueDataSource
+import repository.LeagueRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class LeagueDataRepository(
+    backgroundScope: CoroutineScope,
+    private val leagueDataSource: LeagueDataSource
+) : LeagueRepository {
+
+    private var league: League? = null
+
+    /**
+     * The league is read asynchronously; until this finishes, hasLeague() is false and getLeague()
+     * throws.
+     */
+    init {
+        backgroundScope.launch {
+            league = leagueDataSource.getLeagues().firstOrNull()
+        }
+    }
+
+    override suspend fun clearLeague() {
+        league = null
+        leagueDataSource.clearLeagues()
+    }
+
+    override fun hasLeague(): Boolean {
+        return league != null
+    }
+
+    override suspend fun saveLeague(league: League) = withContext(Dispatchers.IO) {
+        this@LeagueDataRepository.league = league
+        leagueDataSource.saveLeagues(listOf(league))
+    }
+
+    /**
+     * Throws NullPointerException when no league has been loaded or saved.
+     */
+    override fun getLeague(): League {
+        return league!!
+    }
+}

@@ -1,0 +1,30 @@
+package com.selterex.data.repository
+
+import com.selterex.domain.model.config.LogConfig
+import datasource.LogConfigDataSource
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import repositories.LoggerConfigRepository
+
+class LoggerConfigDataRepository(private val logConfigDataSource: LogConfigDataSource) : LoggerConfigRepository {
+
+    private val dispatcher = Dispatchers.IO
+    /**
+     * Blocks the constructing thread until the stored config is loaded.
+     */
+    private var logConfig: LogConfig = runBlocking {
+        logConfigDataSource.loadLogConfig()
+    }
+
+    /**
+     * The in-memory copy changes at once, and persisting runs on IO without being awaited.
+     */
+    override fun saveDebugId(debugId: String) {
+        logConfig = logConfig.copy(debugId = debugId)
+        CoroutineScope(dispatcher).launch {
+            logConfigDataSource.persistDebugId(debugId)
+        }
+    }
+}

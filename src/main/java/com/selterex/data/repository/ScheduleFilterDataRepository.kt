@@ -1,0 +1,65 @@
+package com.selterex.data.repository
+
+import com.selterex.app.compose.screen.ads.toFilterList
+import com.selterex.data.serialization.Serializer
+import com.selterex.domain.model.schedule.filter.CollegeDivisionScheduleFilter
+import com.selterex.domain.model.schedule.filter.ConferenceScheduleFilter
+import com.selterex.domain.model.schedule.filter.DivisionScheduleFilter
+import com.selterex.domain.model.schedule.filter.PollScheduleFilter
+import com.selterex.domain.model.schedule.filter.ScheduleFilter
+import com.selterex.domain.model.schedule.filter.ScheduleFilters
+import com.selterex.domain.model.schedule.filter.TeamFavoritesScheduleFilter
+import com.selterex.domain.model.schedule.filter.TeamScheduleFilter
+import datasource.CacheDataSource
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.runBlocking
+import repository.ScheduleFilterRepository
+
+private const val FILTERS_KEY = "scheduleFilters"
+
+class ScheduleFilterDataRepository(
+    private val settingsDataSource: CacheDataSource,
+    private val serializer: Serializer
+) : ScheduleFilterRepository {
+
+    private var filters: ScheduleFilters = ScheduleFilters.empty
+
+    private val mutableFilters = MutableSharedFlow<Unit>()
+    override val filterUpdates: SharedFlow<Unit> = mutableFilters.asSharedFlow()
+
+    init {
+        // Blocks the constructing thread until the stored filters are read.
+        val filterList = runBlocking { settingsDataSource.filterList() }
+        // Duplicate ids collapse into sets; each flag is true if any matching entry exists.
+        filters = ScheduleFilters(
+            conferenceIds = filterList.filterIsInstance<ConferenceScheduleFilter>().map { it.conferenceId }.toSet(),
+            divisionIds = filterList.filterIsInstance<DivisionScheduleFilter>().map { it.divisionId }.toSet(),
+            teamIds = filterList.filterIsInstance<TeamScheduleFilter>().map { it.teamId }.toSet(),
+            includeOnlyFavoriteTeams = filterList.any { it is TeamFavoritesScheduleFilter },
+            showRankedTeamsOnly = filterList.any { it is PollScheduleFilter },
+            collegeDivisions = filterList.filterIsInstance<CollegeDivisionScheduleFilter>().map { it.collegeDivision }.toSet()
+        )
+    }
+
+    override suspend fun save(filters: ScheduleFilters) {
+        this.filters = filters
+        // Memory and subscribers are updated before persisting. With no replay, a collector
+        // subscribing later misses this signal.
+        mutableFilters.emit(Unit)
+
+        val filterList = filters.toFilterList()
+        if (filterList.isEmpty()) {
+            // An empty filter set removes the key instead of storing an empty list.
+            settingsDataSource.remove(FILTERS_KEY)
+        } else {
+            val json = serializer.toJsonList(filterList, ScheduleFilter::class.java)
+            // If serialization yields null, the earlier stored filters stay in place while memory
+            // holds the new ones.
+            if (json != null) {
+                settingsDataSource.save(FILTERS_KEY, json)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.selterex.data.serialization.adapter
+
+import com.selterex.domain.model.player.InjuryPractice
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import wb.InjuryPracticeValues
+
+class InjuryPracticeAdapter {
+
+    /**
+     * An unknown or null key gives null, so an unrecognised value does not fail the whole
+     * document.
+     */
+    @FromJson
+    fun fromJson(str: String?): InjuryPractice? = InjuryPracticeValues.all.firstOrNull { it.key == str }
+
+    @ToJson
+    fun toJson(result: InjuryPractice?): String? = result?.key
+}

@@ -1,0 +1,18 @@
+package com.selterex.data.serialization.adapter
+
+import com.selterex.domain.model.weather.WeatherIcon
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import wb.WeatherIconValues
+
+class WeatherIconAdapter {
+
+    /**
+     * An unknown or null key gives null instead of raising an error.
+     */
+    @FromJson
+    fun fromJson(str: String?): WeatherIcon? = WeatherIconValues.all.firstOrNull { it.key == str }
+
+    @ToJson
+    fun toJson(result: WeatherIcon?): String? = result?.key
+}

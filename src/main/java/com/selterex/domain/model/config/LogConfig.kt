@@ -1,0 +1,10 @@
+package com.selterex.domain.model.config
+
+/**
+ * Remote logging configuration.
+ */
+data class LogConfig(
+    val debugId: String? = null,
+
+    val showLogsPercent: Int? = null,
+)

@@ -1,0 +1,26 @@
+package com.selterex.domain.model.schedule.filter
+
+/**
+ * Returns the team id only when the filter selects exactly one team and nothing else; otherwise
+ * null.
+ */
+val ScheduleFilters.filterIsOnlyForSingleTeam: Int? get() {
+    val isOnlyTeams =
+        teams.size == 1 &&
+        conferences.isEmpty() &&
+        divisions.isEmpty() &&
+        collegeDivisions.isEmpty() &&
+        !teamFavorites &&
+        !polls
+
+    return if (isOnlyTeams) teams.singleOrNull() else null
+}
+
+fun ScheduleFilters.isEmpty(): Boolean {
+    return conferences.isEmpty() &&
+        divisions.isEmpty() &&
+        teams.isEmpty() &&
+        collegeDivisions.isEmpty() &&
+        !teamFavorites &&
+        !polls
+}

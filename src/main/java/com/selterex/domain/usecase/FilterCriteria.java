@@ -1,0 +1,7 @@
+package com.selterex.domain.usecase;
+
+/**
+ * Marker interface with no members; implementers gain no methods to provide.
+ */
+public interface FilterCriteria {
+}

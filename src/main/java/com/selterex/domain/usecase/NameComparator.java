@@ -1,0 +1,43 @@
+package com.selterex.domain.usecase;
+
+import com.selterex.app.compose.screen.menu.MenuScreenKt;
+import com.selterex.domain.model.league.Conference;
+import com.selterex.domain.model.league.Division;
+
+import java.util.Comparator;
+
+/**
+ * Orders elements by the string nameSelector returns for each, compared with compareNullable.
+ */
+public final class NameComparator implements Comparator {
+
+	public final ed.c_2 nameSelector;
+
+	public final int kind;
+
+
+	public NameComparator(int kind, ed.c_2 nameSelector) {
+		this.kind = kind;
+		this.nameSelector = nameSelector;
+	}
+
+	// kind 0 compares conferences, any other value compares divisions.
+	@Override
+	public final int compare(Object a, Object b) {
+		int kind = this.kind;
+		ed.c_2 nameSelector = this.nameSelector;
+		switch (kind) {
+			case 0:
+				// Both elements must match kind; a Division passed while kind is 0 throws
+				// ClassCastException.
+				return MenuScreenKt.compareNullable(
+					(java.lang.String) nameSelector.invoke((Conference) a),
+					(java.lang.String) nameSelector.invoke((Conference) b));
+
+			default:
+				return MenuScreenKt.compareNullable(
+					(java.lang.String) nameSelector.invoke((Division) a),
+					(java.lang.String) nameSelector.invoke((Division) b));
+		}
+	}
+}

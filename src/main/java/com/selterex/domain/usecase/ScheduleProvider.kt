@@ -1,0 +1,126 @@
+package com.selterex.domain.usecase
+
+import androidx.datastore.core.p_2
+import com.selterex.app.compose.screen.ads.isStale
+import com.selterex.data.repository.ScheduleDataRepository
+import com.selterex.data.repository.TeamDataRepository
+import com.selterex.database.dao.GameDao
+import com.selterex.domain.ext.toLocalDate
+import com.selterex.domain.ext.toLocalDateTime
+import com.selterex.domain.model.league.League
+import com.selterex.domain.model.schedule.ScheduleWeek
+import com.selterex.domain.model.team.Team
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import logging.log
+import repository.ScheduleRepository
+import repository.TeamRepository
+
+class ScheduleProvider(
+    private val scheduleRepository: ScheduleRepository,
+    private val teamRepository: TeamRepository,
+    publisher: NotificationPublisher
+) {
+    /**
+     * Passed to isStale as the cache key for anyGamesInProgress.
+     */
+    private val version = 1
+    private val cacheStore = p_2(publisher.notifications, 6)
+
+    private var hasGamesInProgress = false
+    suspend fun anyGamesInProgress(): Boolean {
+        // Returns the last stored answer unless isStale reports it needs a refresh; before the
+        // first refresh the answer is false.
+        if (isStale(version, 0L)) {
+            hasGamesInProgress = ((scheduleRepository as ScheduleDataRepository).gameDao as GameDao).anyGamesInProgress()
+        }
+
+        return hasGamesInProgress
+    }
+
+    fun getConferenceNameForTeam(team: Team): String? {
+        // Only NFL teams get a conference name; all other leagues get null, as does an NFL team
+        // found in no group.
+        if (League.isNFL(team.leagueId)) {
+            for ((conferenceName, teamIds) in (teamRepository as TeamDataRepository).unmatchedTeamIdsByLeague) {
+                if (teamIds.contains(team.id)) return conferenceName
+            }
+        }
+
+        return null
+    }
+
+    fun nextAvailableDate(date: LocalDate): LocalDate {
+        var adjustedDate = date
+        // A date past the schedule clamps to the last scheduled day. Otherwise step forward one
+        // day at a time to the next scheduled day, stopping at endDate, e.g. days {Sep 5, Sep 8}
+        // and Sep 6 gives Sep 8.
+        if (endDate.isBefore(adjustedDate)) return endDate
+
+        while (endDate.isAfter(adjustedDate) && days.contains(adjustedDate).not()) {
+            adjustedDate = adjustedDate.plusDays(1)
+        }
+        return adjustedDate
+    }
+
+    fun getWeekForInstant(instant: Instant): ScheduleWeek {
+        log(this, "updateDaysAndWeeks: footballWeekForDate")
+        // With no weeks, an empty week is returned instead of throwing on first() or last().
+        if (weeks.isEmpty()) return ScheduleWeek.empty
+
+        if (instant.isAfter(weeks.last().lastGameStart)) {
+            return weeks.last()
+
+        } else if (instant.isBefore(weeks.first().firstGameStart)) {
+            return weeks.first()
+        }
+
+        // Treat cutoff as 10am on the day after the final game of the week
+        for (week in weeks) {
+            // E.g. a last game on Sunday at 20:00 keeps the week current until Monday at 10:00.
+            val monday = week.lastGameStart.toLocalDate().atStartOfDay()
+                .plusDays(1)
+                .plusHours(10)
+            if (instant.toLocalDateTime().isBefore(monday)) {
+                return week
+            }
+        }
+
+        return weeks.last()
+    }
+
+    val days get() = (scheduleRepository as ScheduleDataRepository).days.value
+
+    val monthsInSchedule: List<LocalDate>
+        get() {
+            // Months run from the first of the first scheduled month up to the last day's month,
+            // e.g. Sep 5 to Feb 10 gives Sep 1, Oct 1, Nov 1, Dec 1, Jan 1 and Feb 1.
+            var date = days.firstOrNull()?.withDayOfMonth(1)
+            if (date == null) return emptyList()
+
+            val result = arrayListOf(date)
+            val finalDate = days.last()
+            do {
+                date = date.plusMonths(1)
+                result.add(date)
+            } while (date.monthValue != finalDate.monthValue)
+
+            return result
+        }
+
+    val endDate: LocalDate
+        get() = days.lastOrNull() ?: LocalDate.now()
+
+    val weeks get() = (scheduleRepository as ScheduleDataRepository).weeks.value
+
+    suspend fun getStartTimesForToday(): Set<LocalDateTime> {
+        // The set collapses games that share a start time into one entry.
+        return ((scheduleRepository as ScheduleDataRepository).gameDao as GameDao).startTimesForDate(LocalDate.now())
+            .map { it.toLocalDateTime() }.toSet()
+    }
+
+    fun getWeekById(weekId: String): ScheduleWeek? {
+        return weeks.firstOrNull { it.weekId == weekId }
+    }
+}

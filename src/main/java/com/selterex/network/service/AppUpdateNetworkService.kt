@@ -1,0 +1,26 @@
+package com.selterex.network.service
+
+import com.selterex.domain.response.AppDataResponse
+import com.selterex.network.ApiService
+import com.selterex.network.networkRetry
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import services.AppUpdateService
+
+internal class AppUpdateNetworkService(
+    private val apiService: ApiService,
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+) : AppUpdateService {
+    /**
+     * The caller chooses retries; networkRetry caps them at five and returns null once attempts
+     * run out.
+     */
+    override suspend fun appUpdate(
+        updatedSince: String,
+        isTablet: Boolean,
+        retries: Int,
+    ): AppDataResponse? = networkRetry(retries, dispatcher) {
+        // The tablet flag is sent as 1 or 0.
+        apiService.getAppData(updatedSince, if (isTablet) 1 else 0)
+    }
+}
