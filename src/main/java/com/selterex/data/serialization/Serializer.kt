@@ -8,6 +8,7 @@ import com.selterex.data.serialization.adapter.HomeAwayIntsAdapter
 import com.selterex.data.serialization.adapter.HomeAwayPercentsAdapter
 import com.selterex.data.serialization.adapter.InjuryPracticeAdapter
 import com.selterex.data.serialization.adapter.InjuryStatusAdapter
+import com.selterex.data.serialization.adapter.InstantAdapter
 import com.selterex.data.serialization.adapter.LocalDateAdapter
 import com.selterex.data.serialization.adapter.PitchResultAdapter
 import com.selterex.data.serialization.adapter.PlayerStatusAdapter
@@ -23,16 +24,16 @@ import com.selterex.domain.model.schedule.filter.TeamScheduleFilter
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonadapter.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.adapters.PolymorphicJsonAdapterFactory
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import util.Logger
-import util.typeLabel
-import qb.e_2
+import okio.BufferedSource
 
 class Serializer(
-    private val dispatcher: CoroutineDispatcher = v0_2.b()
+    private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) {
 
     /**
@@ -41,6 +42,7 @@ class Serializer(
      */
     private val moshi = Moshi.Builder()
         .add(PitchResultAdapter())
+        .add(InstantAdapter())
         .add(LocalDateAdapter())
         .add(DateTimeAdapter())
         .add(HomeAwayAdapter())
@@ -60,7 +62,10 @@ class Serializer(
             .withSubtype(CollegeDivisionScheduleFilter::class.java, typeLabel(ScheduleFilterType.CollegeDivision.name))
             .withSubtype(PollScheduleFilter::class.java, typeLabel(ScheduleFilterType.Rankings.name))
             .withSubtype(TeamFavoritesScheduleFilter::class.java, typeLabel(ScheduleFilterType.Favorites.name))
-        ).build()
+        )
+        // Models whose generated adapter the tree lacks (e.g. Game) are read by reflection.
+        .addLast(KotlinJsonAdapterFactory())
+        .build()
 
     /**
      * Null input returns null without switching dispatcher. Any parse exception is logged and also
@@ -114,7 +119,7 @@ class Serializer(
 
     @Suppress("unchecked_cast")
     suspend fun <T : Any> fromJsonSource(
-        source: e_2?,
+        source: BufferedSource?,
         cls: Class<T>
     ): T? = when (source) {
         null -> null
@@ -164,3 +169,9 @@ class Serializer(
         return writeJson(list, adapter)
     }
 }
+
+/**
+ * The "type" label of a ScheduleFilter subtype: the ScheduleFilterType name with a lower-case first
+ * letter, as its @Json name spells it.
+ */
+private fun typeLabel(name: String) = name.replaceFirstChar { it.lowercase() }

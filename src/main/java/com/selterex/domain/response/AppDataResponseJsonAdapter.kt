@@ -1,5 +1,6 @@
 package com.selterex.domain.response
 
+import com.squareup.moshi.internal.Util
 import com.selterex.domain.model.ads.InterstitialFrequency
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.league.Conference
@@ -13,7 +14,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fc.ConferenceStore
 import java.lang.reflect.Constructor
 
 /**
@@ -139,7 +139,7 @@ class AppDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppDataResponse>() 
                 0 -> {
                     // An explicit null fails here, naming the field and the JSON key. An absent
                     // key is handled by the mask instead.
-                    serverTime = serverTimeAdapter.fromJson(reader) ?: throw ConferenceStore.unexpectedNull("serverTime", "dt", reader)
+                    serverTime = serverTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("serverTime", "dt", reader)
                     mask0 = mask0 and (1 shl 0).inv()
                 }
                 1 -> {
@@ -149,15 +149,15 @@ class AppDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppDataResponse>() 
                     mask0 = mask0 and (1 shl 1).inv()
                 }
                 2 -> {
-                    showHiddenFeatures = booleanAdapter.fromJson(reader) ?: throw ConferenceStore.unexpectedNull("showHiddenFeatures", "h", reader)
+                    showHiddenFeatures = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showHiddenFeatures", "h", reader)
                     mask0 = mask0 and (1 shl 2).inv()
                 }
                 3 -> {
-                    showPlayerPics = booleanAdapter.fromJson(reader) ?: throw ConferenceStore.unexpectedNull("showPlayerPics", "p", reader)
+                    showPlayerPics = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showPlayerPics", "p", reader)
                     mask0 = mask0 and (1 shl 3).inv()
                 }
                 4 -> {
-                    season = serverTimeAdapter.fromJson(reader) ?: throw ConferenceStore.unexpectedNull("season", "s", reader)
+                    season = serverTimeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("season", "s", reader)
                     mask0 = mask0 and (1 shl 4).inv()
                 }
                 5 -> {
@@ -189,7 +189,7 @@ class AppDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppDataResponse>() 
                     mask0 = mask0 and (1 shl 11).inv()
                 }
                 12 -> {
-                    waterfalls = waterfallsAdapter.fromJson(reader) ?: throw ConferenceStore.unexpectedNull("waterfalls", "wf", reader)
+                    waterfalls = waterfallsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("waterfalls", "wf", reader)
                     mask0 = mask0 and (1 shl 12).inv()
                 }
                 13 -> {
@@ -197,11 +197,11 @@ class AppDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppDataResponse>() 
                     mask0 = mask0 and (1 shl 13).inv()
                 }
                 14 -> {
-                    showUpgrade = booleanAdapter.fromJson(reader) ?: throw ConferenceStore.unexpectedNull("showUpgrade", "su", reader)
+                    showUpgrade = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showUpgrade", "su", reader)
                     mask0 = mask0 and (1 shl 14).inv()
                 }
                 15 -> {
-                    newSeasonAvailable = booleanAdapter.fromJson(reader) ?: throw ConferenceStore.unexpectedNull("newSeasonAvailable", "ns", reader)
+                    newSeasonAvailable = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("newSeasonAvailable", "ns", reader)
                     mask0 = mask0 and (1 shl 15).inv()
                 }
                 16 -> {
@@ -209,12 +209,12 @@ class AppDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppDataResponse>() 
                     mask0 = mask0 and (1 shl 16).inv()
                 }
                 17 -> {
-                    showReviewApp = booleanAdapter.fromJson(reader) ?: throw ConferenceStore.unexpectedNull("showReviewApp", "rd", reader)
+                    showReviewApp = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("showReviewApp", "rd", reader)
                     mask0 = mask0 and (1 shl 17).inv()
                 }
                 18 -> {
                     gameListFilterConferences =
-                        gameListFilterConferencesAdapter.fromJson(reader) ?: throw ConferenceStore.unexpectedNull("gameListFilterConferences", "gfc", reader)
+                        gameListFilterConferencesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gameListFilterConferences", "gfc", reader)
                     mask0 = mask0 and (1 shl 18).inv()
                 }
                 19 -> {
@@ -303,7 +303,7 @@ class AppDataResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppDataResponse>() 
                     InterstitialFrequency::class.java,
                     Int::class.javaObjectType,
                     Int::class.javaPrimitiveType,
-                    ConferenceStore.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Locals for absent keys are placeholders; each set bit makes the constructor use that
             // field's default. For example, if only "nv" is missing, mask0 = -8388608 or (1 shl

@@ -1,10 +1,10 @@
 package com.selterex.domain.response
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fc.ConferenceStore
 
 class DeviceInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfoResponse>() {
 
@@ -25,7 +25,7 @@ class DeviceInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfoRespon
 
         while(reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> success = booleanAdapter.fromJson(reader) ?: throw ConferenceStore.unexpectedNull("success", "success", reader)
+                0 -> success = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("success", "success", reader)
                 -1 -> {
                     reader.skipName()
                     reader.skipValue()
@@ -36,7 +36,7 @@ class DeviceInfoResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DeviceInfoRespon
         reader.endObject()
 
         return DeviceInfoResponse(
-            success = success ?: throw ConferenceStore.missingProperty("success", "success", reader)
+            success = success ?: throw Util.missingProperty("success", "success", reader)
         )
     }
 

@@ -1,12 +1,12 @@
 package com.selterex.domain.response
 
+import com.squareup.moshi.internal.Util
 import com.selterex.domain.model.draft.DraftPick
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import fc.ConferenceStore
 import java.lang.reflect.Constructor
 import java.time.Instant
 
@@ -39,11 +39,11 @@ class DraftResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DraftResponse>() {
         while(reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
-                    picks = picksAdapter.fromJson(reader) ?: throw ConferenceStore.unexpectedNull("picks", "p", reader)
+                    picks = picksAdapter.fromJson(reader) ?: throw Util.unexpectedNull("picks", "p", reader)
                     mask0 = mask0 and (1 shl 0).inv()
                 }
                 1 -> {
-                    roundInstants = roundInstantsAdapter.fromJson(reader) ?: throw ConferenceStore.unexpectedNull("roundInstants", "r", reader)
+                    roundInstants = roundInstantsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("roundInstants", "r", reader)
                     mask0 = mask0 and (1 shl 1).inv()
                 }
                 -1 -> {
@@ -67,7 +67,7 @@ class DraftResponseJsonAdapter(moshi: Moshi) : JsonAdapter<DraftResponse>() {
                     List::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    ConferenceStore.DEFAULT_CONSTRUCTOR_MARKER
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { this.constructorRef = it }
             // Absent lists are passed as null, and the constructor replaces each one whose bit is
             // still set. The final null fills the marker slot.

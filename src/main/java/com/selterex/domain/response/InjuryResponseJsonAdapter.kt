@@ -1,6 +1,6 @@
 package com.selterex.domain.response
 
-import com.selterex.app.compose.screen.ads.newParameterizedType
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -16,7 +16,7 @@ public class InjuryResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InjuryRespons
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "date")
 
     private val nullableListOfTeamInjuryAdapter: JsonAdapter<List<TeamInjury>?> =
-        moshi.adapter(newParameterizedType(List::class.java, TeamInjury::class.java), emptySet(), "teamInjuries")
+        moshi.adapter(Types.newParameterizedType(List::class.java, TeamInjury::class.java), emptySet(), "teamInjuries")
 
     override fun toString(): String = "GeneratedJsonAdapter(InjuryResponse)"
 

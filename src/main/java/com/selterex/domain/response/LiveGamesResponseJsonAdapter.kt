@@ -1,13 +1,13 @@
 package com.selterex.domain.response
 
-import com.selterex.app.compose.screen.ads.newParameterizedType
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.team.TeamRecord
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtil
 import java.lang.reflect.Constructor
 
 public class LiveGamesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LiveGamesResponse>() {
@@ -19,19 +19,19 @@ public class LiveGamesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LiveGamesR
      * Generic type arguments must be boxed, hence javaObjectType for the Int keys.
      */
     private val nullableMapOfIntTeamRecordAdapter: JsonAdapter<Map<Int, TeamRecord>?> = moshi.adapter(
-        newParameterizedType(Map::class.java, Int::class.javaObjectType, TeamRecord::class.java),
+        Types.newParameterizedType(Map::class.java, Int::class.javaObjectType, TeamRecord::class.java),
         emptySet(),
         "teamRecords",
     )
 
     private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> = moshi.adapter(
-        newParameterizedType(List::class.java, Int::class.javaObjectType),
+        Types.newParameterizedType(List::class.java, Int::class.javaObjectType),
         emptySet(),
         "gameIdsToRemove",
     )
 
     private val nullableListOfGameAdapter: JsonAdapter<List<Game>?> =
-        moshi.adapter(newParameterizedType(List::class.java, Game::class.java), emptySet(), "games")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Game::class.java), emptySet(), "games")
 
     @Volatile
     private var constructorRef: Constructor<LiveGamesResponse>? = null
@@ -61,7 +61,7 @@ public class LiveGamesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LiveGamesR
                     if (serverTime == null) {
                         // "dt" may be missing, giving the default "", but may not be an explicit
                         // null because serverTime is non-null.
-                        throw JsonAdapterUtil.unexpectedNull("serverTime", "dt", reader)
+                        throw Util.unexpectedNull("serverTime", "dt", reader)
                     }
                     mask = mask and 1.inv()
                 }
@@ -105,7 +105,7 @@ public class LiveGamesResponseJsonAdapter(moshi: Moshi) : JsonAdapter<LiveGamesR
                     List::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                 .also {
                     constructorRef = it

@@ -1,12 +1,12 @@
 package com.selterex.domain.response
 
-import com.selterex.app.compose.screen.ads.newParameterizedType
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import com.selterex.domain.model.news.NewsItem
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtil
 import java.lang.reflect.Constructor
 
 public class NewsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NewsResponse>() {
@@ -16,7 +16,7 @@ public class NewsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NewsResponse>()
      * One adapter serves both keys because they share the element type.
      */
     private val nullableListOfNewsItemAdapter: JsonAdapter<List<NewsItem>?> =
-        moshi.adapter(newParameterizedType(List::class.java, NewsItem::class.java), emptySet(), "team")
+        moshi.adapter(Types.newParameterizedType(List::class.java, NewsItem::class.java), emptySet(), "team")
 
     @Volatile
     private var constructorRef: Constructor<NewsResponse>? = null
@@ -66,7 +66,7 @@ public class NewsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<NewsResponse>()
                     List::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                 .also {
                     constructorRef = it

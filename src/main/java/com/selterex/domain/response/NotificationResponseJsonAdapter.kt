@@ -1,10 +1,10 @@
 package com.selterex.domain.response
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtil
 
 /**
  * success has no default, so the "success" key is required.
@@ -33,7 +33,7 @@ public class NotificationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Notific
                     // An explicit JSON null fails here, and the error names both the property and
                     // the key.
                     if (success == null) {
-                        throw JsonAdapterUtil.unexpectedNull("success", "success", reader)
+                        throw Util.unexpectedNull("success", "success", reader)
                     }
                 }
             }
@@ -47,7 +47,7 @@ public class NotificationResponseJsonAdapter(moshi: Moshi) : JsonAdapter<Notific
                 success = it,
             )
         }
-            ?: throw JsonAdapterUtil.missingProperty("success", "success", reader)
+            ?: throw Util.missingProperty("success", "success", reader)
     }
 
     override fun toJson(writer: JsonWriter, value: NotificationResponse?) {

@@ -1,10 +1,10 @@
 package com.selterex.domain.response
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtil
 import java.lang.reflect.Constructor
 
 public class PingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PingResponse>() {
@@ -38,7 +38,7 @@ public class PingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PingResponse>()
                 0 -> {
                     serverTime = stringAdapter.fromJson(reader)
                     if (serverTime == null) {
-                        throw JsonAdapterUtil.unexpectedNull("serverTime", "dt", reader)
+                        throw Util.unexpectedNull("serverTime", "dt", reader)
                     }
                     mask = mask and 1.inv()
                 }
@@ -48,7 +48,7 @@ public class PingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PingResponse>()
                     // Both keys may be absent, but neither may be null, since both properties are
                     // non-null.
                     if (newSeasonAvailable == null) {
-                        throw JsonAdapterUtil.unexpectedNull("newSeasonAvailable", "ns", reader)
+                        throw Util.unexpectedNull("newSeasonAvailable", "ns", reader)
                     }
                     mask = mask and 2.inv()
                 }
@@ -72,7 +72,7 @@ public class PingResponseJsonAdapter(moshi: Moshi) : JsonAdapter<PingResponse>()
                     String::class.java,
                     Boolean::class.javaPrimitiveType,
                     Int::class.javaPrimitiveType,
-                    JsonAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                 .also {
                     constructorRef = it

@@ -1,11 +1,11 @@
 package com.selterex.domain.response
 
-import com.selterex.app.compose.screen.ads.newParameterizedType
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonAdapterUtil
 import java.lang.reflect.Constructor
 
 public class StandingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StandingsResponse>() {
@@ -17,7 +17,7 @@ public class StandingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StandingsR
     private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "serverTime")
 
     private val nullableListOfStandingsTabAdapter: JsonAdapter<List<StandingsTab>?> = moshi.adapter(
-        newParameterizedType(List::class.java, StandingsTab::class.java),
+        Types.newParameterizedType(List::class.java, StandingsTab::class.java),
         emptySet(),
         "standingsTabs",
     )
@@ -69,7 +69,7 @@ public class StandingsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<StandingsR
                     String::class.java,
                     List::class.java,
                     Int::class.javaPrimitiveType,
-                    JsonAdapterUtil.DEFAULT_CONSTRUCTOR_MARKER,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 )
                 .also {
                     constructorRef = it

@@ -1,19 +1,25 @@
 package com.selterex.domain.usecase;
 
+import com.selterex.domain.model.league.Conference;
+import com.selterex.domain.model.league.Division;
+import com.selterex.domain.model.team.Team;
+
 import java.util.HashSet;
 import java.util.Set;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the filter lists; equals and hashCode both cover all seven fields.
  */
 public final class ScheduleFilterItems {
 
-	public final Set conferences;
-	public final Set divisions;
-	public final Set teams;
-	public final Set topConferences;
-	public final Set topDivisions;
-	public final Set topTeams;
+	public final Set<Conference> conferences;
+	public final Set<Division> divisions;
+	public final Set<Team> teams;
+	public final Set<Conference> topConferences;
+	public final Set<Division> topDivisions;
+	public final Set<Team> topTeams;
 	public final boolean hasSearchFilter;
 
 
@@ -21,13 +27,13 @@ public final class ScheduleFilterItems {
 	 * The sets are stored without copying, so later changes to the passed sets show through here
 	 * and change equals and hashCode.
 	 */
-	public ScheduleFilterItems(HashSet conferences, HashSet divisions, HashSet teams, HashSet topConferences, HashSet topDivisions, HashSet topTeams, boolean hasSearchFilter) {
-		dd.a_2.p(conferences, "conferences");
-		dd.a_2.p(divisions, "divisions");
-		dd.a_2.p(teams, "teams");
-		dd.a_2.p(topConferences, "topConferences");
-		dd.a_2.p(topDivisions, "topDivisions");
-		dd.a_2.p(topTeams, "topTeams");
+	public ScheduleFilterItems(HashSet<Conference> conferences, HashSet<Division> divisions, HashSet<Team> teams, HashSet<Conference> topConferences, HashSet<Division> topDivisions, HashSet<Team> topTeams, boolean hasSearchFilter) {
+		Intrinsics.checkNotNullParameter(conferences, "conferences");
+		Intrinsics.checkNotNullParameter(divisions, "divisions");
+		Intrinsics.checkNotNullParameter(teams, "teams");
+		Intrinsics.checkNotNullParameter(topConferences, "topConferences");
+		Intrinsics.checkNotNullParameter(topDivisions, "topDivisions");
+		Intrinsics.checkNotNullParameter(topTeams, "topTeams");
 
 		this.conferences = conferences;
 		this.divisions = divisions;
@@ -49,27 +55,27 @@ public final class ScheduleFilterItems {
 		}
 
 		var that = (ScheduleFilterItems) other;
-		if (!dd.a_2.e(this.conferences, that.conferences)) {
+		if (!Intrinsics.areEqual(this.conferences, that.conferences)) {
 			return false;
 		}
 
-		if (!dd.a_2.e(this.divisions, that.divisions)) {
+		if (!Intrinsics.areEqual(this.divisions, that.divisions)) {
 			return false;
 		}
 
-		if (!dd.a_2.e(this.teams, that.teams)) {
+		if (!Intrinsics.areEqual(this.teams, that.teams)) {
 			return false;
 		}
 
-		if (!dd.a_2.e(this.topConferences, that.topConferences)) {
+		if (!Intrinsics.areEqual(this.topConferences, that.topConferences)) {
 			return false;
 		}
 
-		if (!dd.a_2.e(this.topDivisions, that.topDivisions)) {
+		if (!Intrinsics.areEqual(this.topDivisions, that.topDivisions)) {
 			return false;
 		}
 
-		if (!dd.a_2.e(this.topTeams, that.topTeams)) {
+		if (!Intrinsics.areEqual(this.topTeams, that.topTeams)) {
 			return false;
 		}
 
@@ -93,8 +99,8 @@ public final class ScheduleFilterItems {
 
 	@Override
 	public String toString() {
-		return unnamed.ComposeNodeUtils.appendAndToString(new StringBuilder("ScheduleFilterItems(conferences=").append(this.conferences).append(", divisions=")
+		return new StringBuilder("ScheduleFilterItems(conferences=").append(this.conferences).append(", divisions=")
 				.append(this.divisions).append(", teams=").append(this.teams).append(", topConferences=").append(this.topConferences).append(", topDivisions=")
-				.append(this.topDivisions).append(", topTeams=").append(this.topTeams).append(", hasSearchFilter="), this.hasSearchFilter, ")");
+				.append(this.topDivisions).append(", topTeams=").append(this.topTeams).append(", hasSearchFilter=").append(this.hasSearchFilter).append(")").toString();
 	}
 }

@@ -3,7 +3,6 @@ package com.selterex.data.serialization.adapter
 import com.selterex.domain.model.league.CollegeDivision
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import wb.CollegeDivisionValues
 
 class CollegeDivisionAdapter {
 
@@ -12,7 +11,7 @@ class CollegeDivisionAdapter {
      * case.
      */
     @FromJson
-    fun fromJson(str: String?): CollegeDivision? = CollegeDivisionValues.all.firstOrNull { it.key == str }
+    fun fromJson(str: String?): CollegeDivision? = CollegeDivision.entries.firstOrNull { it.key == str }
 
     @ToJson
     fun toJson(result: CollegeDivision?): String? = result?.key

@@ -4,7 +4,7 @@ import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
-import tb.DateFormatters
+import org.joda.time.format.ISODateTimeFormat
 
 class DateTimeAdapter {
 
@@ -21,6 +21,6 @@ class DateTimeAdapter {
 
     @ToJson
     fun toJson(date: DateTime?): String? {
-        return date?.let { DateFormatters.dateTime().print(it) }
+        return date?.let { ISODateTimeFormat.dateTime().print(it) }
     }
 }

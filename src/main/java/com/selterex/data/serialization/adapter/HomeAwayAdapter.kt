@@ -1,6 +1,5 @@
 package com.selterex.data.serialization.adapter
 
-import com.selterex.app.compose.screen.ads.listOfOrEmpty
 import com.selterex.domain.model.stats.HomeAwayStrings
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
@@ -19,5 +18,5 @@ class HomeAwayAdapter {
     }
 
     @ToJson
-    fun toJson(values: HomeAwayStrings?) = if (values != null) listOfOrEmpty(values.away, values.home) else null
+    fun toJson(values: HomeAwayStrings?) = if (values != null) listOf(values.away, values.home) else null
 }

@@ -1,6 +1,5 @@
 package com.selterex.data.serialization.adapter
 
-import com.selterex.app.compose.screen.ads.listOfOrEmpty
 import com.selterex.domain.model.stats.HomeAwayInts
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
@@ -19,5 +18,5 @@ class HomeAwayIntsAdapter {
     }
 
     @ToJson
-    fun toJson(values: HomeAwayInts?) = if (values != null) listOfOrEmpty(values.away, values.home) else null
+    fun toJson(values: HomeAwayInts?) = if (values != null) listOf(values.away, values.home) else null
 }

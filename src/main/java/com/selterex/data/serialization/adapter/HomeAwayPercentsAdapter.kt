@@ -1,6 +1,5 @@
 package com.selterex.data.serialization.adapter
 
-import com.selterex.app.compose.screen.ads.listOfOrEmpty
 import com.selterex.domain.model.stats.HomeAwayFloats
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
@@ -22,5 +21,5 @@ class HomeAwayPercentsAdapter {
      * Away is written before home, the same order fromJson reads.
      */
     @ToJson
-    fun toJson(values: HomeAwayFloats?) = if (values != null) listOfOrEmpty(values.away, values.home) else null
+    fun toJson(values: HomeAwayFloats?) = if (values != null) listOf(values.away, values.home) else null
 }

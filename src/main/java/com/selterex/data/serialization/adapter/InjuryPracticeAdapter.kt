@@ -3,7 +3,6 @@ package com.selterex.data.serialization.adapter
 import com.selterex.domain.model.player.InjuryPractice
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import wb.InjuryPracticeValues
 
 class InjuryPracticeAdapter {
 
@@ -12,7 +11,7 @@ class InjuryPracticeAdapter {
      * document.
      */
     @FromJson
-    fun fromJson(str: String?): InjuryPractice? = InjuryPracticeValues.all.firstOrNull { it.key == str }
+    fun fromJson(str: String?): InjuryPractice? = InjuryPractice.entries.firstOrNull { it.key == str }
 
     @ToJson
     fun toJson(result: InjuryPractice?): String? = result?.key

@@ -3,7 +3,6 @@ package com.selterex.data.serialization.adapter
 import com.selterex.domain.model.player.InjuryStatus
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import wb.InjuryStatusValues
 
 class InjuryStatusAdapter {
 
@@ -11,7 +10,7 @@ class InjuryStatusAdapter {
      * A key with no exact match, or a null key, gives null.
      */
     @FromJson
-    fun fromJson(str: String?): InjuryStatus? = InjuryStatusValues.all.firstOrNull { it.key == str }
+    fun fromJson(str: String?): InjuryStatus? = InjuryStatus.entries.firstOrNull { it.key == str }
 
     @ToJson
     fun toJson(result: InjuryStatus?): String? = result?.key

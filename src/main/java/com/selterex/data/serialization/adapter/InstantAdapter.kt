@@ -37,7 +37,7 @@ class InstantAdapter {
     }
 
     @ToJson
-    fun toJson(instant: Instant?): String? = instant?.run { formatInstant(instant) }
+    fun toJson(instant: Instant?): String? = instant?.run { formatInstant() }
 
     private fun parse(str: String): Instant? = try {
         OffsetDateTime.parse(str).toInstant()

@@ -3,7 +3,7 @@ package com.selterex.data.serialization.adapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import org.joda.time.LocalDate
-import tb.DateFormatters
+import org.joda.time.format.ISODateTimeFormat
 
 class LocalDateAdapter {
 
@@ -20,6 +20,6 @@ class LocalDateAdapter {
 
     @ToJson
     fun toJson(date: LocalDate?): String? {
-        return date?.let { DateFormatters.localDate().print(it) }
+        return date?.let { ISODateTimeFormat.date().print(it) }
     }
 }

@@ -3,7 +3,6 @@ package com.selterex.data.serialization.adapter
 import com.selterex.domain.model.player.PlayerStatus
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import wb.PlayerStatusValues
 
 class PlayerStatusAdapter {
 
@@ -11,7 +10,7 @@ class PlayerStatusAdapter {
      * A key with no exact match, or a null key, gives null.
      */
     @FromJson
-    fun fromJson(str: String?): PlayerStatus? = PlayerStatusValues.all.firstOrNull { it.key == str }
+    fun fromJson(str: String?): PlayerStatus? = PlayerStatus.entries.firstOrNull { it.key == str }
 
     @ToJson
     fun toJson(status: PlayerStatus?): String? = status?.key

@@ -3,7 +3,6 @@ package com.selterex.data.serialization.adapter
 import com.selterex.domain.model.weather.WeatherIcon
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import wb.WeatherIconValues
 
 class WeatherIconAdapter {
 
@@ -11,7 +10,7 @@ class WeatherIconAdapter {
      * An unknown or null key gives null instead of raising an error.
      */
     @FromJson
-    fun fromJson(str: String?): WeatherIcon? = WeatherIconValues.all.firstOrNull { it.key == str }
+    fun fromJson(str: String?): WeatherIcon? = WeatherIcon.entries.firstOrNull { it.key == str }
 
     @ToJson
     fun toJson(result: WeatherIcon?): String? = result?.key

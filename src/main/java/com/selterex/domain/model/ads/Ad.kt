@@ -1,6 +1,12 @@
 package com.selterex.domain.model.ads
 
 /**
+ * One queued ad of a waterfall; [impressions] counts down as it is shown. Not a data class: equal
+ * networks are still separate ads.
+ */
+class Ad(val network: Network, var impressions: Int = 1)
+
+/**
  * An exhaustive when without else: a new AdType will not compile until it has an entry here and in
  * minHeight.
  */

@@ -1,10 +1,10 @@
 package com.selterex.domain.model.ads
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonErrors
 
 class InterstitialFrequencyJsonAdapter(
     moshi: Moshi,
@@ -22,22 +22,22 @@ class InterstitialFrequencyJsonAdapter(
         // These stay null until read, so a key absent from the JSON is caught after the loop.
         var initialMinutes: Int? = null
         var repeatMinutes: Int? = null
-        reader.b()
-        while (reader.g()) {
-            when (reader.s(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u()
-                    reader.v()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null is rejected here; a repeated key keeps its last value.
-                0 -> initialMinutes = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("initialMinutes", "i", reader)
-                1 -> repeatMinutes = intAdapter.fromJson(reader) ?: throw JsonErrors.unexpectedNull("repeatMinutes", "r", reader)
+                0 -> initialMinutes = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("initialMinutes", "i", reader)
+                1 -> repeatMinutes = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("repeatMinutes", "r", reader)
             }
         }
-        reader.e()
+        reader.endObject()
         return InterstitialFrequency(
-            initialMinutes = initialMinutes ?: throw JsonErrors.missingProperty("initialMinutes", "i", reader),
-            repeatMinutes = repeatMinutes ?: throw JsonErrors.missingProperty("repeatMinutes", "r", reader)
+            initialMinutes = initialMinutes ?: throw Util.missingProperty("initialMinutes", "i", reader),
+            repeatMinutes = repeatMinutes ?: throw Util.missingProperty("repeatMinutes", "r", reader)
         )
     }
 
@@ -46,11 +46,11 @@ class InterstitialFrequencyJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.b()
-        writer.i("i")
+        writer.beginObject()
+        writer.name("i")
         intAdapter.toJson(writer, value_.initialMinutes)
-        writer.i("r")
+        writer.name("r")
         intAdapter.toJson(writer, value_.repeatMinutes)
-        writer.f()
+        writer.endObject()
     }
 }

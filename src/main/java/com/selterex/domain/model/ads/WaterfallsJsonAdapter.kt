@@ -1,12 +1,12 @@
 package com.selterex.domain.model.ads
 
-import com.selterex.app.compose.screen.ads.RemoveAdsScreenKt
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonUtil
 
 /**
  * Reads and writes Waterfalls. Every field must be present and non-null.
@@ -27,7 +27,7 @@ class WaterfallsJsonAdapter(
     )
 
     private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
-        RemoveAdsScreenKt.newParameterizedType(List::class.java, String::class.java),
+        Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "news"
     )
@@ -46,20 +46,20 @@ class WaterfallsJsonAdapter(
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
-                0 -> news = listOfStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("news", "news", reader)
-                1 -> schedule = listOfStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("schedule", "schedule", reader)
-                2 -> banner = listOfStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("banner", "banner", reader)
-                3 -> interstitial = listOfStringAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("interstitial", "interstitial", reader)
+                0 -> news = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("news", "news", reader)
+                1 -> schedule = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("schedule", "schedule", reader)
+                2 -> banner = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("banner", "banner", reader)
+                3 -> interstitial = listOfStringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("interstitial", "interstitial", reader)
                 -1 -> { reader.skipName(); reader.skipValue() }
             }
         }
         reader.endObject()
 
         return Waterfalls(
-            news = news ?: throw JsonUtil.missingProperty("news", "news", reader),
-            schedule = schedule ?: throw JsonUtil.missingProperty("schedule", "schedule", reader),
-            banner = banner ?: throw JsonUtil.missingProperty("banner", "banner", reader),
-            interstitial = interstitial ?: throw JsonUtil.missingProperty("interstitial", "interstitial", reader)
+            news = news ?: throw Util.missingProperty("news", "news", reader),
+            schedule = schedule ?: throw Util.missingProperty("schedule", "schedule", reader),
+            banner = banner ?: throw Util.missingProperty("banner", "banner", reader),
+            interstitial = interstitial ?: throw Util.missingProperty("interstitial", "interstitial", reader)
         )
     }
 

@@ -1,11 +1,11 @@
 package com.selterex.domain.model.alarm
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 
-import util.JsonUtil
 
 import java.lang.reflect.Constructor
 
@@ -65,15 +65,15 @@ class AlarmJsonAdapter(
                 -1 -> { reader.skipName(); reader.skipValue() }
                 // gameStart accepts JSON null. The boolean keys throw on null.
                 0 -> { gameStart = nullableIntAdapter.fromJson(reader); mask = mask and 1.inv() }
-                1 -> { score = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("score", "score", reader); mask = mask and 2.inv() }
-                2 -> { gameEnd = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("gameEnd", "gameEnd", reader); mask = mask and 4.inv() }
-                3 -> { periodEnd = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("periodEnd", "periodEnd", reader); mask = mask and 8.inv() }
-                4 -> { periodStart = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("periodStart", "periodStart", reader); mask = mask and 16.inv() }
-                5 -> { overtime = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("overtime", "overtime", reader); mask = mask and 32.inv() }
-                6 -> { closeGame = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("closeGame", "closeGame", reader); mask = mask and 64.inv() }
-                7 -> { leadChange = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("leadChange", "leadChange", reader); mask = mask and 128.inv() }
-                8 -> { redZone = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("redZone", "redZone", reader); mask = mask and 256.inv() }
-                9 -> { penalty = booleanAdapter.fromJson(reader) ?: throw JsonUtil.unexpectedNull("penalty", "penalty", reader); mask = mask and 512.inv() }
+                1 -> { score = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("score", "score", reader); mask = mask and 2.inv() }
+                2 -> { gameEnd = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("gameEnd", "gameEnd", reader); mask = mask and 4.inv() }
+                3 -> { periodEnd = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("periodEnd", "periodEnd", reader); mask = mask and 8.inv() }
+                4 -> { periodStart = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("periodStart", "periodStart", reader); mask = mask and 16.inv() }
+                5 -> { overtime = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("overtime", "overtime", reader); mask = mask and 32.inv() }
+                6 -> { closeGame = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("closeGame", "closeGame", reader); mask = mask and 64.inv() }
+                7 -> { leadChange = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("leadChange", "leadChange", reader); mask = mask and 128.inv() }
+                8 -> { redZone = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("redZone", "redZone", reader); mask = mask and 256.inv() }
+                9 -> { penalty = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull("penalty", "penalty", reader); mask = mask and 512.inv() }
             }
         }
         reader.endObject()
@@ -100,7 +100,7 @@ class AlarmJsonAdapter(
                 Boolean::class.javaPrimitiveType,
                 Boolean::class.javaPrimitiveType,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { constructorRef = it }
 
         // Fields whose bits are still set take Alarm's declared defaults instead of the local

@@ -57,8 +57,8 @@ class DraftPickInfoJsonAdapter(
       // Defaulted fields go through the synthetic constructor with the presence mask
       val localConstructor: Constructor<DraftPickInfo> = this.constructorRef ?:
           DraftPickInfo::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, DefaultConstructorMarker::class.java).also {
+          this.constructorRef = it }
       // Bits still set tell the synthetic constructor which parameters take their defaults; the
       // trailing null fills the marker slot.
       localConstructor.newInstance(

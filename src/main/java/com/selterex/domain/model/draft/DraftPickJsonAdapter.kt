@@ -1,10 +1,10 @@
 package com.selterex.domain.model.draft
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonsupport.JsonAdapterSupport
 import java.lang.reflect.Constructor
 
 /**
@@ -116,10 +116,10 @@ class DraftPickJsonAdapter(
             when (reader.selectName(options)) {
                 // A required key with a null value fails here. A required key that is absent fails
                 // later as a missing property.
-                0 -> round = intAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("round", "r", reader)
-                1 -> roundPick = intAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("roundPick", "rp", reader)
-                2 -> overallPick = intAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("overallPick", "op", reader)
-                3 -> teamId = intAdapter.fromJson(reader) ?: throw JsonAdapterSupport.unexpectedNull("teamId", "t", reader)
+                0 -> round = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("round", "r", reader)
+                1 -> roundPick = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("roundPick", "rp", reader)
+                2 -> overallPick = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("overallPick", "op", reader)
+                3 -> teamId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("teamId", "t", reader)
                 4 -> { fromTeamId = nullableIntAdapter.fromJson(reader); mask = mask and 0x10.inv() }
                 5 -> { firstName = nullableStringAdapter.fromJson(reader); mask = mask and 0x20.inv() }
                 6 -> { lastName = nullableStringAdapter.fromJson(reader); mask = mask and 0x40.inv() }
@@ -142,10 +142,10 @@ class DraftPickJsonAdapter(
 
         // All optional fields present: use the primary constructor
         if (mask == -0x1fff1) {
-            if (round == null) throw JsonAdapterSupport.missingProperty("round", "r", reader)
-            if (roundPick == null) throw JsonAdapterSupport.missingProperty("roundPick", "rp", reader)
-            if (overallPick == null) throw JsonAdapterSupport.missingProperty("overallPick", "op", reader)
-            if (teamId == null) throw JsonAdapterSupport.missingProperty("teamId", "t", reader)
+            if (round == null) throw Util.missingProperty("round", "r", reader)
+            if (roundPick == null) throw Util.missingProperty("roundPick", "rp", reader)
+            if (overallPick == null) throw Util.missingProperty("overallPick", "op", reader)
+            if (teamId == null) throw Util.missingProperty("teamId", "t", reader)
             return DraftPick(
                 round, roundPick, overallPick, teamId, fromTeamId, firstName, lastName,
                 position, school, year, height, weight, homeTown, collegeYear,
@@ -177,15 +177,15 @@ class DraftPickJsonAdapter(
                         Boolean::class.javaObjectType, // pickIn
                         DraftPickInfo::class.java, // info
                         Int::class.javaPrimitiveType,
-                        JsonAdapterSupport.DEFAULT_CONSTRUCTOR_MARKER,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also { constructorRef = it }
 
             // These are the same required checks as in the other branch, so an absent required key
             // fails on either path.
-            if (round == null) throw JsonAdapterSupport.missingProperty("round", "r", reader)
-            if (roundPick == null) throw JsonAdapterSupport.missingProperty("roundPick", "rp", reader)
-            if (overallPick == null) throw JsonAdapterSupport.missingProperty("overallPick", "op", reader)
-            if (teamId == null) throw JsonAdapterSupport.missingProperty("teamId", "t", reader)
+            if (round == null) throw Util.missingProperty("round", "r", reader)
+            if (roundPick == null) throw Util.missingProperty("roundPick", "rp", reader)
+            if (overallPick == null) throw Util.missingProperty("overallPick", "op", reader)
+            if (teamId == null) throw Util.missingProperty("teamId", "t", reader)
             return ctor.newInstance(
                 round, roundPick, overallPick, teamId, fromTeamId, firstName, lastName,
                 position, school, year, height, weight, homeTown, collegeYear,

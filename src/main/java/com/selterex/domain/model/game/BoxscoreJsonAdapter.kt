@@ -1,5 +1,6 @@
 package com.selterex.domain.model.game
 
+import com.squareup.moshi.internal.Util
 import com.selterex.domain.model.stats.LinescoreColumn
 import com.selterex.domain.model.stats.game.PlayerGameStatSection
 import com.selterex.domain.model.stats.game.TeamGameStatsSection
@@ -8,7 +9,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import jsonsupport.JsonAdapterSupport
 import java.lang.reflect.Constructor
 
 /**
@@ -93,7 +93,7 @@ class BoxscoreJsonAdapter(
                             List::class.java,
                             List::class.java,
                             Int::class.javaPrimitiveType,
-                            JsonAdapterSupport.DEFAULT_CONSTRUCTOR_MARKER,
+                            Util.DEFAULT_CONSTRUCTOR_MARKER,
                         ).also { constructorRef = it }
             return ctor.newInstance(linescore, stats, playerStats, mask, null)
         }

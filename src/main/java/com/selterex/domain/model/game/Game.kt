@@ -1,8 +1,8 @@
 package com.selterex.domain.model.game
 
 import com.selterex.domain.ext.isInPast
-import com.selterex.domain.ext.toLocalDate2
-import com.selterex.domain.ext.toLocalDateTime2
+import com.selterex.domain.ext.toLocalDate
+import com.selterex.domain.ext.toLocalDateTime
 import com.selterex.domain.model.league.League
 import com.selterex.domain.model.league.Week
 import com.squareup.moshi.Json
@@ -52,7 +52,7 @@ data class Game(
     /** Week number */
     @Json(name = "wn") val weekNumber: Int? = null,
     /** List odds */
-    @Json(name = "o") val listOdds: ListOdds? = null,
+    @Json(name = "o") val listOdds: Odds? = null,
     /** Game odds */
     @Json(name = "fo") var gameOdds: GameOdds? = null,
     /** Weather */
@@ -80,10 +80,10 @@ data class Game(
 
     ) {
     val weekId get() = Week.weekId(gameType, weekNumber)
-    val startDate get() = start.toLocalDateTime2
-    val startDay get() = start.toLocalDate2
+    val startDate get() = start.toLocalDateTime()
+    val startDay get() = start.toLocalDate()
     val hasNotStarted get() = start.isAfter(Instant.now())
-    val hasStarted get() = start.isInPast
+    val hasStarted get() = start.isInPast()
     val hasShownCloseGameNotification get() = closeGameNotified
 
     val isComplete get() = GameStatus.Completed == status

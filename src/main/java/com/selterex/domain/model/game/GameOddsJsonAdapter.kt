@@ -1,12 +1,12 @@
 package com.selterex.domain.model.game
 
-import com.selterex.app.compose.screen.ads.ParameterizedTypes
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonadapters.AdapterSupport
 
 /**
  * Maps the short wire keys "o", "u", "t" and "to" onto GameOdds.
@@ -30,7 +30,7 @@ class GameOddsJsonAdapter(moshi: Moshi) : JsonAdapter<GameOdds>() {
         val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet, "overOdds")
         this.nullableStringAdapter = nullableStringAdapter
 
-        val type = ParameterizedTypes.newParameterizedType(List::class.java, TeamOdds::class.java)
+        val type = Types.newParameterizedType(List::class.java, TeamOdds::class.java)
         val adapter = moshi.adapter<List<TeamOdds>>(type, emptySet, "teamOdds")
         this.listOfTeamOddsAdapter = adapter
     }
@@ -69,7 +69,7 @@ class GameOddsJsonAdapter(moshi: Moshi) : JsonAdapter<GameOdds>() {
                     // A present "to" with a null value throws, while an absent "to" falls back to
                     // the default.
                     teamOdds = listOfTeamOddsAdapter.fromJson(reader)
-                        ?: throw AdapterSupport.unexpectedNull("teamOdds", "to", reader)
+                        ?: throw Util.unexpectedNull("teamOdds", "to", reader)
                     mask0 = mask0 and 8.inv()
                 }
             }
@@ -93,7 +93,7 @@ class GameOddsJsonAdapter(moshi: Moshi) : JsonAdapter<GameOdds>() {
             String::class.java,
             List::class.java,
             Int::class.javaPrimitiveType,
-            AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // The trailing null fills the marker parameter that tells this constructor apart from the
         // primary one.

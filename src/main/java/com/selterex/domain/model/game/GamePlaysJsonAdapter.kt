@@ -1,6 +1,7 @@
 package com.selterex.domain.model.game
 
-import com.selterex.app.compose.screen.ads.ParameterizedTypes
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import com.selterex.domain.model.game.plays.Play
 import com.selterex.domain.model.game.plays.baseball.BaseballPlaysStatus
 import com.selterex.domain.model.game.plays.baseball.Inning
@@ -11,7 +12,6 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonadapters.AdapterSupport
 
 /**
  * Maps the short wire keys "p" through "bst" onto GamePlays.
@@ -40,17 +40,17 @@ class GamePlaysJsonAdapter(moshi: Moshi) : JsonAdapter<GamePlays>() {
 
         val emptySet = emptySet<Annotation>()
 
-        val playType = ParameterizedTypes.newParameterizedType(List::class.java, Play::class.java)
+        val playType = Types.newParameterizedType(List::class.java, Play::class.java)
         nullableListOfPlayAdapter = moshi.adapter(playType, emptySet, "plays")
 
-        val driveType = ParameterizedTypes.newParameterizedType(List::class.java, Drive::class.java)
+        val driveType = Types.newParameterizedType(List::class.java, Drive::class.java)
         nullableListOfDriveAdapter = moshi.adapter(driveType, emptySet, "drives")
 
-        val footballScoreType = ParameterizedTypes.newParameterizedType(List::class.java, FootballScore::class.java)
+        val footballScoreType = Types.newParameterizedType(List::class.java, FootballScore::class.java)
         nullableListOfFootballScoreAdapter = moshi.adapter(footballScoreType, emptySet, "footballScores")
 
         // "bp" and "bs" share this adapter because both decode lists of Inning.
-        val inningType = ParameterizedTypes.newParameterizedType(List::class.java, Inning::class.java)
+        val inningType = Types.newParameterizedType(List::class.java, Inning::class.java)
         nullableListOfInningAdapter = moshi.adapter(inningType, emptySet, "innings")
 
         nullableBaseballPlaysStatusAdapter = moshi.adapter(BaseballPlaysStatus::class.java, emptySet, "baseballPlaysStatus")
@@ -140,7 +140,7 @@ class GamePlaysJsonAdapter(moshi: Moshi) : JsonAdapter<GamePlays>() {
             List::class.java,
             BaseballPlaysStatus::class.java,
             Int::class.javaPrimitiveType,
-            AdapterSupport.DEFAULT_CONSTRUCTOR_MARKER
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // For example, if only "p" was read, mask0 is -2, and every parameter except plays takes
         // its default.

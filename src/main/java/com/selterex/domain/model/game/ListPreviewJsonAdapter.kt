@@ -1,6 +1,6 @@
 package com.selterex.domain.model.game
 
-import codegen.ConstructorMarkers
+import com.squareup.moshi.internal.Util
 import com.selterex.domain.model.player.baseball.Pitcher
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -25,13 +25,13 @@ internal class ListPreviewJsonAdapter(moshi: Moshi) : JsonAdapter<ListPreview>()
     var weather: Weather? = null
     var awayProbable: Pitcher? = null
     var homeProbable: Pitcher? = null
-    reader.b()
+    reader.beginObject()
     var mask0 = -1
-    while (reader.o()) {
+    while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> {
-          reader.f0()
-          reader.g0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           weather = nullableWeatherAdapter.fromJson(reader)
@@ -47,7 +47,7 @@ internal class ListPreviewJsonAdapter(moshi: Moshi) : JsonAdapter<ListPreview>()
         }
       }
     }
-    reader.g()
+    reader.endObject()
     if (mask0 == 0xffff_fff8.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return ListPreview(
@@ -62,7 +62,7 @@ internal class ListPreviewJsonAdapter(moshi: Moshi) : JsonAdapter<ListPreview>()
           this.constructorRef ?:
               ListPreview::class.java.getDeclaredConstructor(Weather::class.java,
           Pitcher::class.java, Pitcher::class.java, Int::class.javaPrimitiveType,
-          ConstructorMarkers.DEFAULT_MARKER_CLASS).also {
+          Util.DEFAULT_CONSTRUCTOR_MARKER).also {
               this.constructorRef = it
             }
       return localConstructor.newInstance(
@@ -79,14 +79,14 @@ internal class ListPreviewJsonAdapter(moshi: Moshi) : JsonAdapter<ListPreview>()
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.z("w")
+    writer.beginObject()
+    writer.name("w")
     nullableWeatherAdapter.toJson(writer, value.weather)
-    writer.z("ap")
+    writer.name("ap")
     nullablePitcherAdapter.toJson(writer, value.awayProbable)
-    writer.z("hp")
+    writer.name("hp")
     nullablePitcherAdapter.toJson(writer, value.homeProbable)
-    writer.r()
+    writer.endObject()
   }
 
   @Volatile

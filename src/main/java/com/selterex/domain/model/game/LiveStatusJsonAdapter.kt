@@ -39,12 +39,12 @@ internal class LiveStatusJsonAdapter(moshi: Moshi) : JsonAdapter<LiveStatus>() {
     var statusLine2_: Boolean = false
     var ticker_: Boolean = false
     var time_: Boolean = false
-    reader.b()
-    while (reader.o()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> {
-          reader.f0()
-          reader.g0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           flag = nullableStringAdapter.fromJson(reader)
@@ -80,7 +80,7 @@ internal class LiveStatusJsonAdapter(moshi: Moshi) : JsonAdapter<LiveStatus>() {
         }
       }
     }
-    reader.g()
+    reader.endObject()
     val result = LiveStatus()
     result.flag = if (flag_) flag else result.flag
     result.highlight = if (highlight_) highlight else result.highlight
@@ -97,23 +97,23 @@ internal class LiveStatusJsonAdapter(moshi: Moshi) : JsonAdapter<LiveStatus>() {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.f()
-    writer.z("f")
+    writer.beginObject()
+    writer.name("f")
     nullableStringAdapter.toJson(writer, value.flag)
-    writer.z("h")
+    writer.name("h")
     nullableBooleanAdapter.toJson(writer, value.highlight)
-    writer.z("p")
+    writer.name("p")
     nullableIntAdapter.toJson(writer, value.period)
-    writer.z("pd")
+    writer.name("pd")
     nullableStringAdapter.toJson(writer, value.periodDisplay)
-    writer.z("s1")
+    writer.name("s1")
     nullableStringAdapter.toJson(writer, value.statusLine1)
-    writer.z("s2")
+    writer.name("s2")
     nullableStringAdapter.toJson(writer, value.statusLine2)
-    writer.z("tk")
+    writer.name("tk")
     nullableStringAdapter.toJson(writer, value.ticker)
-    writer.z("t")
+    writer.name("t")
     nullableStringAdapter.toJson(writer, value.time)
-    writer.r()
+    writer.endObject()
   }
 }

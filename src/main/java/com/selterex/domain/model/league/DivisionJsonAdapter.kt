@@ -22,8 +22,8 @@ class DivisionJsonAdapter(moshi: Moshi) : JsonAdapter<Division>() {
      * The key order fixes the selectName indices 0..4 used by the when branches below.
      */
     private val options = JsonReader.Options.of("id", "n", "sn", "lid", "cid")
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): Division {
         var id: Int = 0

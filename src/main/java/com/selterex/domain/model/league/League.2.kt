@@ -10,4 +10,4 @@ val League.seasonEnded: Boolean get() = postSeasonEnd.isInPast()
 
 // A college basketball league counts as in its tournament from two days before the postseason starts.
 fun League.isCBBTournament(): Boolean =
-    isCBB() && postSeasonStart.minus(2, ChronoUnit.DAYS).isInPast()
+    isCBB && postSeasonStart.minus(2, ChronoUnit.DAYS).isInPast()

@@ -1,6 +1,6 @@
 package com.selterex.domain.model.poll
 
-import com.selterex.app.compose.screen.ads.newParameterizedType
+import com.squareup.moshi.Types
 import com.selterex.domain.model.team.Rank
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -12,10 +12,10 @@ class PollContainerJsonAdapter(moshi: Moshi) : JsonAdapter<PollContainer>() {
     private val options: JsonReader.Options = JsonReader.Options.of("polls")
     private val mapOfStringListOfRankAdapter: JsonAdapter<Map<String, List<Rank>>> =
         moshi.adapter<Map<String, List<Rank>>>(
-            newParameterizedType(
+            Types.newParameterizedType(
                 Map::class.java,
                 String::class.java,
-                newParameterizedType(List::class.java, Rank::class.java)
+                Types.newParameterizedType(List::class.java, Rank::class.java)
             ),
             emptySet(),
             "polls"

@@ -1,6 +1,6 @@
 package com.selterex.domain.model.schedule
 
-import com.selterex.app.compose.screen.ads.newParameterizedType
+import com.squareup.moshi.Types
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.league.Conference
 import com.selterex.domain.model.league.Division
@@ -42,7 +42,7 @@ class SeasonScheduleJsonAdapter(
         "league",
     )
     private val listOfConferenceAdapter: JsonAdapter<List<Conference>> = moshi.adapter(
-        newParameterizedType(
+        Types.newParameterizedType(
             List::class.java,
             Conference::class.java
         ),
@@ -50,17 +50,17 @@ class SeasonScheduleJsonAdapter(
         "conferences"
     )
     private val listOfDivisionAdapter: JsonAdapter<List<Division>> = moshi.adapter(
-        newParameterizedType(List::class.java, Division::class.java),
+        Types.newParameterizedType(List::class.java, Division::class.java),
         emptySet(),
         "divisions",
     )
     private val listOfTeamAdapter: JsonAdapter<List<Team>> = moshi.adapter(
-        newParameterizedType(List::class.java, Team::class.java),
+        Types.newParameterizedType(List::class.java, Team::class.java),
         emptySet(),
         "teams",
     )
     private val listOfGameAdapter: JsonAdapter<List<Game>> = moshi.adapter(
-        newParameterizedType(List::class.java, Game::class.java),
+        Types.newParameterizedType(List::class.java, Game::class.java),
         emptySet(),
         "games",
     )

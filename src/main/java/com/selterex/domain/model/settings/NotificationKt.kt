@@ -2,17 +2,17 @@
 
 package com.selterex.domain.model.settings
 
-import com.selterex.domain.model.alarm.getAlarmKey
+import com.selterex.domain.model.alarm.alarmKey
 import com.selterex.domain.model.team.Team
 
 /**
- * A null team never matches; a TeamFavoritesNotification matches every team, whatever its ids.
+ * A null team never matches; a TeamFavorites notification matches every team, whatever its ids.
  */
-fun Notification.isForTeam(team: Team?): Boolean {
+fun AppNotification.isForTeam(team: Team?): Boolean {
   if (team == null) {
     return false
   }
-  return (this is AlarmNotification && changedAlarmIds.contains(team.getAlarmKey()))
-      || (this is TeamNotification && changedTeamIds.contains(team.id))
-      || (this is TeamFavoritesNotification)
+  return (this is AppNotification.Alarms && changedAlarmIds.contains(team.alarmKey))
+      || (this is AppNotification.Teams && changedTeamIds.contains(team.id))
+      || (this is AppNotification.TeamFavorites)
 }

@@ -13,8 +13,8 @@ class StatHeaderJsonAdapter(moshi: Moshi) : JsonAdapter<StatHeader>() {
      * Option indices 0..3 must match the when branches below and the mask bits 1, 2, 4 and 8.
      */
     private val options: JsonReader.Options = JsonReader.Options.of("s", "l", "o", "ls")
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "shortLabel")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "order")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "shortLabel")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "order")
     @Volatile
     private var constructorRef: Constructor<StatHeader>? = null
 

@@ -1,6 +1,6 @@
 package com.selterex.domain.model.stats
 
-import com.selterex.app.compose.screen.ads.RemoveAdsScreenKt
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -21,11 +21,11 @@ class StatItemJsonAdapter(moshi: Moshi) : JsonAdapter<StatItem>() {
         "i",
         "s"
     )
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "teamId")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "teamId")
     private val listOfStringAdapter =
         moshi.adapter<List<String>>(
-            RemoveAdsScreenKt.newParameterizedType(
+            Types.newParameterizedType(
                 List::class.java,
                 String::class.java
             ), emptySet(), "stats"

@@ -1,6 +1,5 @@
 package com.selterex.domain.model.weather
 
-import com.selterex.app.compose.screen.ads.listOfOrEmpty
 import java.util.Locale
 
 /**
@@ -22,7 +21,7 @@ private val Locale.temperatureLetter: String get() = if (isFahrenheit) "F" else 
 private val Locale.isFahrenheit: Boolean get() = country.isBlank() || country.lowercase() in
 fahrenheitCountryCodes
 
-private val fahrenheitCountryCodes = listOfOrEmpty(
+private val fahrenheitCountryCodes = listOf(
   // United States of America
   "us",
   "usa",

@@ -1,10 +1,10 @@
 package com.selterex.domain.model.game.plays
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.Util
 import java.lang.reflect.Constructor
 
 public class PlayJsonAdapter(

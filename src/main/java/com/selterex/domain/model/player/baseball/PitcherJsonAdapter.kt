@@ -1,10 +1,10 @@
 package com.selterex.domain.model.player.baseball
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fc.ConferenceStore
 import java.lang.reflect.Constructor
 
 class PitcherJsonAdapter(
@@ -35,26 +35,26 @@ class PitcherJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.i("f")
+        writer.beginObject()
+        writer.name("f")
         stringAdapter.toJson(writer, value.first)
-        writer.i("l")
+        writer.name("l")
         stringAdapter.toJson(writer, value.last)
-        writer.i("p")
+        writer.name("p")
         nullableStringAdapter.toJson(writer, value.position)
-        writer.i("j")
+        writer.name("j")
         nullableStringAdapter.toJson(writer, value.jersey)
-        writer.i("ps")
+        writer.name("ps")
         nullablePitcherStatsAdapter.toJson(writer, value.stats)
-        writer.i("ph")
+        writer.name("ph")
         nullableStringAdapter.toJson(writer, value.hand)
-        writer.i("i")
+        writer.name("i")
         nullableStringAdapter.toJson(writer, value.playerId)
-        writer.f()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): Pitcher {
-        reader.b()
+        reader.beginObject()
         var first: String? = null
         var last: String? = null
         var position: String? = null
@@ -65,17 +65,17 @@ class PitcherJsonAdapter(
         // Each optional property has one bit, cleared when its key is read. Bits 1 and 2 are never
         // cleared because first and last have no default.
         var mask0 = -1
-        while (reader.g()) {
-            when (reader.s(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u()
-                    reader.v()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // A JSON null for "f" throws here, while an absent "f" throws only after the
                     // loop.
-                    first = stringAdapter.fromJson(reader) ?: throw ConferenceStore.unexpectedNull(
+                    first = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "first",
                         "f",
                         reader
@@ -83,7 +83,7 @@ class PitcherJsonAdapter(
                 }
 
                 1 -> {
-                    last = stringAdapter.fromJson(reader) ?: throw ConferenceStore.unexpectedNull(
+                    last = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "last",
                         "l",
                         reader
@@ -117,17 +117,17 @@ class PitcherJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -125 is -1 with bits 4, 8, 16, 32 and 64 cleared (124 in all). Every optional key was
         // seen, so the plain constructor is enough.
         if (mask0 == -125) {
             return Pitcher(
-                first = first ?: throw ConferenceStore.missingProperty(
+                first = first ?: throw Util.missingProperty(
                     "first",
                     "f",
                     reader
                 ),
-                last = last ?: throw ConferenceStore.missingProperty(
+                last = last ?: throw Util.missingProperty(
                     "last", "l",
                     reader
                 ),
@@ -149,12 +149,12 @@ class PitcherJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            ConferenceStore.defaultConstructorMarker
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // Arguments must follow the lookup's parameter order, ending with mask0 and a null marker.
         return localConstructor.newInstance(
-            first ?: throw ConferenceStore.missingProperty("first", "f", reader),
-            last ?: throw ConferenceStore.missingProperty("last", "l", reader),
+            first ?: throw Util.missingProperty("first", "f", reader),
+            last ?: throw Util.missingProperty("last", "l", reader),
             position,
             jersey,
             stats,

@@ -1,10 +1,10 @@
 package com.selterex.domain.model.player.baseball
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import fc.ConferenceStore
 import java.lang.reflect.Constructor
 
 class PitcherLegacyJsonAdapter(
@@ -45,30 +45,30 @@ class PitcherLegacyJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.b()
-        writer.i("n")
+        writer.beginObject()
+        writer.name("n")
         nullableStringAdapter.toJson(writer, value.name)
-        writer.i("j")
+        writer.name("j")
         nullableStringAdapter.toJson(writer, value.number)
-        writer.i("p")
+        writer.name("p")
         nullableStringAdapter.toJson(writer, value.position)
-        writer.i("l")
+        writer.name("l")
         nullableStringAdapter.toJson(writer, value.leaguePlayerId)
-        writer.i("t")
+        writer.name("t")
         nullableIntAdapter.toJson(writer, value.teamId)
-        writer.i("era")
+        writer.name("era")
         nullableStringAdapter.toJson(writer, value.era)
-        writer.i("ip")
+        writer.name("ip")
         nullableStringAdapter.toJson(writer, value.inningsPitched)
-        writer.i("r")
+        writer.name("r")
         nullableStringAdapter.toJson(writer, value.record)
-        writer.i("er")
+        writer.name("er")
         nullableStringAdapter.toJson(writer, value.earnedRuns)
-        writer.f()
+        writer.endObject()
     }
 
     override fun fromJson(reader: JsonReader): PitcherLegacy {
-        reader.b()
+        reader.beginObject()
         var name: String? = null
         var number: String? = null
         var position: String? = null
@@ -81,11 +81,11 @@ class PitcherLegacyJsonAdapter(
         // Nine bits, 1 through 256, one per property. Unlike Pitcher, every key is optional, so an
         // absent key never throws.
         var mask0 = -1
-        while (reader.g()) {
-            when (reader.s(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u()
-                    reader.v()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -136,7 +136,7 @@ class PitcherLegacyJsonAdapter(
                 }
             }
         }
-        reader.e()
+        reader.endObject()
         // -512 is -1 with all nine bits (511) cleared, meaning every key was present.
         if (mask0 == -512) {
             return PitcherLegacy(
@@ -165,7 +165,7 @@ class PitcherLegacyJsonAdapter(
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            ConferenceStore.defaultConstructorMarker
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { constructorRef = it }
         // Arguments follow the lookup's parameter order: teamId is passed boxed, and mask0 is the
         // final int before the null marker.

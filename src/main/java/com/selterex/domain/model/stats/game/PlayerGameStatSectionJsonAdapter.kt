@@ -1,6 +1,6 @@
 package com.selterex.domain.model.stats.game
 
-import com.selterex.app.compose.screen.ads.newParameterizedType
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -13,13 +13,13 @@ public class PlayerGameStatSectionJsonAdapter(moshi: Moshi) :
    * Key positions here are the indices the when branches in fromJson match on, so reordering keys
    * swaps fields.
    */
-  private val options: Options = Options.of("l", "h", "ap", "hp", "o")
+  private val options: JsonReader.Options = JsonReader.Options.of("l", "h", "ap", "hp", "o")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "label")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(newParameterizedType(List::class.java, String::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(),
       "headers")
 
   /**
@@ -27,7 +27,7 @@ public class PlayerGameStatSectionJsonAdapter(moshi: Moshi) :
    * leaves the field null.
    */
   private val nullableListOfPlayerGameStatsAdapter: JsonAdapter<List<PlayerGameStats>?> =
-      moshi.adapter(newParameterizedType(List::class.java, PlayerGameStats::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, PlayerGameStats::class.java), emptySet(),
       "awayPlayers")
 
   private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType,

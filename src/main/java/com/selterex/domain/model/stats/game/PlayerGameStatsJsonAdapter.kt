@@ -1,6 +1,6 @@
 package com.selterex.domain.model.stats.game
 
-import com.selterex.app.compose.screen.ads.newParameterizedType
+import com.squareup.moshi.Types
 import com.selterex.domain.model.stats.RosterPlayer
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -12,13 +12,13 @@ public class PlayerGameStatsJsonAdapter(moshi: Moshi) : JsonAdapter<PlayerGameSt
   /**
    * Positions 0 and 1 are the branch indices below; keep key order in step.
    */
-  private val options: Options = Options.of("p", "s")
+  private val options: JsonReader.Options = JsonReader.Options.of("p", "s")
 
   private val rosterPlayerAdapter: JsonAdapter<RosterPlayer> = moshi.adapter(RosterPlayer::class.java,
       emptySet(), "player")
 
   private val listOfStringAdapter: JsonAdapter<List<String>> =
-      moshi.adapter(newParameterizedType(List::class.java, String::class.java), emptySet(), "stats")
+      moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "stats")
 
   public override fun fromJson(reader: JsonReader): PlayerGameStats {
     var player: RosterPlayer? = null

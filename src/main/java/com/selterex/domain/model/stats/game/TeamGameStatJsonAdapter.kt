@@ -10,7 +10,7 @@ public class TeamGameStatJsonAdapter(moshi: Moshi) : JsonAdapter<TeamGameStat>()
   /**
    * This key order fixes indices 0 to 4 used by the when branches in fromJson.
    */
-  private val options: Options = Options.of("l", "h", "a", "o", "t")
+  private val options: JsonReader.Options = JsonReader.Options.of("l", "h", "a", "o", "t")
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "label")

@@ -1,6 +1,6 @@
 package com.selterex.domain.model.stats.game
 
-import com.selterex.app.compose.screen.ads.newParameterizedType
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,7 +20,7 @@ public class TeamGameStatsSectionJsonAdapter(
       "label")
 
   private val listOfTeamGameStatAdapter: JsonAdapter<List<TeamGameStat>> =
-      moshi.adapter(newParameterizedType(List::class.java, TeamGameStat::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, TeamGameStat::class.java), emptySet(),
       "stats")
 
   /**

@@ -1,6 +1,6 @@
 package com.selterex.domain.model.stats.leader
 
-import com.selterex.app.compose.screen.ads.newParameterizedType
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -20,7 +20,7 @@ public class PlayerLeadersSectionJsonAdapter(
       "label")
 
   private val listOfPlayerLeadersStatAdapter: JsonAdapter<List<PlayerLeadersStat>> =
-      moshi.adapter(newParameterizedType(List::class.java, PlayerLeadersStat::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, PlayerLeadersStat::class.java),
       emptySet(), "stats")
 
   /**

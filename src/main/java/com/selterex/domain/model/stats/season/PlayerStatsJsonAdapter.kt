@@ -1,12 +1,12 @@
 package com.selterex.domain.model.stats.season
 
-import com.selterex.app.compose.screen.ads.RemoveAdsScreenKt
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import com.selterex.domain.model.stats.RosterPlayer
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConferenceStore
 import java.lang.reflect.Constructor
 
 /**
@@ -31,16 +31,16 @@ class PlayerStatsJsonAdapter(
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "teamId")
 
-    private val nullableListOfRosterPlayerAdapter: JsonAdapter<List<RosterPlayer?>?> = moshi.adapter(
-        RemoveAdsScreenKt.newParameterizedType(List::class.java, RosterPlayer::class.java), emptySet(), "roster"
+    private val nullableListOfRosterPlayerAdapter: JsonAdapter<List<RosterPlayer>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, RosterPlayer::class.java), emptySet(), "roster"
     )
 
     private val listOfPlayerSeasonStatsSectionAdapter: JsonAdapter<List<PlayerSeasonStatsSection>> = moshi.adapter(
-        RemoveAdsScreenKt.newParameterizedType(List::class.java, PlayerSeasonStatsSection::class.java), emptySet(), "sections"
+        Types.newParameterizedType(List::class.java, PlayerSeasonStatsSection::class.java), emptySet(), "sections"
     )
 
-    private val nullableListOfDepthChartPositionAdapter: JsonAdapter<List<DepthChartPosition?>?> = moshi.adapter(
-        RemoveAdsScreenKt.newParameterizedType(List::class.java, DepthChartPosition::class.java), emptySet(), "depthChart"
+    private val nullableListOfDepthChartPositionAdapter: JsonAdapter<List<DepthChartPosition>?> = moshi.adapter(
+        Types.newParameterizedType(List::class.java, DepthChartPosition::class.java), emptySet(), "depthChart"
     )
 
     private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType!!, emptySet(), "hasInjuryData")
@@ -53,9 +53,9 @@ class PlayerStatsJsonAdapter(
         // cleared, since it has no default.
         var mask = -1
         var teamId: Int? = null
-        var roster: List<RosterPlayer?>? = null
+        var roster: List<RosterPlayer>? = null
         var sections: List<PlayerSeasonStatsSection>? = null
-        var depthChart: List<DepthChartPosition?>? = null
+        var depthChart: List<DepthChartPosition>? = null
         // Starts as false because it is passed to a primitive boolean parameter and must not be
         // null. When "in" is absent, bit 4 stays set and the default replaces it.
         var hasInjuryData: Boolean? = false
@@ -72,7 +72,7 @@ class PlayerStatsJsonAdapter(
                 }
                 0 -> {
                     teamId = this.intAdapter.fromJson(reader)
-                    if (teamId == null) throw ConferenceStore.unexpectedNull("teamId", "t", reader)
+                    if (teamId == null) throw Util.unexpectedNull("teamId", "t", reader)
                 }
                 1 -> {
                     roster = this.nullableListOfRosterPlayerAdapter.fromJson(reader)
@@ -82,7 +82,7 @@ class PlayerStatsJsonAdapter(
                 }
                 2 -> {
                     sections = this.listOfPlayerSeasonStatsSectionAdapter.fromJson(reader)
-                    if (sections == null) throw ConferenceStore.unexpectedNull("sections", "s", reader)
+                    if (sections == null) throw Util.unexpectedNull("sections", "s", reader)
                     mask = mask and 0xfffffffb.toInt()
                 }
                 3 -> {
@@ -91,7 +91,7 @@ class PlayerStatsJsonAdapter(
                 }
                 4 -> {
                     hasInjuryData = this.booleanAdapter.fromJson(reader)
-                    if (hasInjuryData == null) throw ConferenceStore.unexpectedNull("hasInjuryData", "in", reader)
+                    if (hasInjuryData == null) throw Util.unexpectedNull("hasInjuryData", "in", reader)
                     mask = mask and 0xffffffef.toInt()
                 }
                 5 -> {
@@ -106,7 +106,7 @@ class PlayerStatsJsonAdapter(
         if (mask == 0xffffffc1.toInt()) {
             // All parameters with defaults are set, invoke the constructor directly
             return PlayerStats(
-                teamId ?: throw ConferenceStore.missingProperty("teamId", "t", reader),
+                teamId ?: throw Util.missingProperty("teamId", "t", reader),
                 roster,
                 sections!!,
                 depthChart,
@@ -127,13 +127,13 @@ class PlayerStatsJsonAdapter(
                     Boolean::class.javaPrimitiveType,
                     String::class.java,
                     Int::class.javaPrimitiveType,
-                    ConferenceStore.defaultConstructorMarker
+                    Util.DEFAULT_CONSTRUCTOR_MARKER
                 ).also { constructorRef = it }
             }
             // sections is null here when "s" was absent, and its set bit makes the constructor
             // ignore it. The trailing null fills the marker slot.
             return localConstructor.newInstance(
-                teamId ?: throw ConferenceStore.missingProperty("teamId", "t", reader),
+                teamId ?: throw Util.missingProperty("teamId", "t", reader),
                 roster,
                 sections,
                 depthChart,

@@ -1,10 +1,10 @@
 package com.selterex.domain.model.stats.season
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.ConferenceStore
 
 /**
  * No parameter has a default, so the constructor is called directly, without a mask or reflection.
@@ -26,15 +26,15 @@ class TeamSeasonStatsBaseConfigJsonAdapter(moshi: Moshi) : JsonAdapter<TeamSeaso
     /**
      * Shared by label and abbreviation. The null check lives in each branch, not in the adapter.
      */
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "label")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "label")
 
-    private val nullableTeamSeasonStatsHeaderConfigAdapter = moshi.adapter(
+    private val nullableTeamSeasonStatsHeaderConfigAdapter: JsonAdapter<TeamSeasonStatsHeaderConfig?> = moshi.adapter(
         TeamSeasonStatsHeaderConfig::class.java,
         emptySet(),
         "statsConfig"
     )
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "order")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "order")
 
     override fun fromJson(reader: JsonReader): TeamSeasonStatsBaseConfig {
         var label: String? = null
@@ -56,11 +56,11 @@ class TeamSeasonStatsBaseConfigJsonAdapter(moshi: Moshi) : JsonAdapter<TeamSeaso
                     // A JSON null fails here with unexpectedNull. An absent key fails only after
                     // the whole object is read, with missingProperty.
                     label = stringAdapter.fromJson(reader)
-                    if (label == null) throw ConferenceStore.unexpectedNull("label", "n", reader)
+                    if (label == null) throw Util.unexpectedNull("label", "n", reader)
                 }
                 1 -> {
                     abbreviation = stringAdapter.fromJson(reader)
-                    if (abbreviation == null) throw ConferenceStore.unexpectedNull("abbreviation", "a", reader)
+                    if (abbreviation == null) throw Util.unexpectedNull("abbreviation", "a", reader)
                 }
                 // The header configs and order accept null and stay null when their keys are
                 // absent.
@@ -72,8 +72,8 @@ class TeamSeasonStatsBaseConfigJsonAdapter(moshi: Moshi) : JsonAdapter<TeamSeaso
         }
         reader.endObject()
         return TeamSeasonStatsBaseConfig(
-            label = label ?: throw ConferenceStore.missingProperty("label", "n", reader),
-            abbreviation = abbreviation ?: throw ConferenceStore.missingProperty("abbreviation", "a", reader),
+            label = label ?: throw Util.missingProperty("label", "n", reader),
+            abbreviation = abbreviation ?: throw Util.missingProperty("abbreviation", "a", reader),
             statsConfig = statsConfig,
             matchupConfig = matchupConfig,
             leaderConfig = leaderConfig,

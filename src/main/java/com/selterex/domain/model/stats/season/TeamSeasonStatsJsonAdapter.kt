@@ -1,6 +1,6 @@
 package com.selterex.domain.model.stats.season
 
-import com.selterex.app.compose.screen.ads.newParameterizedType
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -19,16 +19,16 @@ class TeamSeasonStatsJsonAdapter(moshi: Moshi) : JsonAdapter<TeamSeasonStats>() 
     private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "statType")
 
     private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(
-        newParameterizedType(List::class.java, String::class.java),
+        Types.newParameterizedType(List::class.java, String::class.java),
         emptySet(),
         "stats"
     )
 
     private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
-        moshi.adapter(newParameterizedType(List::class.java, String::class.java), emptySet(), "opponentStats")
+        moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "opponentStats")
 
     private val nullableListOfIntAdapter: JsonAdapter<List<Int>?> =
-        moshi.adapter(newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "ranks")
+        moshi.adapter(Types.newParameterizedType(List::class.java, Int::class.javaObjectType), emptySet(), "ranks")
 
     override fun fromJson(reader: JsonReader): TeamSeasonStats {
         var teamId: Int? = null

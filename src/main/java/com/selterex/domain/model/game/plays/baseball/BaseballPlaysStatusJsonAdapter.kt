@@ -1,13 +1,13 @@
 package com.selterex.domain.model.game.plays.baseball
 
-import com.selterex.app.compose.screen.ads.newParameterizedType
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import com.selterex.domain.model.player.baseball.Batter
 import com.selterex.domain.model.player.baseball.Pitcher
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.Util
 import java.lang.reflect.Constructor
 
 class BaseballPlaysStatusJsonAdapter(
@@ -26,7 +26,7 @@ class BaseballPlaysStatusJsonAdapter(
       moshi.adapter(Batter::class.java, emptySet(), "batter")
 
   private val nullableListOfPitchAdapter: JsonAdapter<List<Pitch>?> =
-      moshi.adapter(newParameterizedType(List::class.java, Pitch::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, Pitch::class.java),
           emptySet(), "pitches")
 
   /**

@@ -1,11 +1,11 @@
 package com.selterex.domain.model.game.plays.baseball
 
-import com.selterex.app.compose.screen.ads.newParameterizedType
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.Types
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.Util
 import java.lang.reflect.Constructor
 
 class InningJsonAdapter(
@@ -24,7 +24,7 @@ class InningJsonAdapter(
       moshi.adapter(Boolean::class.java, emptySet(), "bottom")
 
   private val nullableListOfBaseballPlayAdapter: JsonAdapter<List<BaseballPlay>?> =
-      moshi.adapter(newParameterizedType(List::class.java, BaseballPlay::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, BaseballPlay::class.java),
           emptySet(), "plays")
 
   /**

@@ -1,6 +1,6 @@
 package com.selterex.domain.model.game.plays.football
 
-import com.selterex.app.compose.screen.ads.newParameterizedType
+import com.squareup.moshi.Types
 import com.selterex.domain.model.game.field.FootballFieldInfo
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -40,7 +40,7 @@ class DriveJsonAdapter(
             moshi.adapter(String::class.java, emptySet(), "time")
 
     private val nullableListOfFootballPlayAdapter: JsonAdapter<List<FootballPlay>?> =
-            moshi.adapter(newParameterizedType(List::class.java, FootballPlay::class.java),
+            moshi.adapter(Types.newParameterizedType(List::class.java, FootballPlay::class.java),
             emptySet(), "plays")
 
     private val nullableFootballFieldInfoAdapter: JsonAdapter<FootballFieldInfo?> =

@@ -1,10 +1,10 @@
 package com.selterex.domain.model.game.plays.football
 
+import com.squareup.moshi.internal.Util
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import util.ConferenceStore
 import java.lang.reflect.Constructor
 
 /**
@@ -40,7 +40,7 @@ class FootballPlayJsonAdapter(moshi: Moshi) : JsonAdapter<FootballPlay>() {
     // absent key.
     var mask0 = -1
 
-    reader.b()
+    reader.beginObject()
     var time: String? = null
     var quarter: Int? = null
     var yardLine: String? = null
@@ -52,11 +52,11 @@ class FootballPlayJsonAdapter(moshi: Moshi) : JsonAdapter<FootballPlay>() {
     var scoreType: FootballScoreType? = null
     var isEvent: Boolean? = null
 
-    while (reader.g()) {
+    while (reader.hasNext()) {
       when (reader.selectName(options)) {
         -1 -> {
-          reader.u()
-          reader.v()
+          reader.skipName()
+          reader.skipValue()
         }
 
         0 -> {
@@ -110,7 +110,7 @@ class FootballPlayJsonAdapter(moshi: Moshi) : JsonAdapter<FootballPlay>() {
         }
       }
     }
-    reader.e()
+    reader.endObject()
 
     // -1024 is -1 with its low ten bits cleared, meaning every key was present, even if its value
     // was null. For example, only "t" and "q" gives -4, which takes the else path.
@@ -144,7 +144,7 @@ class FootballPlayJsonAdapter(moshi: Moshi) : JsonAdapter<FootballPlay>() {
             FootballScoreType::class.java,
             Boolean::class.javaObjectType,
             Int::class.javaPrimitiveType,
-            ConferenceStore.defaultConstructorMarker
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         )
         this.constructorRef = ctor
         ctor
@@ -176,40 +176,40 @@ class FootballPlayJsonAdapter(moshi: Moshi) : JsonAdapter<FootballPlay>() {
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.b()
+    writer.beginObject()
 
     // Every property is written, null or not, in the same order as options.
-    writer.i("t")
+    writer.name("t")
     nullableStringAdapter.toJson(writer, value.time)
 
-    writer.i("q")
+    writer.name("q")
     nullableIntAdapter.toJson(writer, value.quarter)
 
-    writer.i("y")
+    writer.name("y")
     nullableStringAdapter.toJson(writer, value.yardLine)
 
-    writer.i("dw")
+    writer.name("dw")
     nullableIntAdapter.toJson(writer, value.down)
 
-    writer.i("tg")
+    writer.name("tg")
     nullableIntAdapter.toJson(writer, value.yardsToGo)
 
-    writer.i("d")
+    writer.name("d")
     nullableStringAdapter.toJson(writer, value.description)
 
-    writer.i("su")
+    writer.name("su")
     nullableStringAdapter.toJson(writer, value.summary)
 
-    writer.i("sp")
+    writer.name("sp")
     nullableBooleanAdapter.toJson(writer, value.scoringPlay)
 
-    writer.i("st")
+    writer.name("st")
     nullableFootballScoreTypeAdapter.toJson(writer, value.scoreType)
 
-    writer.i("ie")
+    writer.name("ie")
     nullableBooleanAdapter.toJson(writer, value.isEvent)
 
-    writer.f()
+    writer.endObject()
   }
 
   @Volatile

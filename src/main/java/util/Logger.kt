@@ -1,0 +1,14 @@
+package util
+
+import com.selterex.domain.log.LogLevel
+import java.util.logging.Logger as JulLogger
+
+/**
+ * Error logging for the data layer: a java.util.logging record named after the caller's class, which
+ * the app's root handler writes to logcat or forwards to its listeners.
+ */
+object Logger {
+    fun error(tag: Any, t: Throwable, message: String) {
+        JulLogger.getLogger(tag.javaClass.simpleName).log(LogLevel.ErrorRemote, message, t)
+    }
+}
