@@ -3,7 +3,7 @@
 # puts their classes on the class paths, and makes R and the resource package with Debian's aapt.
 set -euo pipefail
 cd "$(dirname "$0")/.."
-T=${1:-target}
+T=$(realpath -m "${1:-target}")
 PKG=com.sports.schedules.college.basketball.ncaa
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$T/classes" "$T/test-classes" "$T/aar-res" "$T/generated-sources/aapt"
@@ -69,6 +69,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidMa
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
-android_resource_apk=$PWD/$T/app-resources.ap_
+android_resource_apk=$T/app-resources.ap_
 android_custom_package=$PKG
 PROPS

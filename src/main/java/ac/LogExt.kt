@@ -15,3 +15,7 @@ fun Any.logException(t: Throwable) {
 fun Any.logWarning(message: String) {
     Logger.getLogger(javaClass.simpleName).log(LogWarnRemote, message)
 }
+
+fun Any.logError(t: Throwable? = null, message: String? = null) {
+    Logger.getLogger(javaClass.simpleName).log(LogLevel.ErrorRemote, message, t)
+}

@@ -5,19 +5,13 @@ import android.util.Log;
 
 import androidx.core.os.BundleKt;
 
-import app.bootstrap.AppHelper;
-import firebase.AnalyticsProvider;
-import ktx.RangeExtensions;
-import league.LeagueRepository;
-import logging.AdLogger;
-import randomness.RandomSource;
-import ranges.IntSpan;
-import result.EmptyResult;
+import repository.LeagueRepository;
+import logging.DataLogKt;
 
+import com.google.firebase.Firebase;
+import com.google.firebase.analytics.AnalyticsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.selterex.app.attribution.wrapper.FirebaseWrapper;
-import com.selterex.app.compose.screen.menu.MenuScreenKt;
-import com.selterex.data.repository.LeagueDataRepository;
 import com.selterex.domain.model.ads.AdSlot;
 import com.selterex.domain.model.league.League;
 import com.selterex.domain.model.team.Team;
@@ -34,8 +28,12 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.Pair;
-import kotlin.collections.a0_2;
-import kotlin.collections.z_2;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Sends analytics events once per entry in attributionWrappers, and user properties to every
@@ -65,23 +63,23 @@ public final class AnalyticsTracker implements ScheduleObserver {
             // Every registered wrapper forwards the event to Firebase Analytics.
             it.next();
             try {
-                EmptyResult result;
+                Unit result;
                 if (map != null) {
-                    FirebaseAnalytics analytics = AnalyticsProvider.get();
+                    FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                     // Turns the map into key/value pairs for bundleOf. Parameter order follows the
                     // map's iteration order, which is insertion order for the LinkedHashMaps built
                     // here.
-                    Pair[] pairs = (Pair[]) ((Collection) z_2.S(map)).toArray(new Pair[0]);
+                    Pair[] pairs = (Pair[]) ((Collection) MapsKt.toList(map)).toArray(new Pair[0]);
                     Bundle bundle = BundleKt.bundleOf(Arrays.copyOf(pairs, pairs.length));
-                    analytics.a.zza(str, bundle);
-                    result = EmptyResult.INSTANCE;
+                    analytics.logEvent(str, bundle);
+                    result = Unit.INSTANCE;
                 } else {
                     result = null;
                 }
                 // result is null only when map was null. In that case the event is sent with a
                 // null Bundle, meaning no parameters.
                 if (result == null) {
-                    AnalyticsProvider.get().a.zza(str, (Bundle) null);
+                    AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(str, (Bundle) null);
                 }
             } catch (Throwable e) {
                 Log.e(FirebaseWrapper.class.getSimpleName(), "sendEvent", e);
@@ -97,9 +95,9 @@ public final class AnalyticsTracker implements ScheduleObserver {
         Iterator it = this.attributionWrappers.iterator();
         while (it.hasNext()) {
             it.next();
-            FirebaseAnalytics analytics = AnalyticsProvider.get();
+            FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
             Bundle bundle = BundleKt.bundleOf(new Pair<>("screen_name", str));
-            analytics.a.zza("screen_view", bundle);
+            analytics.logEvent("screen_view", bundle);
         }
     }
 
@@ -109,7 +107,7 @@ public final class AnalyticsTracker implements ScheduleObserver {
      */
     public final void setProperty(String str, String str2) {
         PropertyTracker propertyTracker;
-        AdLogger.log(this, "Setting " + str + " = " + str2);
+        DataLogKt.logTagged(this, "Setting " + str + " = " + str2);
         Iterator it = this.propertyTrackers.iterator();
         while (it.hasNext()) {
             propertyTracker = (PropertyTracker) it.next();
@@ -118,12 +116,12 @@ public final class AnalyticsTracker implements ScheduleObserver {
     }
 
     /**
-     * The event is sent only when the random draw from IntSpan(0, 10, 1) equals exactly 7.
+     * The event is sent only when the random draw from IntRange(0, 10) equals exactly 7.
      * Changing the span changes the sampling rate.
      */
     public void trackAdFailed(AdSlot adSlot) {
         // Only a random sample of ad events is reported.
-        if (RangeExtensions.randomIn(RandomSource.DEFAULT, new IntSpan(0, 10, 1)) == 7) {
+        if (RangesKt.random(new IntRange(0, 10), Random.Default) == 7) {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             EventParams.putAdSlot(linkedHashMap, adSlot);
             sendEvent("ad_failed", linkedHashMap);
@@ -134,7 +132,7 @@ public final class AnalyticsTracker implements ScheduleObserver {
      * Sampled with the same draw-equals-7 rule as trackAdFailed.
      */
     public void trackAdLoaded(AdSlot adSlot) {
-        if (RangeExtensions.randomIn(RandomSource.DEFAULT, new IntSpan(0, 10, 1)) == 7) {
+        if (RangesKt.random(new IntRange(0, 10), Random.Default) == 7) {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             EventParams.putAdSlot(linkedHashMap, adSlot);
             sendEvent("ad_loaded", linkedHashMap);
@@ -145,7 +143,7 @@ public final class AnalyticsTracker implements ScheduleObserver {
      * Sampled with the same draw-equals-7 rule as trackAdFailed.
      */
     public void trackAdRequested(AdSlot adSlot) {
-        if (RangeExtensions.randomIn(RandomSource.DEFAULT, new IntSpan(0, 10, 1)) == 7) {
+        if (RangesKt.random(new IntRange(0, 10), Random.Default) == 7) {
             LinkedHashMap linkedHashMap = new LinkedHashMap();
             EventParams.putAdSlot(linkedHashMap, adSlot);
             sendEvent("ad_requested", linkedHashMap);
@@ -157,7 +155,7 @@ public final class AnalyticsTracker implements ScheduleObserver {
      * setProperty with that key, but with its own log line.
      */
     public void trackAdsRemoved(boolean z) {
-        AdLogger.log(this, "RemoveAds = " + z);
+        DataLogKt.logTagged(this, "RemoveAds = " + z);
         Iterator it = this.propertyTrackers.iterator();
         while (it.hasNext()) {
             ((PropertyTracker) it.next()).setUserProperty("ads_removed", String.valueOf(z));
@@ -169,17 +167,16 @@ public final class AnalyticsTracker implements ScheduleObserver {
      * out when team is null.
      */
     public void trackApparel(Team team, boolean z) {
-        LinkedHashMap linkedHashMap = a0_2.M(new Pair[] { new Pair("screen", z ? "team-list" : "team") });
+        LinkedHashMap linkedHashMap = MapsKt.linkedMapOf(new Pair[] { new Pair("screen", z ? "team-list" : "team") });
         EventParams.putTeam(linkedHashMap, this.getLeague(), team);
         this.sendEvent("apparel", linkedHashMap);
     }
 
     /**
-     * Throws NullPointerException when no current league is set. Throws ClassCastException if
-     * leagueSource is not a LeagueDataRepository.
+     * Throws NullPointerException when no current league is set.
      */
     public final League getLeague() {
-        return Objects.requireNonNull(((LeagueDataRepository) this.leagueSource).currentLeague);
+        return Objects.requireNonNull(this.leagueSource.getLeague());
     }
 
     /**
@@ -188,11 +185,11 @@ public final class AnalyticsTracker implements ScheduleObserver {
      */
     public void trackSettingLink(String str) {
         String lowerCase = str.toLowerCase(Locale.ROOT);
-        this.sendEvent("setting_link", MenuScreenKt.singletonMapOf(new Pair("link", lowerCase)));
+        this.sendEvent("setting_link", MapsKt.mapOf(new Pair("link", lowerCase)));
     }
 
     public void trackScreen(String str) {
-        AdLogger.log(this, "screen: " + str);
+        DataLogKt.logTagged(this, "screen: " + str);
         this.sendScreenView(str);
     }
 
@@ -201,28 +198,28 @@ public final class AnalyticsTracker implements ScheduleObserver {
      * "true" or "false" under the same snake-cased key.
      */
     public void trackSettingFlag(String str, boolean z) {
-        String snakeCase = AppHelper.toSnakeCase(str);
+        String snakeCase = StringsKt.replace(str, " ", "_", false).toLowerCase(Locale.ROOT);
         Boolean browsable = z;
-        this.sendEvent("setting", MenuScreenKt.singletonMapOf(new Pair(snakeCase, browsable)));
-        this.setProperty(AppHelper.toSnakeCase(str), String.valueOf(z));
+        this.sendEvent("setting", MapsKt.mapOf(new Pair(snakeCase, browsable)));
+        this.setProperty(StringsKt.replace(str, " ", "_", false).toLowerCase(Locale.ROOT), String.valueOf(z));
     }
 
     /**
      * Works like trackSettingFlag but with a lowercased string value. str2 must not be null.
      */
     public void trackSettingValue(String str, String str2) {
-        String snakeCase = AppHelper.toSnakeCase(str);
+        String snakeCase = StringsKt.replace(str, " ", "_", false).toLowerCase(Locale.ROOT);
         Locale locale = Locale.ROOT;
         String str3 = str2.toLowerCase(locale);
-        this.sendEvent("setting", MenuScreenKt.singletonMapOf(new Pair(snakeCase, str3)));
-        this.setProperty(AppHelper.toSnakeCase(str), str2.toLowerCase(locale));
+        this.sendEvent("setting", MapsKt.mapOf(new Pair(snakeCase, str3)));
+        this.setProperty(StringsKt.replace(str, " ", "_", false).toLowerCase(Locale.ROOT), str2.toLowerCase(locale));
     }
 
     /**
      * Builds the same parameters as trackApparel, sent as the tickets event.
      */
     public void trackTickets(Team team, boolean z) {
-        LinkedHashMap linkedHashMap = a0_2.M(new Pair[] { new Pair("screen", z ? "team-list" : "team") });
+        LinkedHashMap linkedHashMap = MapsKt.linkedMapOf(new Pair[] { new Pair("screen", z ? "team-list" : "team") });
         EventParams.putTeam(linkedHashMap, this.getLeague(), team);
         this.sendEvent("tickets", linkedHashMap);
     }

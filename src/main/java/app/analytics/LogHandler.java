@@ -2,19 +2,17 @@ package app.analytics;
 
 import android.util.Log;
 
-import logging.AdLogger;
-
-import com.selterex.domain.ext.LogDebug;
-import com.selterex.domain.ext.LogError;
-import com.selterex.domain.ext.LogInfo;
-import com.selterex.domain.ext.LogWarn;
+import com.selterex.domain.ext.LogDebugRemote;
+import com.selterex.domain.ext.LogWarnRemote;
+import com.selterex.domain.log.LogLevel;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.logging.Handler;
+import java.util.logging.Level;
 import java.util.logging.LogRecord;
 
-import kotlin.collections.m_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * java.util.logging handler. In debug mode it writes to logcat; otherwise it forwards records at
@@ -24,6 +22,10 @@ import kotlin.collections.m_2;
 public final class LogHandler extends Handler {
 
     public static final int DEFAULT_LEVEL = 0;
+    /** The "remote" levels (ac.logError/logException/logWarning, util.Logger): only these reach the listeners. */
+    public static final int[] FORWARDED_LEVELS = {
+        LogDebugRemote.INSTANCE.intValue(), LogWarnRemote.INSTANCE.intValue(), LogLevel.ErrorRemote.INSTANCE.intValue()
+    };
     public final boolean debug;
     public final List listeners;
 
@@ -67,19 +69,19 @@ public final class LogHandler extends Handler {
                 // Map the record's level onto an android.util.Log priority.
                 int lvl = logRecord.getLevel().intValue();
                 // Thresholds are checked from highest to lowest, so a level between two thresholds
-                // gets the lower priority. Anything below LogDebug.LEVEL becomes VERBOSE.
-                if (lvl >= LogError.LEVEL.intValue()) {
+                // gets the lower priority. Anything below FINE becomes VERBOSE.
+                if (lvl >= Level.SEVERE.intValue()) {
                     level = Log.ERROR;
                 } else {
-                    boolean warn = lvl >= LogWarn.LEVEL.intValue();
+                    boolean warn = lvl >= Level.WARNING.intValue();
                     if (warn) {
                         level = Log.WARN;
                     } else {
-                        boolean info = lvl >= LogInfo.LEVEL.intValue();
+                        boolean info = lvl >= Level.INFO.intValue();
                         if (info) {
                             level = Log.INFO;
                         } else {
-                            boolean debug = lvl >= LogDebug.LEVEL.intValue();
+                            boolean debug = lvl >= Level.FINE.intValue();
                             if (debug) {
                                 level = Log.DEBUG;
                             } else {
@@ -93,7 +95,7 @@ public final class LogHandler extends Handler {
                 Log.println(level, logRecord.getLoggerName(), message);
             } else {
                 // Only records at the forwarded levels reach the listeners.
-                if (m_2.T(AdLogger.forwardedLevels, logRecord.getLevel().intValue())) {
+                if (ArraysKt.contains(FORWARDED_LEVELS, logRecord.getLevel().intValue())) {
                     String msg = logRecord.getMessage();
                     // Message and throwable are sent separately: for one record every listener
                     // gets onMessage first, then onError. Each is skipped when null.

@@ -8,18 +8,18 @@ import androidx.activity.ComponentActivity;
 import androidx.lifecycle.SavedStateHandle;
 
 import bc.CacheRepository;
-import bc.ConferenceRepository;
-import bc.DivisionRepository;
+import repository.ConferenceRepository;
+import repository.DivisionRepository;
 import bc.GameDetailRepository;
-import bc.GameRepository;
-import bc.NewsRepository;
+import repository.GameRepository;
+import repository.NewsRepository;
 import bc.PlayerRepository;
 import bc.PreferencesRepository;
-import bc.ScheduleFilterRepository;
-import bc.StandingsRepository;
+import repository.ScheduleFilterRepository;
+import repository.StandingsRepository;
 import bc.StatLeadersRepository;
 import bc.StatsRepository;
-import bc.TeamRepository;
+import repository.TeamRepository;
 
 import com.selterex.app.ads.AdInitializer;
 import com.selterex.app.ads.InterstitialAdProvider;
@@ -84,7 +84,7 @@ import com.selterex.domain.usecase.TeamRecordProvider;
 import com.selterex.network.ScoresApi;
 import com.selterex.network.service.DeviceInfoService;
 
-import cc.WaterfallRepository;
+import repository.WaterfallRepository;
 
 import kotlinx.coroutines.f0_2;
 

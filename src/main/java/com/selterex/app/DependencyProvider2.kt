@@ -95,8 +95,8 @@ import com.selterex.network.service.TeamStatsService
 import coroutine.JobFactory
 import coroutine.ScopeFactory
 import datasources.AppConfigDataSource
-import datasources.CacheDataSource
-import datasources.GameDataSource
+import datasource.CacheDataSource
+import datasource.GameDataSource
 import datasources.LogConfigDataSource
 import datasources.PushTokenDataSource
 import kotlinx.coroutines.CoroutineScope
@@ -113,24 +113,24 @@ import modules.createSyncManager
 import modules.provideLoggerConfig
 import options.CacheConfigOptions
 import providers.Provider2
-import repositories.AppConfigRepository
-import repositories.AppDataRepository
-import repositories.ConferenceRepository
-import repositories.DivisionRepository
-import repositories.GameRepository
-import repositories.LeagueRepository
-import repositories.LoggerConfigRepository
-import repositories.PurchaseRepository
-import repositories.PushTokenRepository
-import repositories.ScheduleFilterRepository
-import repositories.ScheduleRepository
-import repositories.SeasonScheduleRepository
-import repositories.SettingsRepository
-import repositories.StandingsRepository
-import repositories.TeamRepository
-import repositories.ThemeRepository
+import repository.AppConfigRepository
+import repository.AppDataRepository
+import repository.ConferenceRepository
+import repository.DivisionRepository
+import repository.GameRepository
+import repository.LeagueRepository
+import repository.LoggerConfigRepository
+import repository.PurchaseRepository
+import repository.PushTokenRepository
+import repository.ScheduleFilterRepository
+import repository.ScheduleRepository
+import repository.SeasonScheduleRepository
+import repository.SettingsRepository
+import repository.StandingsRepository
+import repository.TeamRepository
+import repository.ThemeRepository
 import usecases.WaterfallUseCase
-import waterfall.WaterfallRepository
+import repository.WaterfallRepository
 
 /**
  * Creates the dependency selected by [providerId] from the bindings held by [container].

@@ -15,7 +15,7 @@ import com.selterex.app.provider.ShortcutsCreator
 import com.selterex.app.provider.TimeZoneProvider
 import com.selterex.domain.model.config.ModeSetting
 import com.selterex.domain.usecase.SettingsProvider
-import database.AppDatabase
+import storage.AppDatabase
 import java.util.logging.Level
 import java.util.logging.LogManager
 import javax.inject.Inject

@@ -54,6 +54,7 @@ internal class AppConfigDataStore(
     internal val interstitialInitialShowKey = intPreferencesKey("interstitialInitialShow")
     internal val interstitialRepeatShowKey = intPreferencesKey("interstitialRepeatShow")
     internal val showNimbusVideoKey = intPreferencesKey("showNimbusVideo")
+    internal val removeAdsPurchasedKey = booleanPreferencesKey("removeAdsPurchased")
 
     /**
      * Only creating the Flow runs on the dispatcher; collection happens in the collector's own
@@ -103,6 +104,7 @@ internal class AppConfigDataStore(
                 it.setOrRemove(interstitialInitialShowKey, appConfig.interstitialInitialShow)
                 it.setOrRemove(interstitialRepeatShowKey, appConfig.interstitialRepeatShow)
                 it.setOrRemove(showNimbusVideoKey, appConfig.showNimbusVideo)
+                it.setOrRemove(removeAdsPurchasedKey, appConfig.removeAdsPurchased)
             }
         }
     }

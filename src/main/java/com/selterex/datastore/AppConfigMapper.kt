@@ -38,7 +38,8 @@ internal class AppConfigMapper(
             interstitialLastShown = value[appConfigDataStore.interstitialLastShownKey],
             interstitialInitialShow = value[appConfigDataStore.interstitialInitialShowKey],
             interstitialRepeatShow = value[appConfigDataStore.interstitialRepeatShowKey],
-            showNimbusVideo = value[appConfigDataStore.showNimbusVideoKey]
+            showNimbusVideo = value[appConfigDataStore.showNimbusVideoKey],
+            removeAdsPurchased = value[appConfigDataStore.removeAdsPurchasedKey]
         )
         // An AppConfig is always emitted, even when nothing is stored; every field is null then.
         flow.emit(config)

@@ -1,16 +1,16 @@
 package com.selterex.datastore
 
 import android.content.Context
-import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.preferencesDataStore
 import com.selterex.domain.model.push.PushToken
 import datasource.PushTokenDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 class PushTokenDataStore(
@@ -25,30 +25,27 @@ class PushTokenDataStore(
      */
     private val Context.dataStore by preferencesDataStore(name = "push")
 
-    private val tokenKey = stringPreferencesKey("token")
-    private val tokenRetrievedKey = booleanPreferencesKey("token-retrieved")
+    internal val tokenKey = stringPreferencesKey("token")
+    internal val tokenRetrievedKey = longPreferencesKey("token-retrieved")
 
     /**
-     * first() takes one snapshot of the stored values rather than following later changes.
+     * Only creating the Flow runs on the dispatcher; each collection follows the stored token
+     * through PushTokenMapper.
      */
-    override suspend fun pushToken(): PushTokenResponse = withContext(dispatcher) {
-        context.dataStore.data.map { prefs ->
-            val token = prefs[tokenKey]
-            // A blank stored string reads back as no token, matching save writing "" for a null
-            // one.
-            val pushToken = PushToken(token.takeUnless { it.isNullOrBlank() })
-            val tokenRetrieved = prefs[tokenRetrievedKey] ?: false
-            PushTokenResponse(pushToken, tokenRetrieved)
-        }.first()
+    override suspend fun pushToken(): Flow<PushToken?> = withContext(dispatcher) {
+        object : Flow<PushToken?> {
+            override suspend fun collect(collector: FlowCollector<PushToken?>) {
+                context.dataStore.data.collect(PushTokenMapper(collector, this@PushTokenDataStore))
+            }
+        }
     }
 
     override suspend fun save(token: PushToken) {
         withContext(dispatcher) {
             context.dataStore.edit { prefs ->
-                prefs[tokenKey] = token.token.orEmpty()
-                // Set on every save, even with a null token, so it separates "saved nothing" from
-                // "never saved".
-                prefs[tokenRetrievedKey] = true
+                prefs[tokenKey] = token.token
+                // The time the token was retrieved, so callers can tell how old it is.
+                prefs[tokenRetrievedKey] = token.retrieved
             }
         }
     }

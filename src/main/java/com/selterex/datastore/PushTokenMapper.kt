@@ -17,7 +17,7 @@ internal class PushTokenMapper(
         val pushToken = if (token != null) {
             PushToken(
                 token = token,
-                tokenRetrieved = value[pushTokenDataStore.tokenRetrievedKey] ?: 0L
+                retrieved = value[pushTokenDataStore.tokenRetrievedKey] ?: 0L
             )
         } else {
             null

@@ -1,6 +1,8 @@
 package com.selterex.datastore
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.intPreferencesKey
@@ -13,7 +15,6 @@ import com.selterex.domain.model.config.ScheduleTypeSetting
 import com.selterex.domain.model.config.Settings
 import com.selterex.domain.model.config.StatLeadersFilter
 import datasource.GameDataSource
-import java.time.ZoneId
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -50,55 +51,59 @@ class SettingsDataStore(
     private val showHeadshotsKey = booleanPreferencesKey("showHeadshots")
 
     /**
-     * Every field is written on each call, so a save replaces all stored settings at once.
+     * Every field is written on each call, so a save replaces all stored settings at once; a null
+     * field removes its key, so it reads back as null and the caller's default applies again.
      */
-    override suspend fun saveSettings(settings: Settings) = withContext(dispatcher) {
-        context.dataStore.edit { prefs ->
-            prefs[modeKey] = settings.mode?.key
-            prefs[longTeamNamesKey] = settings.isLongTeamNames
-            // Null channel settings are stored as OFF rather than left absent.
-            prefs[showTvKey] = settings.showTV?.key ?: ChannelSetting.OFF.key
-            prefs[showRadioKey] = settings.showRadio?.key ?: ChannelSetting.OFF.key
-            prefs[showWeatherKey] = settings.showWeather?.key ?: ChannelSetting.OFF.key
-            prefs[hideTodayScoresKey] = settings.hideTodayScores
-            prefs[showLogosKey] = settings.showLogos
-            prefs[showHeadshotsKey] = settings.showHeadshots
-            prefs[keepScreenOnKey] = settings.isKeepScreenOn
-            prefs[lockPortraitKey] = settings.isLockPortrait
-            prefs[oddsKey] = settings.showOdds?.key ?: ChannelSetting.OFF.key
-            prefs[teamScheduleTypeKey] = settings.teamScheduleType?.key ?: ScheduleTypeSetting.list.key
-            // A null zone is pinned to the device zone at save time, so later device zone changes
-            // are not picked up from storage.
-            prefs[timeZoneKey] = settings.timeZone ?: ZoneId.systemDefault().toString()
-            // A null alarm time is stored as 0, and null favorites as an empty set.
-            prefs[alarmTimeKey] = settings.alarmTime ?: 0
-            prefs[favoriteTeamIdsKey] = settings.favoriteTeamIds ?: setOf()
-            prefs[statLeadersFilterKey] = settings.statLeadersFilter?.key ?: StatLeadersFilter.all.key
+    override suspend fun saveSettings(settings: Settings) {
+        withContext(dispatcher) {
+            context.dataStore.edit { prefs ->
+                prefs.setOrRemove(modeKey, settings.mode?.key)
+                prefs.setOrRemove(longTeamNamesKey, settings.showLongTeamNames)
+                prefs.setOrRemove(showTvKey, settings.showTV?.key)
+                prefs.setOrRemove(showRadioKey, settings.showRadio?.key)
+                prefs.setOrRemove(showWeatherKey, settings.showWeather?.key)
+                prefs.setOrRemove(hideTodayScoresKey, settings.hideTodayScores)
+                prefs.setOrRemove(showLogosKey, settings.showLogos)
+                prefs.setOrRemove(showHeadshotsKey, settings.showHeadshots)
+                prefs.setOrRemove(keepScreenOnKey, settings.keepScreenOn)
+                prefs.setOrRemove(lockPortraitKey, settings.lockPortrait)
+                prefs.setOrRemove(oddsKey, settings.showOdds?.key)
+                prefs.setOrRemove(teamScheduleTypeKey, settings.teamScheduleType?.key)
+                // A null zone (automatic, the device zone) is stored as no zone.
+                prefs.setOrRemove(timeZoneKey, settings.timeZoneId)
+                prefs.setOrRemove(alarmTimeKey, settings.alarmTimeMinutes)
+                prefs.setOrRemove(favoriteTeamIdsKey, settings.teamFavoriteIds)
+                prefs.setOrRemove(statLeadersFilterKey, settings.statLeadersFilter?.key)
+            }
         }
     }
 
+    // Stores the value under the key, or clears the key when there is no value.
+    private fun <T> MutablePreferences.setOrRemove(key: Preferences.Key<T>, value: T?) {
+        if (value != null) this[key] = value else remove(key)
+    }
+
     /**
-     * Defaults are applied only when saving; before the first save, absent keys come back as null
-     * and each fromKey receives null.
+     * Absent keys come back as null, and each fromKey receives null; callers apply the defaults.
      */
     override suspend fun settings(): Settings = withContext(dispatcher) {
         context.dataStore.data.map { prefs ->
             Settings(
                 mode = ModeSetting.fromKey(prefs[modeKey]),
-                isLongTeamNames = prefs[longTeamNamesKey],
+                showLongTeamNames = prefs[longTeamNamesKey],
                 showTV = ChannelSetting.fromKey(prefs[showTvKey]),
                 showRadio = ChannelSetting.fromKey(prefs[showRadioKey]),
                 showWeather = ChannelSetting.fromKey(prefs[showWeatherKey]),
                 hideTodayScores = prefs[hideTodayScoresKey],
                 showLogos = prefs[showLogosKey],
                 showHeadshots = prefs[showHeadshotsKey],
-                isKeepScreenOn = prefs[keepScreenOnKey],
-                isLockPortrait = prefs[lockPortraitKey],
+                keepScreenOn = prefs[keepScreenOnKey],
+                lockPortrait = prefs[lockPortraitKey],
                 showOdds = ChannelSetting.fromKey(prefs[oddsKey]),
                 teamScheduleType = ScheduleTypeSetting.fromKey(prefs[teamScheduleTypeKey]),
-                alarmTime = prefs[alarmTimeKey],
-                timeZone = prefs[timeZoneKey],
-                favoriteTeamIds = prefs[favoriteTeamIdsKey],
+                alarmTimeMinutes = prefs[alarmTimeKey],
+                timeZoneId = prefs[timeZoneKey],
+                teamFavoriteIds = prefs[favoriteTeamIdsKey],
                 statLeadersFilter = StatLeadersFilter.fromKey(prefs[statLeadersFilterKey])
             )
         }.first()

@@ -4,9 +4,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
-import logging.Logger
 import retrofit2.HttpException
 import retrofit2.Response
+import com.selterex.domain.ext.LogWarnRemote
+import com.selterex.domain.log.LogLevel
+import java.util.logging.Logger
 
 /**
  * Runs [block] on [dispatcher], retrying failed calls up to [retry] extra times (at most six attempts in total),
@@ -32,11 +34,11 @@ internal suspend fun <T> networkRetry(
             // A successful response is returned even when its body is null; it is not retried.
             if (response.isSuccessful) return@withContext response.body()
             if (!response.code().isRetryable()) {
-                Logger.warn("NetworkRetry", "networkRetry call failed, not retrying code: ${response.code()}")
+                retryLog.log(LogWarnRemote, "networkRetry call failed, not retrying code: ${response.code()}")
                 return@withContext null
             }
         } catch (ex: Throwable) {
-            Logger.error("NetworkRetry", ex, "networkRetry call failed, attempt: $attempt")
+            retryLog.log(LogLevel.ErrorRemote, "networkRetry call failed, attempt: $attempt", ex)
             // Exceptions other than HttpException, such as I/O failures, are always retried.
             if (ex is HttpException && !ex.code().isRetryable()) {
                 return@withContext null
@@ -47,6 +49,8 @@ internal suspend fun <T> networkRetry(
     // Reached only when every attempt failed with a retryable code or exception.
     null
 }
+
+private val retryLog: Logger = Logger.getLogger("NetworkRetry")
 
 // Timeouts, conflicts, misdirected/too-early requests, rate limiting and server errors are worth retrying.
 private fun Int.isRetryable(): Boolean = this in arrayOf(408, 409, 421, 425, 429) || this in 500..599

@@ -27,7 +27,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Each call returns Response, so an HTTP error status comes back as a value with a null body and
+ * The app's one HTTP API (built by modules.createScoresApi). Each call returns Response, so an HTTP error status comes back as a value with a null body and
  * does not throw. Network failures still throw from the suspend call.
  */
 interface ScoresApi {
@@ -37,7 +37,7 @@ interface ScoresApi {
      */
     @GET("/_season")
     suspend fun fetchSeasonSchedule(
-        @Query("se") season: String
+        @Query("se") season: String?
     ): Response<SeasonSchedule>
 
     @GET("/req/draft")
@@ -45,15 +45,17 @@ interface ScoresApi {
 
     @GET("/req/news")
     suspend fun fetchNews(
-        @Query("i") teams: String
+        @Query("i") teams: String?
     ) : Response<NewsResponse>
 
     /**
      * This Content-Type header replaces whatever media type the RequestBody was built with.
+     * leagueId goes in the URL query and is left out when null.
      */
     @Headers("Content-Type: application/json")
     @POST("/req/push")
     suspend fun sendPush(
+        @Query("l") leagueId: Int?,
         @Body json: RequestBody
     ) : Response<NotificationResponse>
 
@@ -64,7 +66,7 @@ interface ScoresApi {
 
     @GET("/req/team-stats")
     suspend fun fetchTeamStats(
-        @Query("cd") collegeDivision: String
+        @Query("cd") collegeDivision: String?
     ): Response<TeamSeasonStatsResponse>
 
     /**
@@ -93,7 +95,7 @@ interface ScoresApi {
 
     @GET("/req/player-leaders")
     suspend fun fetchPlayerLeaders(
-        @Query("cd") collegeDivision: String
+        @Query("cd") collegeDivision: String?
     ) : Response<PlayerStatLeaders>
 
     @GET("/req/injuries")
@@ -115,16 +117,16 @@ interface ScoresApi {
     ) : Response<DeviceInfoResponse>
 
     /**
-     * The four fields are URL-encoded into the body. leagueId goes in the URL query and is left
-     * out when null.
+     * The four fields are URL-encoded into the body; Retrofit leaves out a field whose value is
+     * null. leagueId goes in the URL query and is left out when null.
      */
     @FormUrlEncoded
     @POST("/req/purchase")
     suspend fun verifyPurchase(
-        @Field("token") token: String,
-        @Field("package") packageName: String,
-        @Field("subId") subscriptionId: String,
-        @Field("di") debugId: String,
+        @Field("token") token: String?,
+        @Field("package") packageName: String?,
+        @Field("subId") subscriptionId: String?,
+        @Field("di") debugId: String?,
         @Query("l") leagueId: Int?
     ) : Response<VerifyPurchaseResponse>
 }

@@ -7,7 +7,7 @@ import com.selterex.domain.usecase.ScheduleObserver;
 
 import runtime.KotlinHelpers;
 
-import waterfall.WaterfallRepository;
+import repository.WaterfallRepository;
 
 /**
  * Only holds ad-related dependencies. It has no behaviour of its own.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import okio.buffer
 import okio.source
-import store.ScheduleStore
+import datasource.ScheduleStore
 
 class SeasonScheduleFileStore(
     private val context: Context,
@@ -20,9 +20,9 @@ class SeasonScheduleFileStore(
      * Parses the bundled league resource on every call, with no caching; reading runs on
      * dispatcher (IO by default), so main-thread callers can suspend here.
      */
-    override suspend fun seasonSchedule(): SeasonSchedule {
+    override suspend fun seasonSchedule(): SeasonSchedule? {
         return withContext(dispatcher) {
-            return@withContext serializer.fromJson(context.resources.openRawResource(R.raw.league).source().buffer(), SeasonSchedule::class.java)
+            return@withContext serializer.fromJsonSource(context.resources.openRawResource(R.raw.league).source().buffer(), SeasonSchedule::class.java)
         }
     }
 }

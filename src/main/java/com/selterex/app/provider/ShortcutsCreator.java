@@ -23,7 +23,7 @@ import com.selterex.domain.usecase.TeamFavorites;
 import com.selterex.domain.usecase.TeamRecordProvider;
 import com.sports.schedules.college.basketball.ncaa.R;
 
-import data.GameRepository;
+import repository.GameRepository;
 import util.AdLogger;
 
 import java.util.ArrayList;

@@ -10,10 +10,10 @@ import android.text.SpannableStringBuilder
 import android.text.style.RelativeSizeSpan
 import ac.loge
 import ac.logi
-import bc.ConferenceRepository
-import bc.DivisionRepository
-import bc.LeagueRepository
-import bc.ScheduleFilterRepository
+import repository.ConferenceRepository
+import repository.DivisionRepository
+import repository.LeagueRepository
+import repository.ScheduleFilterRepository
 import com.selterex.app.compose.screen.schedule.filter.applyColorSpan
 import com.selterex.app.compose.screen.schedule.filter.applyTypefaceSpan
 import com.selterex.app.compose.screen.schedule.filter.formatPeriodPair

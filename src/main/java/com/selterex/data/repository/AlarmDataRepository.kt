@@ -1,13 +1,10 @@
 package com.selterex.data.repository
 
-import ac.logDebug
 import ac.logError
-import bc.AlarmRepository
-import bc.GameRepository
-import bc.PushTokenRepository
-import com.selterex.app.compose.screen.menu.singletonMapOf
-import com.selterex.app.compose.screen.schedule.filter.getPushToken
-import com.selterex.app.compose.screen.schedule.filter.searchTeamsByNames
+import logging.log
+import repository.AlarmRepository
+import repository.GameRepository
+import repository.PushTokenRepository
 import com.selterex.database.dao.AlarmDao
 import com.selterex.domain.model.alarm.Alarm
 import com.selterex.domain.model.alarm.AlarmKey
@@ -27,7 +24,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import java.time.LocalDate
 import kotlin.coroutines.EmptyCoroutineContext
-import vb.CacheDataSource
+import datasource.CacheDataSource
 
 class AlarmDataRepository(
     private val scope: CoroutineScope,
@@ -41,7 +38,8 @@ class AlarmDataRepository(
     private val cacheDataSource: CacheDataSource,
     private val serializer: Serializer,
 ) : AlarmRepository {
-    private var alarms: Map<AlarmKey, Alarm> = mapOf()
+    override var alarms: Map<AlarmKey, Alarm> = mapOf()
+        private set
     /**
      * Blocks construction until the cached default is read and parsed.
      */
@@ -49,6 +47,7 @@ class AlarmDataRepository(
 
     init {
         scope.launch {
+            alarms = alarmDao.alarms()
             alarmCleanup()
         }
     }
@@ -66,7 +65,7 @@ class AlarmDataRepository(
                         // started before yesterday and are complete, forfeited or cancelled are
                         // removed.
                         if (game == null ||
-                            (game.startDay.isBefore(yesterday) && (game.isCompleteOrForfeit() || game.isCancelled))
+                            (game.startDay.isBefore(yesterday) && (game.isCompleteOrForfeit || game.isCancelled))
                         ) {
                             add(gameAlarm)
                         }
@@ -87,6 +86,8 @@ class AlarmDataRepository(
         }
 
     override fun getAlarm(alarmKey: AlarmKey): Alarm? = alarms[alarmKey]
+
+    override fun getDefaultAlarm(): Alarm? = defaultAlarm
 
     override fun hasAlarmNotification(game: Game): Boolean =
         getAlarm(game.alarmKey)?.hasAnyNotification ?: run {
@@ -116,7 +117,7 @@ class AlarmDataRepository(
     ) {
         // An alarm with no notifications removes its key unless forceSave is set.
         val shouldSave = alarm.hasAnyNotification || forceSave
-        logDebug("saveOrUpdateAlarm=$shouldSave")
+        log("saveOrUpdateAlarm=$shouldSave")
         val updatedAlarms = alarms.toMutableMap().also {
             if (shouldSave) {
                 it[key] = alarm
@@ -130,7 +131,7 @@ class AlarmDataRepository(
         if (done) {
             updateAlarms(updatedAlarms)
             if (shouldSave) {
-                alarmDao.save(alarms = singletonMapOf(key to alarm))
+                alarmDao.save(alarms = mapOf(key to alarm))
             } else {
                 alarmDao.remove(key)
             }
@@ -139,7 +140,7 @@ class AlarmDataRepository(
         // through result.
         saveDefaultAlarm(alarm)
         delay(500)
-        notificationUseCase.emit(AppNotification.AlarmSaved(alarmSave.copy(result = done)))
+        notificationUseCase.emit(AppNotification.AlarmSaved(alarmSave.copy(success = done)))
     }
 
     private suspend fun saveDefaultAlarm(alarm: Alarm) {
@@ -149,7 +150,7 @@ class AlarmDataRepository(
         defaultAlarm = alarm
         // If serialization gives null, the new default is kept in memory but not cached.
         val jsonString = serializer.toJson(alarm, Alarm::class.java) ?: return
-        cacheDataSource.searchTeamsByNames(KEY_DEFAULT_ALARM, jsonString)
+        cacheDataSource.save(KEY_DEFAULT_ALARM, jsonString)
     }
 
     /**
@@ -158,9 +159,11 @@ class AlarmDataRepository(
     private suspend fun sendAlarms(alarms: Map<AlarmKey, Alarm>): Boolean =
         validPushToken()?.let { value ->
             try {
-                alarmService.sendAlarms(
-                    token = value,
-                    deviceId = deviceIdUseCase.getOrCreateDebugId(),
+                alarmService.updateNotifications(
+                    pushToken = value,
+                    // The league of the stored teams: every team of this app is in its one league.
+                    leagueId = teamUseCase.nonTemporaryTeams.firstOrNull()?.leagueId ?: 0,
+                    debugId = deviceIdUseCase.getOrCreateDebugId(),
                     alarms = alarms,
                 )
             } catch (e: Throwable) {
@@ -178,16 +181,16 @@ class AlarmDataRepository(
             current.subtract(next).takeIf { it.isNotEmpty() } ?: next.subtract(current)
         }
         alarms = newAlarms
-        scope.launch { alarmsUpdate(mods) }
+        scope.launch { notificationUseCase.emit(AppNotification.Alarms(mods)) }
     }
 
     private suspend fun validPushToken(): String? {
         // A token is fetched only when none is stored or it is blank; the result can still be
         // null.
-        if (pushTokenRepository.getPushToken()?.token.isNullOrBlank()) {
-            (pushTokenRepository as PushTokenDataRepository).fetchToken()
+        if (pushTokenRepository.token.value?.token.isNullOrBlank()) {
+            pushTokenRepository.fetchToken()
         }
-        return pushTokenRepository.getPushToken()?.token
+        return pushTokenRepository.token.value?.token
     }
 
     private companion object {

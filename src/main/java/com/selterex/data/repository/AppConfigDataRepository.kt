@@ -1,8 +1,9 @@
 package com.selterex.data.repository
 
-import com.selterex.data.source.AppConfigDataSource
+import datasource.AppConfigDataSource
 import com.selterex.domain.model.config.AppConfig
-import com.selterex.domain.repository.AppConfigRepository
+import kotlinx.coroutines.flow.first
+import repository.AppConfigRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +20,7 @@ class AppConfigDataRepository(
      * stays null if the source returns null.
      */
     private var appConfig: AppConfig? = runBlocking {
-        appConfigDataSource.getAppConfig()
+        appConfigDataSource.appConfig().first()
     }
 
     /**

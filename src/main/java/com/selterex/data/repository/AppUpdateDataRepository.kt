@@ -1,22 +1,22 @@
 package com.selterex.data.repository
 
-import logging.AdLogger
-import repositories.AppDataRepository
-import repositories.ConferenceRepository
-import repositories.DivisionRepository
-import repositories.GameRepository
-import repositories.LeagueRepository
+import ac.logError
+import usecases.WaterfallUseCase
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.FilterCriteria
 import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamRecordProvider
-import standings.StandingsRepository
-import java.time.Instant
+import com.selterex.network.service.AppDataService
 import java.util.concurrent.atomic.AtomicBoolean
-import api.ApiServiceProvider
+import logging.log
+import repository.AppDataRepository
+import repository.ConferenceRepository
+import repository.DivisionRepository
+import repository.GameRepository
+import repository.LeagueRepository
 
 class AppUpdateDataRepository(
-    private val apiService: ApiServiceProvider,
+    private val apiService: AppDataService,
     private val settingsRepository: SettingsProvider,
     private val appConfigRepository: AppConfigProvider,
     private val leagueRepository: LeagueRepository,
@@ -24,7 +24,7 @@ class AppUpdateDataRepository(
     private val divisionRepository: DivisionRepository,
     private val teamRecordRepository: TeamRecordProvider,
     private val gameRepository: GameRepository,
-    private val standingsRepository: StandingsRepository,
+    private val waterfallUseCase: WaterfallUseCase,
     private val preferencesRepository: FilterCriteria,
 ) : AppDataRepository {
 
@@ -32,8 +32,8 @@ class AppUpdateDataRepository(
 
     override suspend fun refreshAppData(
         leagueId: Int,
-        sport: String,
-        seasonId: Int
+        date: String,
+        retryAttempt: Int,
     ) {
         // Skip when a refresh is already running
         if (refreshing.get()) return
@@ -41,12 +41,14 @@ class AppUpdateDataRepository(
 
         val start = System.currentTimeMillis()
 
-        AdLogger.log(this, "refreshAppData...")
+        log(this, "refreshAppData...")
 
         try {
-            val appData = apiService.getAppData(
-                seasonsIds = seasonId,
-                sports = sport
+            // date is the server time of the last answer, so only what changed since is sent.
+            val appData = apiService.appUpdate(
+                updatedSince = date,
+                isTablet = preferencesRepository.isLargeScreen,
+                retries = retryAttempt,
             )
 
             if (appData == null) {
@@ -56,33 +58,28 @@ class AppUpdateDataRepository(
 
             // This only ever turns hidden features on. A server value of false leaves the stored
             // setting as it is.
-            if (appData.hiddenFeatures && !appConfigRepository.isShowHiddenFeatures()) {
+            if (appData.showHiddenFeatures && !appConfigRepository.isShowHiddenFeatures) {
                 appConfigRepository.saveAppConfig(
                     appConfigRepository.getConfig().copy(
-                        hiddenFeaturesEnabled = true
+                        showHiddenFeatures = true
                     )
                 )
-                settingsRepository.repository.setSyncedFlag(true)
             }
 
-            // Reads the config again so the hiddenFeaturesEnabled value saved just above is kept
+            // Reads the config again so the showHiddenFeatures value saved just above is kept
             // and not overwritten by an older copy.
             appConfigRepository.run {
                 val config = getConfig()
 
                 saveAppConfig(
                     config.copy(
-                        language = appData.language,
-                        sports = appData.sports,
-                        featuredTeams = appData.featuredTeams,
-                        featured = appData.featured,
-                        showAds = appData.showAds,
-                        interstitialInitialMinutes = appData.interstitialFrequency?.initialMinutes,
-                        interstitialRepeatMinutes = appData.interstitialFrequency?.repeatMinutes,
-                        minimumVersionCode = appData.minimumVersionCode,
-                        latestVersionCode = appData.latestVersionCode,
-                        alert = appData.alert,
-                        forceUpdate = appData.forceUpdate
+                        defaultMenu = appData.initialScreen ?: config.defaultMenu,
+                        appUpgradeAvailable = appData.showUpgrade,
+                        adRefreshSeconds = appData.adRefreshSeconds ?: config.adRefreshSeconds,
+                        gameListFilterConferences = appData.gameListFilterConferences,
+                        showPlayerHeadshots = appData.showPlayerHeadshots ?: config.showPlayerHeadshots,
+                        interstitialInitialShow = appData.interstitialFrequency?.initialMinutes ?: config.interstitialInitialShow,
+                        interstitialRepeatShow = appData.interstitialFrequency?.repeatMinutes ?: config.interstitialRepeatShow,
                     )
                 )
             }
@@ -107,12 +104,12 @@ class AppUpdateDataRepository(
             }
 
             // This uses plain let, so saveAndRemoveGames runs even when games is null, and
-            // removedGameIds is still applied. In-progress games are never saved here.
-            appData.games?.filter { !it.isInProgress() }.let {
+            // gameIdsToRemove is still applied. In-progress games are never saved here.
+            appData.games?.filter { !it.isInProgress }.let {
                 gameRepository.saveAndRemoveGames(
                     leagueId = leagueId,
                     updatedGames = it,
-                    removedGameIds = appData.removedGameIds
+                    removedGameIds = appData.gameIdsToRemove
                 )
             }
 
@@ -124,21 +121,18 @@ class AppUpdateDataRepository(
                 teamRecordRepository.updateTeamRecords(it)
             }
 
-            // Empty standings leave the stored standings untouched.
-            if (appData.standings.isNotEmpty()) {
-                standingsRepository.saveStandings(appData.standings)
+            // Empty waterfalls leave the stored ones untouched.
+            if (appData.waterfalls.isNotEmpty()) {
+                waterfallUseCase.saveWaterfalls(appData.waterfalls)
             }
 
-            // Saved last, so lastRefreshedAt is only recorded when every step above finished
+            // Saved last, so the "since" date is only recorded when every step above finished
             // without throwing.
-            appConfigRepository.saveSessionState(
-                sessionId = appData.sessionId,
-                lastRefreshedAt = Instant.now()
-            )
+            appConfigRepository.saveSessionState(sessionId = appData.serverTime)
 
-            AdLogger.log(this, "refreshAppData done ${System.currentTimeMillis() - start}ms")
+            log(this, "refreshAppData done ${System.currentTimeMillis() - start}ms")
         } catch (e: Throwable) {
-            AdLogger.error(this, e)
+            logError(e)
         }
 
         // The flag is cleared both after success and after a caught error, so the next call can

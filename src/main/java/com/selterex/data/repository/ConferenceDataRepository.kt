@@ -4,14 +4,15 @@ import com.selterex.database.dao.ConferenceDao
 import com.selterex.domain.model.league.Conference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import repositories.ConferenceRepository
+import repository.ConferenceRepository
 
 class ConferenceDataRepository(
     scope: CoroutineScope,
     private val conferenceDao: ConferenceDao,
 ) : ConferenceRepository {
 
-    var conferences: List<Conference> = emptyList()
+    override var conferences: List<Conference> = emptyList()
+        private set
 
     /**
      * Until this load finishes, conferences is empty and findConference returns null.
@@ -20,6 +21,11 @@ class ConferenceDataRepository(
         scope.launch {
             conferences = conferenceDao.conferences()
         }
+    }
+
+    override suspend fun removeAll() {
+        conferenceDao.removeAll()
+        conferences = emptyList()
     }
 
     override suspend fun saveConferences(conferences: List<Conference>) {

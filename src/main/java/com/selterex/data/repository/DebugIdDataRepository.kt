@@ -1,9 +1,10 @@
 package com.selterex.data.repository
 
-import settings.SettingsDataStoreProvider
+import datasource.LogConfigDataSource
+import kotlinx.coroutines.flow.first
 
 class DebugIdDataRepository(
-    private val settingsDataStoreProvider: SettingsDataStoreProvider,
+    private val logConfigDataSource: LogConfigDataSource,
 ) {
 
     private var debugId: String? = null
@@ -11,7 +12,7 @@ class DebugIdDataRepository(
     suspend fun debugId(): String? {
         // A blank cached id counts as missing, so the store is read again.
         if (debugId.isNullOrBlank()) {
-            debugId = settingsDataStoreProvider.readDebugId()
+            debugId = logConfigDataSource.logConfig().first()?.debugId
         }
         return debugId
     }
@@ -19,6 +20,6 @@ class DebugIdDataRepository(
     suspend fun saveDebugId(debugId: String) {
         // The cache changes first, so it keeps the new id even if the write throws.
         this.debugId = debugId
-        settingsDataStoreProvider.writeDebugId(debugId)
+        logConfigDataSource.saveDebugId(debugId)
     }
 }

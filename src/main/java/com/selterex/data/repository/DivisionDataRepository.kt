@@ -4,14 +4,15 @@ import com.selterex.database.dao.DivisionDao
 import com.selterex.domain.model.league.Division
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import repositories.DivisionRepository
+import repository.DivisionRepository
 
 class DivisionDataRepository(
     scope: CoroutineScope,
     private val divisionDao: DivisionDao,
 ) : DivisionRepository {
 
-    private var divisions: List<Division> = emptyList()
+    override var divisions: List<Division> = emptyList()
+        private set
 
     /**
      * Until this load finishes, findDivision returns null for every id.

@@ -6,10 +6,12 @@ import com.selterex.domain.response.DraftResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import services.DraftService
+import com.selterex.data.serialization.Serializer
+import com.selterex.network.service.DraftService
+import datasource.CacheDataSource
 import logging.log
-import repositories.DraftPickRepository
-import repositories.DraftRepository
+import repository.DraftPickRepository
+import repository.DraftRepository
 
 /**
  * Serves both repository interfaces from one DraftService. The flows are cold, so every collection
@@ -17,6 +19,9 @@ import repositories.DraftRepository
  */
 class DraftDataRepository(
     private val draftService: DraftService,
+    // Taken as DependencyProvider2 builds it; the draft is not cached, so these stay unused.
+    @Suppress("unused") private val cacheDataSource: CacheDataSource,
+    @Suppress("unused") private val serializer: Serializer,
 ) : DraftPickRepository, DraftRepository {
 
     /**
@@ -24,7 +29,7 @@ class DraftDataRepository(
      * exceptions from the service call into failures, but it covers only upstream code, not the
      * collector.
      */
-    override fun getDraftPick(draftPickId: Int): Flow<Result<DraftPick>> {
+    override fun draftPick(draftPickId: Int): Flow<Result<DraftPick>> {
         return flow {
             // No in-memory value is kept, so this always goes to the network
             val valueFromMemory: DraftPick? = null
@@ -53,7 +58,7 @@ class DraftDataRepository(
     /**
      * Same shape as getDraftPick: exceptions and a null response are both emitted as failures.
      */
-    override fun getDraft(): Flow<Result<DraftResponse>> {
+    override fun draft(): Flow<Result<DraftResponse>> {
         return flow {
             // No in-memory value is kept, so this always goes to the network
             val valueFromMemory: DraftResponse? = null

@@ -6,7 +6,7 @@ import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.settings.AppNotification
 import com.selterex.domain.usecase.NotificationPublisher
 import com.selterex.network.service.GameService
-import repositories.GameRepository
+import repository.GameRepository
 
 class GameDataRepository(
     private val gameDao: GameDao,
@@ -31,13 +31,20 @@ class GameDataRepository(
         notificationUseCase.emit(AppNotification.Games)
     }
 
+    override suspend fun game(gameId: Int): Game? = gameDao.game(gameId)
+
+    override suspend fun removeAll() {
+        gameDao.removeAll()
+    }
+
     override suspend fun saveAndRemoveGames(
         leagueId: Int,
-        games: List<Game>?,
-        gamesToRemove: List<Game>?,
+        updatedGames: List<Game>?,
+        removedGameIds: List<Int>?,
     ) {
-        // Games from other leagues are dropped, but gamesToRemove is not filtered by league.
-        val filteredGames = games?.filter { game -> game.leagueId == leagueId }
+        // Games from other leagues are dropped, but the removed ids are not filtered by league.
+        val filteredGames = updatedGames?.filter { game -> game.leagueId == leagueId }
+        val gamesToRemove = removedGameIds?.takeIf { it.isNotEmpty() }?.let { gameDao.gamesForIds(it.toSet()) }
         // No notification is emitted when there is nothing to save or remove.
         if (filteredGames.isNullOrEmpty() && gamesToRemove.isNullOrEmpty()) return
         if (!filteredGames.isNullOrEmpty()) gameDao.save(filteredGames)

@@ -2,8 +2,8 @@ package com.selterex.data.repository
 
 import com.selterex.data.exception.SelteRexApiException
 import com.selterex.data.serialization.Serializer
-import source.CacheDataSource
-import service.InjuryService
+import com.selterex.network.service.InjuryService
+import datasource.CacheDataSource
 import com.selterex.domain.model.schedule.ScheduleWeek
 import repository.InjuryRepository
 import repository.LeagueRepository
@@ -11,7 +11,7 @@ import com.selterex.domain.response.TeamInjury
 import util.CacheDuration
 import util.CacheValidity
 import util.Clock
-import util.Logger
+import logging.log
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -28,15 +28,15 @@ internal class InjuryDataRepository(
 
     // reference time for cache expiry. Initialized to the current time, so injuries that exist in memory or cache
     // are used without going to the network until cacheAgeLimit has passed since then
-    private var lastFetchTime = Clock.Default.now()
+    private var lastFetchTime = Clock.now()
 
     // age after which data from memory or cache is refreshed from the network
-    private val cacheAgeLimit = CacheDuration.fromDays(5)
+    private val cacheAgeLimit = CacheDuration.days(5)
 
     private fun buildCacheKey(week: ScheduleWeek): String {
-        // Calls getLeague(), which throws when no league is loaded; keying by season keeps the
-        // same week of different seasons apart.
-        return "teamInjuries-${leagueRepository.getLeague().season}-${week.weekId}"
+        // Throws when no league is loaded; keying by season keeps the same week of different
+        // seasons apart.
+        return "teamInjuries-${leagueRepository.getLeague()!!.season}-${week.weekId}"
 
     }
 
@@ -47,19 +47,19 @@ internal class InjuryDataRepository(
             // emit what's in the memory/cache to start
             var didEmit = false
             valueFromMemory?.let {
-                Logger.log(this@flow, "emitting from memory...")
+                log(this@InjuryDataRepository, "emitting from memory...")
                 didEmit = true
                 emit(Result.success(it))
             } ?: run {
-                Logger.log(this@flow, "not in memory...")
+                log(this@InjuryDataRepository, "not in memory...")
                 val cacheKey = buildCacheKey(week)
                 // A missing entry or JSON that fails to parse falls through to the network fetch.
-                cacheDataSource.get(cacheKey)?.let { jsonResponse ->
-                    val items = serializer.fromJsonList(jsonResponse, TeamInjury::class.java)
+                cacheDataSource.jsonFor(cacheKey)?.let { jsonResponse ->
+                    val items = serializer.fromJsonList<TeamInjury>(jsonResponse, arrayOf(TeamInjury::class.java))
                     if (items != null) {
                         injuriesByWeek[week] = items
                         didEmit = true
-                        Logger.log(this@flow, "emitting from cache...")
+                        log(this@InjuryDataRepository, "emitting from cache...")
                         emit(Result.success(items))
                     }
                 }
@@ -75,13 +75,13 @@ internal class InjuryDataRepository(
 
             // go out to the network from here on to fill in the data we
             // had not in memory / cache, or that we did and we want fresher data
-            Logger.log(this@flow, "fetching from network...")
+            log(this@InjuryDataRepository, "fetching from network...")
             val response = injuryService.fetchInjuries(week)
                 ?: run {
                     emit(Result.failure(SelteRexApiException("Error response was null")))
                     return@flow
                 }
-            val injuries = response.injuries
+            val injuries = response.teamInjuries
                 ?: run {
                     emit(Result.failure(SelteRexApiException("Error parsing response")))
                     return@flow
@@ -90,14 +90,14 @@ internal class InjuryDataRepository(
             // Memory is updated before emitting; the cache write comes after, so it is skipped if
             // the collector stops after this value.
             injuriesByWeek[week] = injuries
-            Logger.log(this@flow, "emitting from network...")
+            log(this@InjuryDataRepository, "emitting from network...")
             emit(Result.success(injuries))
 
             // save in cache
-            val json = serializer.toJsonList(injuries, TeamInjury::class.java)
+            val json = serializer.toJsonList(injuries, arrayOf(TeamInjury::class.java))
             // When serialization fails, only the in-memory copy is kept.
             if (json != null) {
-                cacheDataSource.put(buildCacheKey(week), json)
+                cacheDataSource.save(buildCacheKey(week), json)
             }
         }.catch {
             emit(Result.failure(it))

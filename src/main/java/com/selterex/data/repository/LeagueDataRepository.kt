@@ -1,7 +1,7 @@
 package com.selterex.data.repository
 
 import com.selterex.domain.model.league.League
-import source.LeagueDataSource
+import datasource.LeagueDaoApi
 import repository.LeagueRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,24 +10,24 @@ import kotlinx.coroutines.withContext
 
 internal class LeagueDataRepository(
     backgroundScope: CoroutineScope,
-    private val leagueDataSource: LeagueDataSource
+    private val leagueDataSource: LeagueDaoApi
 ) : LeagueRepository {
 
     private var league: League? = null
 
     /**
      * The league is read asynchronously; until this finishes, hasLeague() is false and getLeague()
-     * throws.
+     * returns null.
      */
     init {
         backgroundScope.launch {
-            league = leagueDataSource.getLeagues().firstOrNull()
+            league = leagueDataSource.leagues().firstOrNull()
         }
     }
 
     override suspend fun clearLeague() {
         league = null
-        leagueDataSource.clearLeagues()
+        leagueDataSource.removeAll()
     }
 
     override fun hasLeague(): Boolean {
@@ -36,13 +36,13 @@ internal class LeagueDataRepository(
 
     override suspend fun saveLeague(league: League) = withContext(Dispatchers.IO) {
         this@LeagueDataRepository.league = league
-        leagueDataSource.saveLeagues(listOf(league))
+        leagueDataSource.save(listOf(league))
     }
 
     /**
-     * Throws NullPointerException when no league has been loaded or saved.
+     * Null when no league has been loaded or saved.
      */
-    override fun getLeague(): League {
-        return league!!
+    override fun getLeague(): League? {
+        return league
     }
 }

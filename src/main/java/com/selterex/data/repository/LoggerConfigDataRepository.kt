@@ -5,8 +5,9 @@ import datasource.LogConfigDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import repositories.LoggerConfigRepository
+import repository.LoggerConfigRepository
 
 class LoggerConfigDataRepository(private val logConfigDataSource: LogConfigDataSource) : LoggerConfigRepository {
 
@@ -14,9 +15,10 @@ class LoggerConfigDataRepository(private val logConfigDataSource: LogConfigDataS
     /**
      * Blocks the constructing thread until the stored config is loaded.
      */
-    private var logConfig: LogConfig = runBlocking {
-        logConfigDataSource.loadLogConfig()
+    var logConfig: LogConfig = runBlocking {
+        logConfigDataSource.logConfig().first() ?: LogConfig()
     }
+        private set
 
     /**
      * The in-memory copy changes at once, and persisting runs on IO without being awaited.
@@ -24,7 +26,7 @@ class LoggerConfigDataRepository(private val logConfigDataSource: LogConfigDataS
     override fun saveDebugId(debugId: String) {
         logConfig = logConfig.copy(debugId = debugId)
         CoroutineScope(dispatcher).launch {
-            logConfigDataSource.persistDebugId(debugId)
+            logConfigDataSource.saveDebugId(debugId)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.selterex.data.repository
 
-import com.selterex.data.datasource.CacheDataSource
-import com.selterex.domain.repository.MigrationRepository
+import datasource.CacheDataSource
+import repository.MigrationRepository
 
 class MigrationDataRepository(
     private val cacheDataSource: CacheDataSource,
@@ -11,9 +11,9 @@ class MigrationDataRepository(
      * Each delete suspends until it returns, in this order.
      */
     override suspend fun removeOldData() {
-        cacheDataSource.delete("polls2")
-        cacheDataSource.delete("stats_data")
-        cacheDataSource.delete("standings")
+        cacheDataSource.remove("polls2")
+        cacheDataSource.remove("stats_data")
+        cacheDataSource.remove("standings")
     }
 
 }

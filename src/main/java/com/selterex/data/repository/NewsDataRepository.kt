@@ -1,13 +1,13 @@
 package com.selterex.data.repository
 
-import com.selterex.data.api.NewsService
 import com.selterex.data.exception.SelteRexApiException
 import com.selterex.domain.model.news.NewsItems
-import com.selterex.domain.repository.NewsRepository
-import com.selterex.util.CacheDuration
-import com.selterex.util.CacheValidity
-import com.selterex.util.Clock
-import com.selterex.util.log
+import com.selterex.network.service.NewsService
+import logging.log
+import repository.NewsRepository
+import util.CacheDuration
+import util.CacheValidity
+import util.Clock
 import java.lang.ref.SoftReference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -18,7 +18,7 @@ class NewsDataRepository(
 ) : NewsRepository {
 
     private var lastFetchTime: Long = Clock.now()
-    private val cacheDuration = CacheDuration.of(1)
+    private val cacheDuration = CacheDuration.minutes(1)
 
     /**
      * A soft reference lets the collector drop the items under memory pressure; the next call then
@@ -41,7 +41,7 @@ class NewsDataRepository(
             }
 
             // Go to the network only when nothing came from memory or the cache has expired.
-            if (!emittedFromMemory || CacheValidity.isInvalid(lastFetchTime, cacheDuration)) {
+            if (!emittedFromMemory || CacheValidity.isExpired(lastFetchTime, cacheDuration)) {
                 log("fetching from network...")
                 val response = newsService.fetchNews(favoriteTeamIds)
                 // Ends the flow with the cache unchanged; a collector may already have had a
@@ -52,10 +52,11 @@ class NewsDataRepository(
                 }
                 // Missing lists become empty.
                 val items = NewsItems(
-                    response.news ?: emptyList(),
-                    response.featured ?: emptyList(),
+                    response.league ?: emptyList(),
+                    response.team ?: emptyList(),
                 )
                 cachedItems = SoftReference(items)
+                lastFetchTime = Clock.now()
                 log("emitting from network...")
                 emit(Result.success(items))
             }

@@ -5,11 +5,11 @@ import com.selterex.data.serialization.Serializer
 import com.selterex.domain.model.league.CollegeDivision
 import com.selterex.domain.model.stats.leader.PlayerStatLeaders
 import datasource.CacheDataSource
-import network.PlayerStatsService
+import com.selterex.network.service.PlayerStatsService
+import logging.log
 import util.CacheDuration
 import util.CacheValidity
 import util.Clock
-import util.log
 import repository.PlayerStatLeadersRepository
 import java.lang.ref.SoftReference
 import kotlin.Result
@@ -29,7 +29,7 @@ class PlayerStatLeadersDataRepository(
      */
     private var memoryCache: SoftReference<MutableMap<String, PlayerStatLeaders>>? =
         null
-    private var memoryTimestamp = Clock.elapsedRealtime()
+    private var memoryTimestamp = Clock.now()
     private val cacheDuration = CacheDuration.minutes(5)
 
     private fun cacheKey(division: CollegeDivision?): String {
@@ -50,7 +50,7 @@ class PlayerStatLeadersDataRepository(
                 emittedFromCache = true
             } else {
                 log("not in memory...")
-                val storedValue = serializer.fromJson<PlayerStatLeaders>(cacheDataSource.get(cacheKey(collegeDivision)))
+                val storedValue = serializer.fromJson(cacheDataSource.jsonFor(cacheKey(collegeDivision)), PlayerStatLeaders::class.java)
                 if (storedValue != null) {
                     (memoryCache?.get() ?: mutableMapOf()).also { currentMap ->
                         currentMap[cacheKey(collegeDivision)] = storedValue
@@ -72,7 +72,7 @@ class PlayerStatLeadersDataRepository(
                 log("fetching from network...")
                 val response = playerStatsService.fetchPlayerStatLeaders(collegeDivision)
                 if (response != null) {
-                    memoryTimestamp = Clock.currentTimeMillis()
+                    memoryTimestamp = Clock.now()
                     (memoryCache?.get() ?: mutableMapOf()).also { currentMap ->
                         currentMap[cacheKey(collegeDivision)] = response
                         memoryCache = SoftReference(currentMap)
@@ -81,8 +81,8 @@ class PlayerStatLeadersDataRepository(
                     // Emitted before the disk write, so a failing write still delivers the
                     // response, then reaches catch as a failure.
                     emit(Result.success(response))
-                    val serializedResponse = serializer.toJson(response)
-                    cacheDataSource.put(cacheKey(collegeDivision), serializedResponse)
+                    val serializedResponse = serializer.toJson(response, PlayerStatLeaders::class.java)
+                    cacheDataSource.save(cacheKey(collegeDivision), serializedResponse)
                 } else {
                     emit(Result.failure(SelteRexApiException("Error response was null")))
                 }

@@ -1,18 +1,18 @@
 package com.selterex.data.repository
 
-import cache.CacheDataSource
 import com.selterex.data.exception.SelteRexApiException
 import com.selterex.data.serialization.Serializer
 import com.selterex.domain.model.stats.season.PlayerStats
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import com.selterex.network.service.PlayerStatsService
+import datasource.CacheDataSource
+import logging.log
 import repository.PlayerStatsRepository
-import service.PlayerStatsService
 import util.CacheDuration
 import util.CacheValidity
 import util.Clock
-import util.logD
 import java.lang.ref.SoftReference
 
 /**
@@ -26,12 +26,12 @@ internal class PlayerStatsDataRepository(
 
     // Held softly so the in-memory values can be reclaimed under memory pressure.
     private var memoryCache: SoftReference<MutableMap<Int, PlayerStats>>? = null
-    private val cacheMaxAge = CacheDuration(10)
+    private val cacheMaxAge = CacheDuration.minutes(10)
     /**
      * Held only in memory and set only when a network response is accepted, so a disk-cache hit in
      * a new instance still triggers a fetch.
      */
-    private val fetchTimes: MutableMap<Int, Clock> = mutableMapOf()
+    private val fetchTimes: MutableMap<Int, Long> = mutableMapOf()
 
     override fun playerStats(teamId: Int, leagueId: Int): Flow<Result<PlayerStats>> {
         // The memory lookup runs when the flow is created, not when it is collected. Entries are
@@ -40,13 +40,13 @@ internal class PlayerStatsDataRepository(
         return flow<Result<PlayerStats>> {
             var emitted = false
             fromMemory?.let {
-                logD("emitting from memory...")
+                log("emitting from memory...")
                 emit(Result.success(it))
                 emitted = true
             } ?: let {
-                logD("not in memory...")
+                log("not in memory...")
                 val cachedValue = serializer.fromJson(
-                    cacheDataSource.get(CacheDataSource.keyFor(teamId)),
+                    cacheDataSource.jsonFor(cacheKey(teamId)),
                     PlayerStats::class.java
                 )
                 cachedValue?.let {
@@ -57,7 +57,7 @@ internal class PlayerStatsDataRepository(
                     } ?: let {
                         memoryCache = SoftReference(mutableMapOf(teamId to cachedValue))
                     }
-                    logD("emitting from cache...")
+                    log("emitting from cache...")
                     emit(Result.success(it))
                     emitted = true
                 }
@@ -70,7 +70,7 @@ internal class PlayerStatsDataRepository(
                 // a fresh emission or a failure.
                 return@flow
             } else {
-                logD("fetching from network...")
+                log("fetching from network...")
                 playerStatsService.getPlayerStats(teamId)?.let { result ->
                     // Only a response with a non-empty roster is accepted and timestamped
                     val playerStats = result.takeIf {
@@ -83,14 +83,14 @@ internal class PlayerStatsDataRepository(
                     playerStats?.let {
                         (memoryCache?.get())?.let { cache ->
                             cache[teamId] = it
-                        } ?: let {
+                        } ?: run {
                             memoryCache = SoftReference(mutableMapOf(teamId to it))
                         }
-                        logD("emitting from network...")
+                        log("emitting from network...")
                         emit(Result.success(it))
                         // The disk write comes after the emit, so if it throws, the catch below
                         // emits a failure after the success.
-                        cacheDataSource.put(CacheDataSource.keyFor(teamId), serializer.toJson(it, PlayerStats::class.java))
+                        cacheDataSource.save(cacheKey(teamId), serializer.toJson(it, PlayerStats::class.java))
                     } ?: let {
                         emit(Result.failure(SelteRexApiException("Error parsing response")))
                     }
@@ -106,7 +106,9 @@ internal class PlayerStatsDataRepository(
     /**
      * A team with no recorded fetch counts as expired.
      */
-    private fun cacheValid(clock: Clock?): Boolean {
+    private fun cacheKey(teamId: Int) = "player_stats$teamId"
+
+    private fun cacheValid(clock: Long?): Boolean {
         clock?.let {
             return !CacheValidity.isExpired(it, cacheMaxAge)
         } ?: let {

@@ -3,8 +3,8 @@ package com.selterex.data.repository
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.ScheduleObserver
 import com.selterex.network.service.PurchaseService
-import logging.AdLogger
-import repositories.PurchaseRepository
+import ac.logError
+import repository.PurchaseRepository
 
 class PurchaseDataRepository(
     private val purchaseService: PurchaseService,
@@ -15,35 +15,35 @@ class PurchaseDataRepository(
 
     override suspend fun purchasesEmpty() {
         settingsUseCase.saveRemoveAdsPurchased(false)
-        purchaseStateUseCase.setAdsRemoved(false)
+        purchaseStateUseCase.trackAdsRemoved(false)
     }
 
     override suspend fun verifyPurchase(
-        productId: String,
         purchaseToken: String,
         packageName: String,
-        quantity: Int,
-        developerPayload: String,
+        subscriptionId: String,
+        leagueId: Int,
+        debugId: String?,
     ): Boolean? {
         // Any failure, including one from the settings calls, is logged and ends in null, the same
         // value an unknown verification result returns.
         runCatching {
             val purchased = purchaseService.verifyPurchase(
-                productId = productId,
-                purchaseToken = purchaseToken,
+                token = purchaseToken,
                 packageName = packageName,
-                quantity = quantity,
-                developerPayload = developerPayload,
+                subscriptionId = subscriptionId,
+                leagueId = leagueId,
+                debugId = debugId,
             )
             // Only a true result marks ads removed, and false or null leaves the current state
             // unchanged.
             if (purchased == true) {
                 settingsUseCase.saveRemoveAdsPurchased(true)
-                purchaseStateUseCase.setAdsRemoved(true)
+                purchaseStateUseCase.trackAdsRemoved(true)
             }
             return purchased
         }.onFailure { error ->
-            AdLogger.e(this, error, "PurchaseRepository, verifyPurchase error")
+            logError(error, "PurchaseRepository, verifyPurchase error")
         }
 
         return null

@@ -1,6 +1,5 @@
 package com.selterex.data.repository
 
-import com.selterex.app.attribution.wrapper.FirebaseWrapper
 import com.selterex.domain.model.push.PushToken
 import com.selterex.domain.model.push.PushTokenProvider
 import datasource.PushTokenDataSource
@@ -10,16 +9,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.log
-import logging.logError
+import ac.logError
 import repository.PushTokenRepository
 
 internal class PushTokenDataRepository(
     backgroundScope: CoroutineScope,
     private val pushTokenDataSource: PushTokenDataSource,
-    tokenProvider: FirebaseWrapper,
+    private val tokenProvider: PushTokenProvider,
 ) : PushTokenRepository {
-
-    private val tokenProvider: PushTokenProvider = tokenProvider
 
     private val mutableToken = MutableStateFlow<PushToken?>(null)
     override val token: StateFlow<PushToken?> = mutableToken.asStateFlow()
@@ -28,7 +25,7 @@ internal class PushTokenDataRepository(
         backgroundScope.launch {
             // Runs for the life of backgroundScope; every stored emission overwrites the value,
             // including one just set by saveToken.
-            pushTokenDataSource.observeToken().collect { token ->
+            pushTokenDataSource.pushToken().collect { token ->
                 mutableToken.value = token
             }
         }
@@ -47,11 +44,11 @@ internal class PushTokenDataRepository(
         }
     }
 
-    suspend fun saveToken(token: String) {
+    override suspend fun saveToken(token: String) {
         val pushToken = PushToken(token, System.currentTimeMillis())
         // Published before persisting, so observers get the new token even if the save then fails.
         mutableToken.value = pushToken
         log("Push Token: $token")
-        pushTokenDataSource.savePushToken(pushToken)
+        pushTokenDataSource.save(pushToken)
     }
 }

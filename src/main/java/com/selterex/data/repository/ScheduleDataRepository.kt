@@ -1,7 +1,8 @@
 package com.selterex.data.repository
 
-import com.selterex.app.compose.screen.schedule.filter.isFootball
 import com.selterex.database.dao.GameDao
+import com.selterex.domain.model.game.Game
+import com.selterex.domain.model.league.League
 import com.selterex.domain.model.schedule.ScheduleWeek
 import com.selterex.domain.model.settings.AppNotification
 import com.selterex.domain.usecase.FilterCriteria
@@ -34,6 +35,7 @@ internal class ScheduleDataRepository(
     scope: CoroutineScope
 ) : ScheduleRepository {
 
+    val gameDao = gameDao
     private val scheduleDao = gameDao
 
     // Live game requests within this many seconds of the last one are skipped
@@ -61,7 +63,7 @@ internal class ScheduleDataRepository(
             .launchIn(scope)
     }
 
-    override suspend fun liveGames(leagueId: Int, sportId: Int): Boolean {
+    override suspend fun liveGames(leagueId: Int): Boolean {
         // Skipped while now is at most four seconds past the last fetch, inclusive: last fetch at
         // 10000 ms skips calls up to 14000 ms. A skipped call reports true.
         val cachedRequest = lastFetchTime + cacheSeconds * 1000L >= System.currentTimeMillis()
@@ -72,7 +74,7 @@ internal class ScheduleDataRepository(
 
         // A null response returns false and leaves lastFetchTime unchanged, so the next call
         // retries at once.
-        val response = scheduleService.getLiveGames(sportId) ?: return false
+        val response = scheduleService.liveGames(retries = 1) ?: return false
         lastFetchTime = System.currentTimeMillis()
 
         // Copies cached plays, boxscore, preview and odds onto each incoming game, so saving the
@@ -89,8 +91,8 @@ internal class ScheduleDataRepository(
         response.games?.let {
             liveGamesCache.saveAndRemoveGames(
                 leagueId = leagueId,
-                games = it,
-                gameIdsToRemove = response.gameIdsToRemove
+                updatedGames = it,
+                removedGameIds = response.gameIdsToRemove
             )
         }
         response.teamRecords?.let {
@@ -103,24 +105,30 @@ internal class ScheduleDataRepository(
     suspend fun scheduleWeeks(): List<ScheduleWeek> {
         // Week ids not found in the league's weeks are dropped; null league weeks yields an empty
         // list.
-        return scheduleDao.scheduleWeekIds().mapNotNull { (weekId, dates) ->
-            leagueRepository.league.weeks
+        return scheduleDao.scheduleWeekIds().mapNotNull { weekId ->
+            leagueRepository.getLeague()?.weeks
                 ?.firstOrNull { week -> week.weekId == weekId }
                 ?.let { week ->
+                    // The week runs from its first to its last game start.
+                    val starts = scheduleDao.gamesForWeek(weekId).map { it.start }
                     ScheduleWeek(
-                        weekNumber = week.number,
-                        gameTypeValue = week.gameType,
+                        number = week.number,
+                        gameType = week.gameType,
                         name = week.name,
-                        startDate = dates.first,
-                        endDate = dates.second,
+                        firstGameStart = starts.min(),
+                        lastGameStart = starts.max(),
                     )
                 }
         }
     }
 
+    override suspend fun gamesForDate(date: LocalDate): List<Game> = scheduleDao.gamesForDate(date)
+
+    override suspend fun gamesForWeek(week: ScheduleWeek): List<Game> = scheduleDao.gamesForWeek(week.weekId)
+
     suspend fun updateDaysAndWeeks() {
         // Only one list is refreshed per call; the other keeps its previous value.
-        if (!filterUseCase.isFootball) {
+        if (!League.isFootball(leagueRepository.getLeague()?.id)) {
             mutableDays.value = scheduleDao.scheduleDays()
         } else {
             mutableWeeks.value = scheduleWeeks()

@@ -1,6 +1,5 @@
 package com.selterex.data.repository
 
-import com.selterex.app.compose.screen.ads.toFilterList
 import com.selterex.data.serialization.Serializer
 import com.selterex.domain.model.schedule.filter.CollegeDivisionScheduleFilter
 import com.selterex.domain.model.schedule.filter.ConferenceScheduleFilter
@@ -10,6 +9,7 @@ import com.selterex.domain.model.schedule.filter.ScheduleFilter
 import com.selterex.domain.model.schedule.filter.ScheduleFilters
 import com.selterex.domain.model.schedule.filter.TeamFavoritesScheduleFilter
 import com.selterex.domain.model.schedule.filter.TeamScheduleFilter
+import com.selterex.domain.model.schedule.filter.toFilterList
 import datasource.CacheDataSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -24,26 +24,29 @@ class ScheduleFilterDataRepository(
     private val serializer: Serializer
 ) : ScheduleFilterRepository {
 
-    private var filters: ScheduleFilters = ScheduleFilters.empty
+    override var filters: ScheduleFilters = ScheduleFilters.Empty
+        private set
 
     private val mutableFilters = MutableSharedFlow<Unit>()
     override val filterUpdates: SharedFlow<Unit> = mutableFilters.asSharedFlow()
 
     init {
         // Blocks the constructing thread until the stored filters are read.
-        val filterList = runBlocking { settingsDataSource.filterList() }
+        val filterList = runBlocking {
+            serializer.fromJsonList<ScheduleFilter>(settingsDataSource.jsonFor(FILTERS_KEY), arrayOf(ScheduleFilter::class.java))
+        }.orEmpty()
         // Duplicate ids collapse into sets; each flag is true if any matching entry exists.
         filters = ScheduleFilters(
-            conferenceIds = filterList.filterIsInstance<ConferenceScheduleFilter>().map { it.conferenceId }.toSet(),
-            divisionIds = filterList.filterIsInstance<DivisionScheduleFilter>().map { it.divisionId }.toSet(),
-            teamIds = filterList.filterIsInstance<TeamScheduleFilter>().map { it.teamId }.toSet(),
-            includeOnlyFavoriteTeams = filterList.any { it is TeamFavoritesScheduleFilter },
-            showRankedTeamsOnly = filterList.any { it is PollScheduleFilter },
+            conferences = filterList.filterIsInstance<ConferenceScheduleFilter>().map { it.conferenceId }.toSet(),
+            divisions = filterList.filterIsInstance<DivisionScheduleFilter>().map { it.divisionId }.toSet(),
+            teams = filterList.filterIsInstance<TeamScheduleFilter>().map { it.teamId }.toSet(),
+            teamFavorites = filterList.any { it is TeamFavoritesScheduleFilter },
+            polls = filterList.any { it is PollScheduleFilter },
             collegeDivisions = filterList.filterIsInstance<CollegeDivisionScheduleFilter>().map { it.collegeDivision }.toSet()
         )
     }
 
-    override suspend fun save(filters: ScheduleFilters) {
+    override suspend fun saveFilters(filters: ScheduleFilters) {
         this.filters = filters
         // Memory and subscribers are updated before persisting. With no replay, a collector
         // subscribing later misses this signal.
@@ -54,7 +57,7 @@ class ScheduleFilterDataRepository(
             // An empty filter set removes the key instead of storing an empty list.
             settingsDataSource.remove(FILTERS_KEY)
         } else {
-            val json = serializer.toJsonList(filterList, ScheduleFilter::class.java)
+            val json = serializer.toJsonList(filterList, arrayOf(ScheduleFilter::class.java))
             // If serialization yields null, the earlier stored filters stay in place while memory
             // holds the new ones.
             if (json != null) {

@@ -1,7 +1,7 @@
 package com.selterex.data.repository
 
 import com.selterex.domain.model.schedule.SeasonSchedule
-import datasource.ScheduleRemoteStore
+import com.selterex.network.service.ScheduleApi
 import datasource.ScheduleStore
 import repository.ConferenceRepository
 import repository.DivisionRepository
@@ -12,7 +12,7 @@ import repository.TeamRepository
 
 class SeasonScheduleDataRepository(
     private val database: ScheduleStore,
-    private val scheduleRemoteStore: ScheduleRemoteStore,
+    private val scheduleRemoteStore: ScheduleApi,
     private val leagueRepository: LeagueRepository,
     private val conferenceRepository: ConferenceRepository,
     private val divisionRepository: DivisionRepository,
@@ -29,7 +29,7 @@ class SeasonScheduleDataRepository(
         teamRepository.removeAll()
         divisionRepository.removeAll()
         conferenceRepository.removeAll()
-        leagueRepository.removeAll()
+        leagueRepository.clearLeague()
 
         // Each level is written before the level listed after it, in the reverse of the removal
         // order above.
@@ -37,6 +37,21 @@ class SeasonScheduleDataRepository(
         conferenceRepository.saveConferences(conferences = seasonSchedule.conferences)
         divisionRepository.saveDivisions(divisions = seasonSchedule.divisions)
         teamRepository.saveTeams(seasonSchedule.teams)
-        gameRepository.saveGames(games = seasonSchedule.games)
+        gameRepository.save(games = seasonSchedule.games)
+    }
+
+    /** Writes the season bundled with the app (R.raw.league) to the database. */
+    override suspend fun loadBundledSeasonSchedule() {
+        database.seasonSchedule()?.let { saveSeasonSchedule(it) }
+    }
+
+    /**
+     * Fetches the season from the server (`/_season`, a null [season] for the current one) and
+     * writes it; false when none came back.
+     */
+    override suspend fun refreshSeasonSchedule(season: String?): Boolean {
+        val seasonSchedule = scheduleRemoteStore.getSeasonSchedule(season) ?: return false
+        saveSeasonSchedule(seasonSchedule)
+        return true
     }
 }

@@ -11,8 +11,7 @@ import datasource.GameDataSource
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
-import repo.SettingsRepository
+import repository.SettingsRepository
 
 /**
  * Each setter copies the current settings with one field replaced, saves the copy, then reports it
@@ -25,31 +24,31 @@ class SettingsDataRepository(
 ) : SettingsRepository {
     // The stored settings are loaded once, blocking, when the repository is created.
     private val settingsFlow = kotlinx.coroutines.flow.MutableStateFlow(
-        kotlinx.coroutines.runBlocking(EmptyCoroutineContext) { settingsDataSource().first() },
+        kotlinx.coroutines.runBlocking(EmptyCoroutineContext) { settingsDataSource.settings() },
     )
     /**
      * A read-only view of the settings. Only save changes its value.
      */
     override val settings = settingsFlow.asStateFlow()
     override suspend fun saveHideTodayScores(hideTodayScores: Boolean) {
-        save(settings.value.copy(hideTodayScores = hideTodayScores))
+        saveSettings(settings.value.copy(hideTodayScores = hideTodayScores))
         tracker.trackSettingFlag("hide_scores", hideTodayScores)
     }
 
     override suspend fun saveKeepScreenOn(keepScreenOn: Boolean) {
-        save(settings.value.copy(keepScreenOn = keepScreenOn))
+        saveSettings(settings.value.copy(keepScreenOn = keepScreenOn))
         tracker.trackSettingFlag("keep_screen_on", keepScreenOn)
     }
 
     override suspend fun saveLockPortrait(lockPortrait: Boolean) {
-        save(settings.value.copy(lockPortrait = lockPortrait))
+        saveSettings(settings.value.copy(lockPortrait = lockPortrait))
         tracker.trackSettingFlag("lock_portrait", lockPortrait)
     }
 
     override suspend fun saveMode(
         mode: ModeSetting,
     ) {
-        save(settings.value.copy(mode = mode))
+        saveSettings(settings.value.copy(mode = mode))
         // The mode notification goes out 600 ms after the new mode is already published and
         // persisted, and tracking waits for both.
         delay(600)
@@ -58,55 +57,55 @@ class SettingsDataRepository(
     }
 
     // Publishes the new settings in memory first, then persists them.
-    private suspend fun save(value: Settings) {
+    override suspend fun saveSettings(value: Settings) {
         // If persisting throws, the in-memory value stays changed, and the caller's tracking and
         // notification steps never run.
         settingsFlow.value = value
-        settingsDataSource(value)
+        settingsDataSource.saveSettings(value)
     }
 
     override suspend fun saveShowHeadshots(showHeadshots: Boolean) {
-        save(settings.value.copy(showHeadshots = showHeadshots))
+        saveSettings(settings.value.copy(showHeadshots = showHeadshots))
         tracker.trackSettingFlag("show_headshots", showHeadshots)
     }
 
     override suspend fun saveShowLogos(showLogos: Boolean) {
-        save(settings.value.copy(showLogos = showLogos))
+        saveSettings(settings.value.copy(showLogos = showLogos))
         tracker.trackSettingFlag("show_logos", showLogos)
     }
 
     override suspend fun saveShowLongTeamNames(showLongTeamNames: Boolean) {
-        save(settings.value.copy(longTeamNames = showLongTeamNames))
+        saveSettings(settings.value.copy(showLongTeamNames = showLongTeamNames))
         tracker.trackSettingFlag("show_long_names", showLongTeamNames)
     }
 
     override suspend fun saveShowOdds(showOdds: ChannelSetting) {
-        save(settings.value.copy(showOdds = showOdds))
+        saveSettings(settings.value.copy(showOdds = showOdds))
         tracker.trackSettingValue("show_odds", showOdds.key)
     }
 
     override suspend fun saveShowRadio(showRadio: ChannelSetting) {
-        save(settings.value.copy(showRadio = showRadio))
+        saveSettings(settings.value.copy(showRadio = showRadio))
         tracker.trackSettingValue("show_radio", showRadio.key)
     }
 
     override suspend fun saveShowTV(showTV: ChannelSetting) {
-        save(settings.value.copy(showTv = showTV))
+        saveSettings(settings.value.copy(showTV = showTV))
         tracker.trackSettingValue("show_tv", showTV.key)
     }
 
     override suspend fun saveShowWeather(showWeather: ChannelSetting) {
-        save(settings.value.copy(showWeather = showWeather))
+        saveSettings(settings.value.copy(showWeather = showWeather))
         tracker.trackSettingValue("show_weather", showWeather.key)
     }
 
     override suspend fun saveTeamFavoriteIds(
         teamFavoriteIds: Set<Int>,
     ) {
-        save(
+        saveSettings(
             settings.value.copy(
                 // An empty selection is stored as null.
-                favoriteTeamIds = teamFavoriteIds.takeIf { it.isNotEmpty() }?.map(Int::toString)?.toSet(),
+                teamFavoriteIds = teamFavoriteIds.takeIf { it.isNotEmpty() }?.map(Int::toString)?.toSet(),
             ),
         )
         // The notification carries the Int set as passed, so an empty selection arrives as an
@@ -115,7 +114,7 @@ class SettingsDataRepository(
     }
 
     override suspend fun saveTeamScheduleType(teamScheduleType: ScheduleTypeSetting) {
-        save(settings.value.copy(teamScheduleType = teamScheduleType))
+        saveSettings(settings.value.copy(teamScheduleType = teamScheduleType))
         tracker.trackSettingValue("team_schedule", teamScheduleType.key)
     }
 
@@ -123,7 +122,7 @@ class SettingsDataRepository(
         timeZoneId: String?,
     ) {
         // Null is stored as is, clearing any chosen zone.
-        save(settings.value.copy(timeZone = timeZoneId))
+        saveSettings(settings.value.copy(timeZoneId = timeZoneId))
         appNotifications.emit(AppNotification.TimeZone(timeZoneId))
         // A null id means no fixed zone and is tracked as "auto".
         tracker.trackSettingValue("timezone", timeZoneId ?: "auto")

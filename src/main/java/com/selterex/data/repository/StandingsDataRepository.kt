@@ -4,14 +4,15 @@ import com.selterex.data.serialization.Serializer
 import com.selterex.domain.response.StandingsTab
 import datasource.CacheDataSource
 import kotlinx.coroutines.flow.Flow
+import com.selterex.network.service.StandingsApi
 import kotlinx.coroutines.flow.catch
-import network.NetworkCache
+import kotlinx.coroutines.flow.flow
 import repository.StandingsRepository
 import java.lang.ref.SoftReference
 
 class StandingsDataRepository(
     private val database: CacheDataSource,
-    val networkCache: NetworkCache,
+    val networkCache: StandingsApi,
     val serializer: Serializer,
 ) : StandingsRepository {
     private val version: Int = 1
@@ -28,13 +29,20 @@ class StandingsDataRepository(
 
         return database.save(
             "standings2",
-            serializer.toJsonList(standings, StandingsTab::class.java)
+            serializer.toJsonList(standings, arrayOf(StandingsTab::class.java))
         )
     }
 
     override fun standings(): Flow<List<StandingsTab>?> {
-        return networkCacheFlow(
-            cachedItems = cachedStandings.get(),
-        ).catch { emit(null) }
+        val cachedItems = cachedStandings.get()
+        return flow {
+            // Memory, else the stored copy, first; then the server's standings, which are saved.
+            (cachedItems ?: serializer.fromJsonList<StandingsTab>(database.jsonFor("standings2"), arrayOf(StandingsTab::class.java)))
+                ?.let { emit(it) }
+            networkCache.getStandings()?.standingsTabs?.let { standings ->
+                saveStandings(standings)
+                emit(standings)
+            }
+        }.catch<List<StandingsTab>?> { emit(null) }
     }
 }

@@ -5,7 +5,7 @@ import com.selterex.domain.model.settings.AppNotification
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.FilterCriteria
 import com.selterex.domain.usecase.NotificationPublisher
-import datasource.TeamDataSource
+import datasource.TeamDaoApi
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import repository.TeamRepository
 class TeamDataRepository(
     scope: CoroutineScope,
     filterCriteria: FilterCriteria,
-    private val teamDao: TeamDataSource,
+    private val teamDao: TeamDaoApi,
     private val notifyTeamsUseCase: NotificationPublisher
 ) : TeamRepository {
 
@@ -26,8 +26,10 @@ class TeamDataRepository(
         MutableStateFlow(mapOf())
 
     // filled by updateCachedData
-    private var allTeamIds: Set<Int> = setOf()
-    private var unmatchedTeamIdsByLeague: Map<Int, List<Int>> = mapOf()
+    var allTeamIds: Set<Int> = setOf()
+        private set
+    var unmatchedTeamIdsByLeague: Map<String, List<Int>> = mapOf()
+        private set
 
     init {
         // fills the in-memory cache once the repository is created
@@ -47,7 +49,7 @@ class TeamDataRepository(
 
     override suspend fun removeAll() {
         teamsFlow.value = mapOf()
-        teamDao.deleteAll()
+        teamDao.removeAll()
     }
 
     override suspend fun saveTeams(teams: List<Team>) {
@@ -94,18 +96,20 @@ class TeamDataRepository(
 
     suspend fun updateCachedData(leagueId: Int) {
         if (League.isCollege(leagueId)) {
-            val collegeIds = teamDao.collegeTeamIds()
+            // College teams play more than one stored game; one-off opponents play a single one.
+            val collegeIds = teamDao.teamsIdsWithMoreThan()
             // Cached ids that are not in the college list.
             allTeamIds = teamsFlow.value.keys - collegeIds
             return
         }
         // Leagues that are neither college nor NFL leave both cached fields unchanged.
         if (!League.isNFL(leagueId)) return
-        val idsByLeague = teamDao.nflTeamIds()
+        // The cached teams' ids by conference id.
+        val idsByLeague = cachedTeams().groupBy { it.conferenceId.toString() }.mapValues { (_, teams) -> teams.map { it.id } }
         // Teams with temporary == 1 are excluded.
         val teamIds = cachedTeams().filter { it.temporary != 1 }.map { it.id }
         // per entry, the cached team ids that its list does not contain
-        val unmatched = LinkedHashMap<Int, List<Int>>()
+        val unmatched = LinkedHashMap<String, List<Int>>()
         for ((key, ids) in idsByLeague) {
             val missing = teamIds.filter { !ids.contains(it) }
             // For example, cached ids [1,2,3] and entry 5 -> [1,2] give 5 -> [3]. Entries with

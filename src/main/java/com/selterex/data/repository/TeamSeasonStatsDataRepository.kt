@@ -4,17 +4,17 @@ import com.selterex.data.exception.SelteRexApiException
 import com.selterex.data.serialization.Serializer
 import com.selterex.domain.model.league.CollegeDivision
 import com.selterex.domain.model.stats.season.TeamSeasonStatsSection
-import k9.CacheDataSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import l9.TeamStatsService
-import q9.CacheDuration
-import q9.CacheValidity
-import q9.Clock
-import q9.Logger
+import com.selterex.network.service.TeamStatsService
+import datasource.CacheDataSource
+import logging.log
+import util.CacheDuration
+import util.CacheValidity
+import util.Clock
 import java.lang.ref.SoftReference
-import r9.TeamSeasonStatsRepository
+import repository.TeamSeasonStatsRepository
 
 class TeamSeasonStatsDataRepository(
     private val teamStatsService: TeamStatsService,
@@ -26,8 +26,8 @@ class TeamSeasonStatsDataRepository(
      * A single timestamp covers every division key, so a fetch for one division also delays the
      * refresh of the others.
      */
-    private var lastFetchTime: Long = Clock.initial()
-    private val cacheMaxAge: CacheDuration = CacheDuration.of(minutes = 10)
+    private var lastFetchTime: Long = 0L
+    private val cacheMaxAge: CacheDuration = CacheDuration.minutes(10)
     /**
      * The soft reference lets the garbage collector drop the whole map under memory pressure. The
      * code below then rebuilds it from the first value stored.
@@ -45,17 +45,17 @@ class TeamSeasonStatsDataRepository(
         return flow {
             var emittingFromCache = false
             memoryStats?.let {
-                Logger.log(this, "emitting from memory...")
+                log(this@TeamSeasonStatsDataRepository, "emitting from memory...")
                 emittingFromCache = true
                 emit(Result.success(memoryStats))
             } ?: run {
-                Logger.log(this, "not in memory...")
+                log(this@TeamSeasonStatsDataRepository, "not in memory...")
             }
             // Disk is read only on a memory miss. A hit there also fills the memory map.
             if (!emittingFromCache) {
-                serializer.fromJsonList(
-                    string = cacheDataSource.get(key = buildCacheKey(collegeDivision)),
-                    clazz = arrayOf(TeamSeasonStatsSection::class.java)
+                serializer.fromJsonList<TeamSeasonStatsSection>(
+                    json = cacheDataSource.jsonFor(key = buildCacheKey(collegeDivision)),
+                    classes = arrayOf(TeamSeasonStatsSection::class.java)
                 )?.let { stats ->
                     if (cache == null || cache?.get() == null) {
                         cache =
@@ -63,14 +63,14 @@ class TeamSeasonStatsDataRepository(
                     } else {
                         cache?.get()?.put(buildCacheKey(collegeDivision), stats)
                     }
-                    Logger.log(this, "emitting from cache...")
+                    log(this@TeamSeasonStatsDataRepository, "emitting from cache...")
                     emittingFromCache = true
                     emit(Result.success(stats))
                 }
             }
             // Cached data is refreshed from the network only once it has expired.
             if (!emittingFromCache || CacheValidity.isExpired(lastFetchTime, cacheMaxAge)) {
-                Logger.log(this, "fetching from network...")
+                log(this@TeamSeasonStatsDataRepository, "fetching from network...")
                 teamStatsService.getTeamSeasonStats(
                     collegeDivision = collegeDivision
                 )?.let { response ->
@@ -90,15 +90,15 @@ class TeamSeasonStatsDataRepository(
                         } else {
                             cache?.get()?.put(buildCacheKey(collegeDivision), stats)
                         }
-                        Logger.log(this, "emitting from network...")
+                        log(this@TeamSeasonStatsDataRepository, "emitting from network...")
                         emit(Result.success(stats))
                         // The disk copy is written only after the network data is emitted. If this
                         // write throws, the catch below follows that success with a failure.
-                        cacheDataSource.put(
+                        cacheDataSource.save(
                             key = buildCacheKey(collegeDivision),
                             json = serializer.toJsonList(
-                                elements = stats,
-                                clazz = arrayOf(TeamSeasonStatsSection::class.java)
+                                list = stats,
+                                classes = arrayOf(TeamSeasonStatsSection::class.java)
                             )
                         )
                     } ?: run {

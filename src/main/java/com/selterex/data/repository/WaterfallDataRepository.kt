@@ -1,15 +1,14 @@
 package com.selterex.data.repository
 
-import com.selterex.app.compose.screen.ads.listOfOrEmpty
 import com.selterex.data.serialization.Serializer
 import com.selterex.domain.model.ads.Waterfalls
 import datasource.CacheDataSource
-import domain.WaterfallRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import logging.log
+import repository.WaterfallRepository
 
 class WaterfallDataRepository(
     scope: CoroutineScope,
@@ -23,7 +22,7 @@ class WaterfallDataRepository(
      */
     private val waterfallsState = MutableStateFlow(
         Waterfalls(
-            listOfOrEmpty(
+            listOf(
                 "amr",
                 "nbr",
                 "aml",
@@ -32,20 +31,20 @@ class WaterfallDataRepository(
                 "am",
                 "bf"
             ),
-            listOfOrEmpty(
+            listOf(
                 "aml",
                 "amn",
                 "nb",
                 "am",
                 "bf"
             ),
-            listOfOrEmpty(
+            listOf(
                 "nb",
                 "am",
                 "az",
                 "bf"
             ),
-            listOfOrEmpty(
+            listOf(
                 "ami",
                 "nba",
                 "azi",
@@ -74,7 +73,7 @@ class WaterfallDataRepository(
         // yields null and nothing is stored.
         waterfallsState.value = waterfalls
         serializer.toJson(waterfalls, Waterfalls::class.java)?.let {
-            database.insert("waterfalls5", it)
+            database.save("waterfalls5", it)
         }
     }
 }

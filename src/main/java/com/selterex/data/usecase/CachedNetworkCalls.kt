@@ -1,12 +1,11 @@
 package com.selterex.data.usecase
 
-import com.selterex.app.compose.screen.team.log
-import com.selterex.app.compose.screen.team.logTag
+import ac.logError
 import kotlinx.coroutines.flow.FlowCollector
 
 // Logs the failure and passes it downstream as a failed Result
 private suspend fun FlowCollector<Result<*>>.handleNetworkCacheFailure(throwable: Throwable) {
-    log(4, "networkCacheFlow", throwable, logTag(this), false)
+    logError(throwable, "networkCacheFlow")
     // Collectors receive the error as a failed Result rather than a thrown exception.
-    emit(Result.failure(throwable))
+    emit(Result.failure<Any>(throwable))
 }

@@ -4,15 +4,15 @@ import android.content.ContentValues
 import android.database.Cursor
 import com.selterex.domain.model.alarm.Alarm
 import com.selterex.domain.model.alarm.AlarmKey
-import k9.AlarmDataSource
+import datasource.AlarmDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import m9.SqLiteDatabaseProvider
-import q9.Logger
+import storage.AppDatabase
+import util.Logger
 
 class AlarmDao(
-    private val sqLite: SqLiteDatabaseProvider,
+    private val sqLite: AppDatabase,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : AlarmDataSource {
     private fun readAlarms(cursor: Cursor): Map<AlarmKey, Alarm> {
@@ -120,6 +120,14 @@ class AlarmDao(
                 }
         }
     }
+
+    /** Deletes every alarm row. */
+    suspend fun clearAll() {
+        removeAll()
+    }
+
+    /** Deletes the rows of [alarmKeys], as remove(alarmKeys). */
+    suspend fun removeAll(alarmKeys: Set<AlarmKey>) = remove(alarmKeys)
 
     override suspend fun save(alarms: Map<AlarmKey, Alarm>) {
         // Write errors are swallowed inside, so this returns normally even if nothing was saved.

@@ -1,15 +1,15 @@
 package com.selterex.database.dao
 
 import android.content.ContentValues
-import source.CacheDataSource
+import datasource.CacheDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import sqlite.SqLiteDatabaseProvider
-import logging.Logger
+import storage.AppDatabase
+import util.Logger
 
 class CacheDao(
-    private val sqLite: SqLiteDatabaseProvider,
+    private val sqLite: AppDatabase,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : CacheDataSource {
     override suspend fun jsonFor(key: String): String? = withContext(dispatcher) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import vb.ConferenceDaoContract
-import yb.AppDatabase
+import storage.AppDatabase
 
 /**
  * All methods in the class are suspending.
@@ -58,7 +58,7 @@ class ConferenceDao(
             val db = database.writableDatabase
             conferences.forEach { conference ->
                 val values = ContentValues()
-                values.put("json", serializer.toJson(conference))
+                values.put("json", serializer.toJson(conference, Conference::class.java))
                 db.insert("conferences", null, values)
             }
         }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import vb.DivisionDaoContract
-import yb.AppDatabase
+import storage.AppDatabase
 
 /**
  * All methods in the class are suspending.
@@ -58,7 +58,7 @@ class DivisionDao(
             val db = database.writableDatabase
             divisions.forEach { division ->
                 val values = ContentValues()
-                values.put("json", serializer.toJson(division))
+                values.put("json", serializer.toJson(division, Division::class.java))
                 db.insert("divisions", null, values)
             }
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import vb.GameDaoContract
-import yb.AppDatabase
+import storage.AppDatabase
 
 class GameDao(
         private val database: AppDatabase,
@@ -159,18 +159,18 @@ class GameDao(
             games.forEach { game ->
                 val values = ContentValues()
                 values.put("id", game.id)
-                values.put("json", serializer.toJson(game))
+                values.put("json", serializer.toJson(game, Game::class.java))
                 values.put("league_id", game.leagueId)
-                values.put("home_team_id", game.homeTeamId)
-                values.put("away_team_id", game.awayTeamId)
-                values.put("home_conference_id", game.homeConferenceId)
-                values.put("away_conference_id", game.awayConferenceId)
-                values.put("week_id", game.weekId)
-                values.put("start_time", game.startTime.toString())
-                // date is the local day of startTime in the device's zone. The date-based queries
+                values.put("home_team_id", game.homeId)
+                values.put("away_team_id", game.awayId)
+                values.put("home_conference_id", database.conferenceIdOf(game.homeId))
+                values.put("away_conference_id", database.conferenceIdOf(game.awayId))
+                values.put("week_id", game.weekNumber?.let { game.weekId })
+                values.put("start_time", game.start.toString())
+                // date is the local day of start in the device's zone. The date-based queries
                 // depend on this column, so a zone change shifts the day that earlier rows fall
                 // on.
-                values.put("date", game.startTime.atZone(ZoneId.systemDefault()).toLocalDate().toString())
+                values.put("date", game.start.atZone(ZoneId.systemDefault()).toLocalDate().toString())
                 values.put("in_progress", game.isInProgress)
                 db.insertWithOnConflict("games", null, values, SQLiteDatabase.CONFLICT_REPLACE)
             }

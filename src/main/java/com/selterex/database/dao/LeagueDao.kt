@@ -1,12 +1,12 @@
 package com.selterex.database.dao
 
+import ac.logError
 import android.database.Cursor
 import com.selterex.data.serialization.Serializer
 import com.selterex.domain.model.league.League
 import datasource.LeagueDaoApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AdLogger
 import storage.AppDatabase
 
 internal class LeagueDao(
@@ -48,7 +48,7 @@ internal class LeagueDao(
             if (league != null) {
                 leagues.add(league)
             } else {
-                AdLogger.log(this, message = "deserialization failed\n$json")
+                logError(message = "deserialization failed\n$json")
             }
         }
 

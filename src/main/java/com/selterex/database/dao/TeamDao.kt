@@ -1,12 +1,12 @@
 package com.selterex.database.dao
 
+import ac.logError
 import android.database.Cursor
 import com.selterex.data.serialization.Serializer
 import com.selterex.domain.model.team.Team
 import datasource.TeamDaoApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AdLogger
 import storage.AppDatabase
 
 internal class TeamDao(
@@ -57,7 +57,7 @@ internal class TeamDao(
             if (team != null) {
                 teams.add(team)
             } else {
-                AdLogger.log(this, message = "deserialization failed\n$json")
+                logError(message = "deserialization failed\n$json")
             }
         }
 

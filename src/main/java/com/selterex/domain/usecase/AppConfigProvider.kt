@@ -1,8 +1,6 @@
 package com.selterex.domain.usecase
 
-import com.selterex.data.repository.AppConfigDataRepository
 import com.selterex.domain.model.config.AppConfig
-import java.time.Instant
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -15,7 +13,7 @@ import repository.AppConfigRepository
  * Wrapper around persisted application configuration
  */
 class AppConfigProvider(
-    appInfo: AppInfoProvider,
+    appInfo: FilterCriteria,
     private val appConfigRepository: AppConfigRepository,
 ) {
     /**
@@ -28,49 +26,43 @@ class AppConfigProvider(
     /**
      * Read once at construction, so later config changes do not show here.
      */
-    val reviewAppShown = getConfig().reviewAppShown
+    val reviewAppShown = getConfig().appReviewShown
 
     /**
-     * Requires the repository to be an AppConfigDataRepository; any other implementation throws
-     * ClassCastException.
+     * Nothing stored yet reads as an empty config.
      */
-    fun getConfig(): AppConfig = (appConfigRepository as AppConfigDataRepository).appConfig
+    fun getConfig(): AppConfig = appConfigRepository.getAppConfig() ?: AppConfig()
 
     val appInstalledDate: Long
         get() = getConfig().appInstalledDate ?: 0
 
-    val removeAdsPurchased: Boolean
+    val isRemoveAdsPurchased: Boolean
         get() = getConfig().removeAdsPurchased ?: false
 
-    val showHiddenFeatures: Boolean
+    val isShowHiddenFeatures: Boolean
         get() = getConfig().showHiddenFeatures ?: false
 
     val showPlayerHeadshots: Boolean
-        get() = getConfig().showPlayerHeadshots ?: true && showHiddenFeatures
+        get() = getConfig().showPlayerHeadshots ?: true && isShowHiddenFeatures
 
     suspend fun saveAppInstalledDate() = saveAppConfig(getConfig().copy(appInstalledDate = System.currentTimeMillis()))
 
-    suspend fun saveAppConfig(appConfig: AppConfig) = (appConfigRepository as AppConfigDataRepository).update(appConfig)
+    suspend fun saveAppConfig(appConfig: AppConfig) = appConfigRepository.saveAppConfig(appConfig)
 
-    suspend fun saveSessionState(
-        sessionId: String,
-        sessionTime: Instant?,
-    ) {
-        var changes = getConfig().copy(sessionId = sessionId)
-        // A null sessionTime keeps the stored time, while sessionId is always replaced.
-        if (sessionTime != null) changes = changes.copy(sessionTime = sessionTime)
-        saveAppConfig(changes)
+    // The session id (the server time of the last app data) is the "since" date of the next request.
+    suspend fun saveSessionState(sessionId: String) {
+        saveAppConfig(getConfig().copy(appUpdateSince = sessionId))
     }
 
     fun addAlertShown(alertId: String) {
         // The caller returns before the alert is saved.
         CoroutineScope(Dispatchers.IO).launch {
             var newConfig = getConfig()
-            val alertShown = getConfig().alertsShown
+            val alertShown = getConfig().shownAlerts
 
             val alertSet = alertShown?.toMutableSet() ?: mutableSetOf()
             alertSet.add(alertId)
-            newConfig = newConfig.copy(alertsShown = alertSet)
+            newConfig = newConfig.copy(shownAlerts = alertSet)
 
             saveAppConfig(newConfig)
         }
@@ -88,9 +80,10 @@ class AppConfigProvider(
             ?.also { removeAdsEvents.emit(Unit) }
     }
 
+    // Records the reset key of the loaded schedule (stored as appReset).
     suspend fun saveSelectedLanguage(languageCode: String) {
         saveAppConfig(
-            getConfig().copy(selectedLanguage = languageCode),
+            getConfig().copy(appReset = languageCode),
         )
     }
 

@@ -1,6 +1,8 @@
 package com.selterex.domain.usecase;
 
-import boundary.LoggerConfigRepository;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import repository.LoggerConfigRepository;
 
 import java.util.UUID;
 
@@ -10,28 +12,28 @@ public final class DebugIdProvider {
 
 
 	public DebugIdProvider(LoggerConfigRepository loggerConfigRepository) {
-		dd.a_2.p(loggerConfigRepository, "loggerConfigRepository");
+		Intrinsics.checkNotNullParameter(loggerConfigRepository, "loggerConfigRepository");
 		this.loggerConfigRepository = loggerConfigRepository;
 	}
 
 
 	public final String getOrCreateDebugId() {
-		// The cast requires LoggerConfigRepositoryImpl; any other implementation throws
+		// The cast requires LoggerConfigDataRepository; any other implementation throws
 		// ClassCastException here.
-		com.selterex.data.repository.LoggerConfigRepositoryImpl repository = (com.selterex.data.repository.LoggerConfigRepositoryImpl) this.loggerConfigRepository;
-		String repositoryDebugId = repository.config.getDebugId();
-		// A stored id that is null, or for which K0 holds, is replaced by a new one.
-		if (repositoryDebugId != null && !kotlin.text.i_2.K0(repositoryDebugId)) {
+		com.selterex.data.repository.LoggerConfigDataRepository repository = (com.selterex.data.repository.LoggerConfigDataRepository) this.loggerConfigRepository;
+		String repositoryDebugId = repository.getLogConfig().getDebugId();
+		// A stored id that is null or blank is replaced by a new one.
+		if (repositoryDebugId != null && !StringsKt.isBlank(repositoryDebugId)) {
 			return repositoryDebugId;
 		}
 
 		// Fall back to a new 12-character id taken from a random UUID.
 		String string = UUID.randomUUID().toString();
-		dd.a_2.o((Object)string, "toString(...)");
+		Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
 		// A UUID string is 36 characters, so taking 12 always fits; the saved id is what later
 		// calls return.
-		String generatedId = kotlin.text.i_2.N0(string, "-", "", false).substring(0, 12);
-		dd.a_2.o((Object)generatedId, "substring(...)");
+		String generatedId = StringsKt.replace(string, "-", "", false).substring(0, 12);
+		Intrinsics.checkNotNullExpressionValue(generatedId, "substring(...)");
 		repository.saveDebugId(generatedId);
 		return generatedId;
 	}

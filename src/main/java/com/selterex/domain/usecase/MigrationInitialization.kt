@@ -1,6 +1,6 @@
 package com.selterex.domain.usecase
 
-import config.CacheConfigOptions
+import options.CacheConfigOptions
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

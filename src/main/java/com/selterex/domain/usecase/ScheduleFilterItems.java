@@ -27,7 +27,7 @@ public final class ScheduleFilterItems {
 	 * The sets are stored without copying, so later changes to the passed sets show through here
 	 * and change equals and hashCode.
 	 */
-	public ScheduleFilterItems(HashSet<Conference> conferences, HashSet<Division> divisions, HashSet<Team> teams, HashSet<Conference> topConferences, HashSet<Division> topDivisions, HashSet<Team> topTeams, boolean hasSearchFilter) {
+	public ScheduleFilterItems(Set<Conference> conferences, Set<Division> divisions, Set<Team> teams, Set<Conference> topConferences, Set<Division> topDivisions, Set<Team> topTeams, boolean hasSearchFilter) {
 		Intrinsics.checkNotNullParameter(conferences, "conferences");
 		Intrinsics.checkNotNullParameter(divisions, "divisions");
 		Intrinsics.checkNotNullParameter(teams, "teams");

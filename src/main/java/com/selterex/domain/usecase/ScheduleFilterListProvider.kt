@@ -9,12 +9,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
+import repository.ConferenceRepository
+import repository.DivisionRepository
 import repository.ScheduleFilterRepository
 
 class ScheduleFilterListProvider(
-    private val conferenceProvider: ConferenceProvider,
-    private val divisionProvider: DivisionProvider,
-    private val teamProvider: TeamProvider,
+    private val conferenceProvider: ConferenceRepository,
+    private val divisionProvider: DivisionRepository,
+    private val teamProvider: TeamRecordProvider,
     private val appConfigProvider: AppConfigProvider,
     private val scheduleFilterRepository: ScheduleFilterRepository,
     private val teamFavorites: TeamFavorites,
@@ -23,9 +25,9 @@ class ScheduleFilterListProvider(
     /**
      * Stays null until initialize publishes the first state.
      */
-    private val state = MutableStateFlow<ScheduleFilterState?>(null)
+    private val state = MutableStateFlow<ScheduleFilterItems?>(null)
 
-    val filterState: StateFlow<ScheduleFilterState?> = state.asStateFlow()
+    val filterState: StateFlow<ScheduleFilterItems?> = state.asStateFlow()
 
     private lateinit var teamName: (Team) -> String
     private lateinit var conferenceName: (Conference) -> String
@@ -46,14 +48,14 @@ class ScheduleFilterListProvider(
             this@ScheduleFilterListProvider.divisionName = divisionName
             // Non-college lists keep every conference. College lists keep only the configured IDs
             // and have no divisions.
-            val conferences = conferenceProvider.conferences.filter { !isCollege || it.id in appConfigProvider.getCollegeConferenceIds() }
-            val divisions = if (isCollege) listOf<Division>() else divisionProvider.getDivisions()
+            val conferences = conferenceProvider.conferences.filter { !isCollege || it.id in appConfigProvider.getConfig().gameListFilterConferences.orEmpty() }
+            val divisions = if (isCollege) listOf<Division>() else divisionProvider.divisions
             val teams = if (isCollege) {
-                teamProvider.getCollegeTeams()
+                teamProvider.nonTemporaryTeamsExcludingFavorites
             } else {
-                teamProvider.getTeams()
+                teamProvider.nonTemporaryTeams
             }
-            val savedScheduleFilter = scheduleFilterRepository.getFilters()
+            val savedScheduleFilter = scheduleFilterRepository.filters
 
             // The saved filter holds the IDs of shown items, so anything not listed is hidden.
             // With saved teams {1, 2} and teams 1 to 5, teams 3, 4 and 5 are hidden and 1 and 2
@@ -104,7 +106,7 @@ class ScheduleFilterListProvider(
                 }
             }
 
-            state.value = ScheduleFilterState(
+            state.value = ScheduleFilterItems(
                 hiddenConferences, hiddenDivisions, hiddenTeams, shownConferences, shownDivisions, shownTeams, false
             )
         }
@@ -130,30 +132,30 @@ class ScheduleFilterListProvider(
             // A blank search, including whitespace only, restores the full lists with the final
             // flag false.
             if (search.isBlank()) {
-                state.value = ScheduleFilterState(
+                state.value = ScheduleFilterItems(
                     hiddenConferences, hiddenDivisions, hiddenTeams, shownConferences, shownDivisions, shownTeams, false
                 )
             } else {
                 // The search is lowercased once here, and the matchers compare it against
                 // lowercased names and short names.
                 val filter = search.lowercase()
-                state.value = ScheduleFilterState(
-                    hiddenConferences = hiddenConferences.filterTo(HashSet()) {
+                state.value = ScheduleFilterItems(
+                    hiddenConferences.filterTo(HashSet()) {
                         matchesConference(it, filter)
                     },
-                    hiddenDivisions = hiddenDivisions.filterTo(HashSet()) {
+                    hiddenDivisions.filterTo(HashSet()) {
                         matchesDivision(it, filter)
                     },
-                    hiddenTeams = hiddenTeams.filterTo(HashSet()) {
+                    hiddenTeams.filterTo(HashSet()) {
                         matchesTeam(it, filter)
                     },
-                    shownConferences = shownConferences.filterTo(HashSet()) {
+                    shownConferences.filterTo(HashSet()) {
                         matchesConference(it, filter)
                     },
-                    shownDivisions = shownDivisions.filterTo(HashSet()) {
+                    shownDivisions.filterTo(HashSet()) {
                         matchesDivision(it, filter)
                     },
-                    shownTeams = shownTeams.filterTo(HashSet()) {
+                    shownTeams.filterTo(HashSet()) {
                         matchesTeam(it, filter)
                     },
                     true

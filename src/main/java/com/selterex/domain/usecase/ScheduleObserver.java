@@ -1,7 +1,14 @@
 package com.selterex.domain.usecase;
 
 /**
- * Empty interface; implementing it adds no methods to provide.
+ * The analytics tracker (implemented by app.analytics.AnalyticsTracker), as the data layer reports
+ * through it.
  */
 public interface ScheduleObserver {
+    void trackSettingFlag(String name, boolean value);
+
+    void trackSettingValue(String name, String value);
+
+    /** Sets the ads_removed user property. */
+    void trackAdsRemoved(boolean removed);
 }

@@ -1,7 +1,5 @@
 package com.selterex.domain.usecase
 
-import androidx.datastore.core.p_2
-import com.selterex.app.compose.screen.ads.isStale
 import com.selterex.data.repository.ScheduleDataRepository
 import com.selterex.data.repository.TeamDataRepository
 import com.selterex.database.dao.GameDao
@@ -22,19 +20,9 @@ class ScheduleProvider(
     private val teamRepository: TeamRepository,
     publisher: NotificationPublisher
 ) {
-    /**
-     * Passed to isStale as the cache key for anyGamesInProgress.
-     */
-    private val version = 1
-    private val cacheStore = p_2(publisher.notifications, 6)
-
     private var hasGamesInProgress = false
     suspend fun anyGamesInProgress(): Boolean {
-        // Returns the last stored answer unless isStale reports it needs a refresh; before the
-        // first refresh the answer is false.
-        if (isStale(version, 0L)) {
-            hasGamesInProgress = ((scheduleRepository as ScheduleDataRepository).gameDao as GameDao).anyGamesInProgress()
-        }
+        hasGamesInProgress = (scheduleRepository as ScheduleDataRepository).gameDao.anyGamesInProgress()
 
         return hasGamesInProgress
     }
@@ -67,7 +55,7 @@ class ScheduleProvider(
     fun getWeekForInstant(instant: Instant): ScheduleWeek {
         log(this, "updateDaysAndWeeks: footballWeekForDate")
         // With no weeks, an empty week is returned instead of throwing on first() or last().
-        if (weeks.isEmpty()) return ScheduleWeek.empty
+        if (weeks.isEmpty()) return ScheduleWeek.Empty
 
         if (instant.isAfter(weeks.last().lastGameStart)) {
             return weeks.last()
@@ -96,8 +84,7 @@ class ScheduleProvider(
         get() {
             // Months run from the first of the first scheduled month up to the last day's month,
             // e.g. Sep 5 to Feb 10 gives Sep 1, Oct 1, Nov 1, Dec 1, Jan 1 and Feb 1.
-            var date = days.firstOrNull()?.withDayOfMonth(1)
-            if (date == null) return emptyList()
+            var date = days.firstOrNull()?.withDayOfMonth(1) ?: return emptyList()
 
             val result = arrayListOf(date)
             val finalDate = days.last()
@@ -116,7 +103,7 @@ class ScheduleProvider(
 
     suspend fun getStartTimesForToday(): Set<LocalDateTime> {
         // The set collapses games that share a start time into one entry.
-        return ((scheduleRepository as ScheduleDataRepository).gameDao as GameDao).startTimesForDate(LocalDate.now())
+        return (scheduleRepository as ScheduleDataRepository).gameDao.startTimesForDate(LocalDate.now())
             .map { it.toLocalDateTime() }.toSet()
     }
 

@@ -1,16 +1,11 @@
 package com.selterex.domain.usecase
 
-import com.selterex.app.compose.screen.schedule.filter.isCollegeSport
-import com.selterex.app.compose.screen.schedule.filter.isMlb
-import com.selterex.app.compose.screen.schedule.filter.isNhl
-import com.selterex.app.provider.AppConfig
-import com.selterex.data.repository.SettingsDataRepository
 import com.selterex.domain.ext.isToday
 import com.selterex.domain.model.config.ChannelSetting
 import com.selterex.domain.model.config.ModeSetting
 import com.selterex.domain.model.config.ScheduleTypeSetting
 import com.selterex.domain.model.config.StatLeadersFilter
-import com.selterex.domain.model.config.getShowInGameList
+import com.selterex.domain.model.config.showInGameList
 import com.selterex.domain.model.game.Game
 import repository.SettingsRepository
 
@@ -18,7 +13,7 @@ class SettingsProvider(
     private val scheduleFilter: FilterCriteria,
     private val settingsRepository: SettingsRepository
 ) {
-    private val settingsFlow = (settingsRepository as SettingsDataRepository).settings
+    private val settingsFlow = settingsRepository.settings
     /**
      * Each flag falls back to its default while the stored value is null.
      */
@@ -27,9 +22,9 @@ class SettingsProvider(
     /**
      * Portrait lock defaults on, except on large screens.
      */
-    val isLockPortrait get() = settings.lockPortrait ?: !(scheduleFilter as AppConfig).isLargeScreen
+    val isLockPortrait get() = settings.lockPortrait ?: !scheduleFilter.isLargeScreen
     val mode get() = settings.mode ?: ModeSetting.Auto
-    val settings get() = (settingsRepository as SettingsDataRepository).settings.value
+    val settings get() = settingsRepository.settings.value
     /**
      * Headshots default off for college sports.
      */
@@ -38,7 +33,7 @@ class SettingsProvider(
     val isShowLongTeamNames get() = settings.showLongTeamNames ?: false
     val showRadio get() = settings.showRadio ?: ChannelSetting.GameScreen
     val showTV get() = settings.showTV ?: ChannelSetting.GameListAndScreen
-    val isShowWeatherInGameList get() = getShowInGameList(settings.showWeather ?: ChannelSetting.GameListAndScreen)
+    val isShowWeatherInGameList get() = (settings.showWeather ?: ChannelSetting.GameListAndScreen).showInGameList
     val statLeadersFilter get() =  settings.statLeadersFilter ?: StatLeadersFilter(StatLeadersFilter.Type.Player, StatLeadersFilter.Filter.All)
     val teamScheduleType
         get() = settings.teamScheduleType
@@ -46,7 +41,7 @@ class SettingsProvider(
 
     fun shouldHideScore(game: Game): Boolean {
         // Only games that start today are hidden, and only while the setting is on.
-        return isHideTodayScores && game.startDay.isToday
+        return isHideTodayScores && game.startDay.isToday()
     }
 
     //region settings migrations
@@ -54,16 +49,16 @@ class SettingsProvider(
         // Only an explicit false turns odds off; null or true leaves the current odds setting
         // unchanged.
         if (settings.showOddsLegacy == false) {
-            (settingsRepository as SettingsDataRepository).saveShowOdds(ChannelSetting.None)
+            settingsRepository.saveShowOdds(ChannelSetting.None)
         }
 
         // Clear the legacy odds flag once it has been migrated
-        (settingsRepository as SettingsDataRepository).saveSettings(settings.copy(showOddsLegacy = null))
+        settingsRepository.saveSettings(settings.copy(showOddsLegacy = null))
     }
     //endregion
 
     suspend fun setStatLeadersFilter(value: StatLeadersFilter) {
-        (settingsRepository as SettingsDataRepository).saveSettings(settings.copy(statLeadersFilter = value))
+        settingsRepository.saveSettings(settings.copy(statLeadersFilter = value))
     }
 
 }

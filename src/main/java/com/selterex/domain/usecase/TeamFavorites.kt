@@ -1,22 +1,21 @@
 package com.selterex.domain.usecase
 
 import app.analytics.AnalyticsTracker
-import analytics.putTeam
-import com.selterex.data.repository.SettingsDataRepository
+import app.analytics.EventParams
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.team.Team
 import repository.SettingsRepository
 
-class TeamFavorites(private val settingsRepository: SettingsRepository, private val eventTracker: EventTracker) {
+class TeamFavorites(private val settingsRepository: SettingsRepository, private val eventTracker: ScheduleObserver) {
     fun getFavoriteTeamIds(): Set<Int> {
-        val settings = (settingsRepository as SettingsDataRepository).settings.value
+        val settings = settingsRepository.settings.value
         // Ids are stored as strings; entries that do not parse as integers are dropped.
         return settings.teamFavoriteIds?.mapNotNull { it.toIntOrNull() }?.toSet() ?: emptySet()
     }
 
     fun hasFavoriteTeams(): Boolean {
         // Checks the raw stored list, so entries that do not parse as integers still count here.
-        return (settingsRepository as SettingsDataRepository).settings.value.teamFavoriteIds.isNullOrEmpty().not()
+        return settingsRepository.settings.value.teamFavoriteIds.isNullOrEmpty().not()
     }
 
     fun isFavoriteGame(game: Game): Boolean {
@@ -43,12 +42,12 @@ class TeamFavorites(private val settingsRepository: SettingsRepository, private 
             favorites.add(team.id)
         }
 
-        (settingsRepository as SettingsDataRepository).saveTeamFavoriteIds(favorites)
+        settingsRepository.saveTeamFavoriteIds(favorites)
 
         // Favorites are read again after the save rather than taken from the local set.
         val eventName = "team_favorite_" + if (isFavoriteTeam(team)) "added" else "removed"
-        (eventTracker as AnalyticsTracker).sendEvent(eventName, mutableMapOf<String, Any>().apply {
-            putTeam(eventTracker.getLeague(), team)
+        (eventTracker as AnalyticsTracker).sendEvent(eventName, linkedMapOf<String, Any>().apply {
+            EventParams.putTeam(this, eventTracker.getLeague(), team)
         })
     }
 }

@@ -5,7 +5,7 @@ import com.selterex.domain.model.team.Team
 import com.selterex.domain.model.team.TeamRecord
 import repository.TeamRepository
 
-class TeamRecordProvider(private val teamRepository: TeamRepository) {
+class TeamRecordProvider(val teamRepository: TeamRepository) {
 
     fun getRankedTeamIds(): List<Int> {
         // A null rank or a rank of zero or less leaves the team out.

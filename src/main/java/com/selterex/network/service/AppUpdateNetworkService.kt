@@ -1,14 +1,15 @@
 package com.selterex.network.service
 
 import com.selterex.domain.response.AppDataResponse
-import com.selterex.network.ApiService
+import com.selterex.network.ScoresApi
 import com.selterex.network.networkRetry
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import services.AppUpdateService
+import android.os.Build
 
 internal class AppUpdateNetworkService(
-    private val apiService: ApiService,
+    private val apiService: ScoresApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : AppUpdateService {
     /**
@@ -21,6 +22,14 @@ internal class AppUpdateNetworkService(
         retries: Int,
     ): AppDataResponse? = networkRetry(retries, dispatcher) {
         // The tablet flag is sent as 1 or 0.
-        apiService.getAppData(updatedSince, if (isTablet) 1 else 0)
+        apiService.fetchAppData(
+            since = updatedSince,
+            tablet = if (isTablet) 1 else 0,
+            // The device fields come from android.os.Build.
+            model = Build.MODEL ?: "",
+            brand = Build.BRAND ?: "",
+            manufacturer = Build.MANUFACTURER ?: "",
+            androidSDK = Build.VERSION.SDK_INT,
+        )
     }
 }

@@ -1,14 +1,15 @@
 package com.selterex.network.service
 
-import logging.AdLogger
 import com.selterex.data.serialization.Serializer
 import com.selterex.domain.request.DeviceInfoRequest
 import com.selterex.network.ScoresApi
 import kotlinx.coroutines.coroutineScope
-import config.CacheConfigOptions
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import java.util.logging.Level
+import java.util.logging.Logger
 
-class DeviceInfoNetworkService(
+open class DeviceInfoNetworkService(
     private val api: ScoresApi,
     private val serializer: Serializer
 ) {
@@ -21,10 +22,23 @@ class DeviceInfoNetworkService(
             ?: return@coroutineScope false
 
         // The full request JSON is logged.
-        AdLogger.log(this, "DeviceInfoRequest: $deviceInfoJson")
+        Logger.getLogger(DeviceInfoNetworkService::class.java.simpleName)
+            .log(Level.FINE, "DeviceInfoRequest: $deviceInfoJson")
 
-        val requestBody = deviceInfoJson.toRequestBody(CacheConfigOptions.mediaType("text/plain; charset=utf-8"))
+        val requestBody = deviceInfoJson.toRequestBody("text/plain; charset=utf-8".toMediaType())
         val response = api.sendDeviceInfo(requestBody)
         response.body()?.success == true
     }
+
+    /** The same as [send]. */
+    suspend fun sendDeviceInfo(deviceInfoRequest: DeviceInfoRequest): Boolean = send(deviceInfoRequest)
 }
+
+/**
+ * The name the app's wiring and DeviceInfoProvider use (`new DeviceInfoService(scoresApi, serializer)`
+ * from Java): a [DeviceInfoNetworkService].
+ */
+class DeviceInfoService(
+    api: ScoresApi,
+    serializer: Serializer,
+) : DeviceInfoNetworkService(api, serializer)

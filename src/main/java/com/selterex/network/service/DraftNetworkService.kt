@@ -2,14 +2,13 @@ package com.selterex.network.service
 
 import com.selterex.domain.model.draft.DraftPick
 import com.selterex.domain.response.DraftResponse
-import com.selterex.network.ApiService
+import com.selterex.network.ScoresApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import services.DraftService
 
 internal class DraftNetworkService(
-    private val apiService: ApiService,
+    private val apiService: ScoresApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : DraftService {
     /**
@@ -17,7 +16,7 @@ internal class DraftNetworkService(
      * caller.
      */
     override suspend fun draft(): DraftResponse? = withContext(dispatcher) {
-        val response = apiService.getDrafts()
+        val response = apiService.fetchDraft()
         return@withContext response.body()
     }
 
@@ -25,7 +24,7 @@ internal class DraftNetworkService(
      * As with draft(), there is one attempt, and an error body or failed status gives null.
      */
     override suspend fun draftPick(draftPickId: Int): DraftPick? = withContext(dispatcher) {
-        val response = apiService.getDraftPick(draftPickId)
+        val response = apiService.fetchDraftPick(draftPickId)
         return@withContext response.body()
     }
 }

@@ -1,16 +1,14 @@
 package com.selterex.network.service
 
-import com.selterex.domain.model.game.getKey
 import com.selterex.domain.model.schedule.ScheduleWeek
 import com.selterex.domain.response.InjuryResponse
-import com.selterex.network.ApiService
+import com.selterex.network.ScoresApi
 import com.selterex.network.networkRetry
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import services.InjuryService
 
 internal class InjuryNetworkService(
-    private val apiService: ApiService,
+    private val apiService: ScoresApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : InjuryService {
     /**
@@ -18,6 +16,6 @@ internal class InjuryNetworkService(
      * failure.
      */
     override suspend fun injuries(week: ScheduleWeek): InjuryResponse? = networkRetry(2, dispatcher) {
-        apiService.getInjuries(week.number, week.gameType.getKey())
+        apiService.fetchInjuries(week.number, week.gameType.key)
     }
 }

@@ -1,14 +1,14 @@
 package com.selterex.network.service
 
 import com.selterex.domain.response.LiveGamesResponse
-import com.selterex.network.ApiService
+import com.selterex.network.ScoresApi
 import com.selterex.network.networkRetry
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import services.LiveGameService
 
 internal class LiveGamesNetworkService(
-    private val apiService: ApiService,
+    private val apiService: ScoresApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : LiveGameService {
     /**
@@ -16,6 +16,6 @@ internal class LiveGamesNetworkService(
      * total.
      */
     override suspend fun liveGames(retries: Int): LiveGamesResponse? = networkRetry(retries, dispatcher) {
-        apiService.getLiveGames()
+        apiService.fetchLiveGames()
     }
 }

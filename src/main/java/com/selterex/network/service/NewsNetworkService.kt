@@ -1,14 +1,13 @@
 package com.selterex.network.service
 
 import com.selterex.domain.response.NewsResponse
-import com.selterex.network.ApiService
+import com.selterex.network.ScoresApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import networkservices.NewsService
 
 class NewsNetworkService(
-    private val apiService: ApiService,
+    private val apiService: ScoresApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : NewsService {
 
@@ -18,6 +17,6 @@ class NewsNetworkService(
         withContext(dispatcher) {
             // Team ids are comma-joined, e.g. {3, 7} becomes "3,7"; a null set is passed on as
             // null.
-            apiService.getNews(favoriteTeamIds?.joinToString(",")).body()
+            apiService.fetchNews(favoriteTeamIds?.joinToString(",")).body()
         }
 }

@@ -3,17 +3,16 @@ package com.selterex.network.service
 import com.selterex.domain.model.league.CollegeDivision
 import com.selterex.domain.model.stats.leader.PlayerStatLeaders
 import com.selterex.domain.model.stats.season.PlayerStats
-import com.selterex.network.ApiService
+import com.selterex.network.ScoresApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import networkservices.PlayerStatsService
 
 /**
  * Every call runs on the injected dispatcher, Dispatchers.IO unless another is supplied.
  */
 class PlayerStatsNetworkService(
-    private val apiService: ApiService,
+    private val apiService: ScoresApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : PlayerStatsService {
 
@@ -24,7 +23,7 @@ class PlayerStatsNetworkService(
         collegeDivision: CollegeDivision?,
     ): PlayerStatLeaders? =
         withContext(dispatcher) {
-            apiService.getPlayerStatLeaders(collegeDivision?.key).body()
+            apiService.fetchPlayerLeaders(collegeDivision?.key).body()
         }
 
     override suspend fun getPlayerSeasonStats(
@@ -32,6 +31,6 @@ class PlayerStatsNetworkService(
     ): PlayerStats? =
         withContext(dispatcher) {
             // The team id is passed unchanged, with no range check.
-            apiService.getPlayerSeasonStats(teamId).body()
+            apiService.fetchPlayerStats(teamId).body()
         }
 }

@@ -1,13 +1,12 @@
 package com.selterex.network.service
 
-import com.selterex.network.ApiService
+import com.selterex.network.ScoresApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import networkservices.PurchaseService
 
 class PurchaseNetworkService(
-    private val apiService: ApiService,
+    private val apiService: ScoresApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : PurchaseService {
 
@@ -20,14 +19,15 @@ class PurchaseNetworkService(
         packageName: String?,
         subscriptionId: String?,
         leagueId: Int,
+        debugId: String?,
     ): Boolean? =
         withContext(dispatcher) {
-            apiService.verifyPurchase(token, packageName, subscriptionId, leagueId)
+            apiService.verifyPurchase(token, packageName, subscriptionId, debugId, leagueId)
                 .takeIf {
-                    // A successful response gives true only if its body exists and isValid()
+                    // A successful response gives true only if its body exists and verified
                     // holds, otherwise false.
                     it.isSuccessful
                 }
-                ?.let { it.body()?.isValid() == true }
+                ?.let { it.body()?.verified == true }
         }
 }

@@ -5,7 +5,8 @@ import com.selterex.domain.model.alarm.Alarm
 import com.selterex.domain.model.alarm.AlarmKey
 import com.selterex.domain.request.NotificationItem
 import com.selterex.domain.request.NotificationRequest
-import com.selterex.network.ApiService
+import com.selterex.domain.request.notificationItemType
+import com.selterex.network.ScoresApi
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -14,13 +15,13 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class PushNotificationNetworkService(
-    private val apiService: ApiService,
+    private val apiService: ScoresApi,
     private val serializer: Serializer,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : PushNotificationService {
 
     /**
-     * Returns false if serialization yields null, the body is missing or isSuccess() is false.
+     * Returns false if serialization yields null, the body is missing or success is false.
      */
     override suspend fun updateNotifications(
         pushToken: String?,
@@ -54,7 +55,7 @@ class PushNotificationNetworkService(
                 NotificationRequest::class.java,
             )?.toRequestBody("text/plain; charset=utf-8".toMediaType())?.run {
                 // The serialized JSON is sent as a plain-text UTF-8 body.
-                apiService.updateNotifications(leagueId, this)
-            }?.body()?.isSuccess() == true
+                apiService.sendPush(leagueId, this)
+            }?.body()?.success == true
         }
 }

@@ -1,14 +1,14 @@
 package com.selterex.network.service
 
 import com.selterex.domain.model.schedule.SeasonSchedule
-import com.selterex.network.ApiService
+import com.selterex.network.ScoresApi
 import dataservices.SeasonScheduleService
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class SeasonScheduleNetworkService(
-    private val apiService: ApiService,
+    private val apiService: ScoresApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : SeasonScheduleService {
 
@@ -17,6 +17,6 @@ class SeasonScheduleNetworkService(
     ): SeasonSchedule? =
         withContext(dispatcher) {
             // A null season is passed on as null; no season is chosen here.
-            apiService.getSeasonSchedule(season).body()
+            apiService.fetchSeasonSchedule(season).body()
         }
 }

@@ -2,14 +2,14 @@ package com.selterex.network.service
 
 import com.selterex.domain.model.league.CollegeDivision
 import com.selterex.domain.model.stats.season.TeamSeasonStatsResponse
-import com.selterex.network.ApiService
+import com.selterex.network.ScoresApi
 import datasource.TeamStatsDataSource
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class TeamStatsNetworkService(
-    private val apiService: ApiService,
+    private val apiService: ScoresApi,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : TeamStatsDataSource {
     /**
@@ -21,6 +21,6 @@ internal class TeamStatsNetworkService(
     ): TeamSeasonStatsResponse? =
         withContext(dispatcher) {
             // A null division sends a null key, and a null body is returned rather than thrown.
-            apiService.teamSeasonStats(collegeDivision?.key).body()
+            apiService.fetchTeamStats(collegeDivision?.key).body()
         }
 }

@@ -1,106 +1,110 @@
 package com.selterex.app.attribution.wrapper
 
-import analytics.firebaseAnalytics
+import ac.logError
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.util.Log
+import androidx.core.os.ConfigurationCompat
 import androidx.core.os.bundleOf
+import app.analytics.LogListener
+import app.analytics.PropertyTracker
+import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.analytics
+import com.google.firebase.crashlytics.crashlytics
+import com.google.firebase.crashlytics.setCustomKeys
 import com.google.firebase.messaging.FirebaseMessaging
-import com.selterex.app.ext.isDebug
-import com.selterex.app.ext.localeString
 import com.selterex.domain.model.push.PushTokenProvider
-import com.selterex.domain.usecase.LoggerConfiguration
-import crashreporting.crashlytics
-import crashreporting.setCustomKeys
+import com.selterex.domain.usecase.DebugIdProvider
+import com.selterex.domain.usecase.FilterCriteria
 import logging.log
-import logging.logError
-import platform.AppContextHolder
-import tracking.AttributeSink
-import tracking.ErrorReporter
-import tracking.EventSink
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import java.util.Locale
 import org.joda.time.DateTimeZone
 
 internal class FirebaseWrapper(
-    private val config: LoggerConfiguration,
+    private val appInfo: FilterCriteria,
+    private val config: DebugIdProvider,
     private val dispatcher: CoroutineDispatcher,
-) : EventSink, AttributeSink, ErrorReporter, PushTokenProvider {
+) : LogListener, PropertyTracker, PushTokenProvider {
     /**
      * Written to both sinks so events and crash reports carry the same attribute.
      */
-    override fun setCustomKey(key: String, value: String) {
-        val context = AppContextHolder
-        context.firebaseAnalytics.setUserProperty(key, value)
-        context.crashlytics.setCustomKey(key, value)
+    override fun setUserProperty(key: String, value: String) {
+        Firebase.analytics.setUserProperty(key, value)
+        Firebase.crashlytics.setCustomKey(key, value)
     }
 
-    override fun logEvent(event: String, data: Map<String, Any>?) {
+    fun logEvent(event: String, data: Map<String, Any>?) {
         try {
             if (data != null) {
                 // bundleOf throws for values a Bundle cannot hold, and the catch keeps such events
                 // from reaching the caller.
-                AppContextHolder.firebaseAnalytics.logEvent(event, bundleOf(*data.toList().toTypedArray()))
+                Firebase.analytics.logEvent(event, bundleOf(*data.toList().toTypedArray()))
             } else {
-                AppContextHolder.firebaseAnalytics.logEvent(event, null)
+                Firebase.analytics.logEvent(event, null)
             }
         } catch (e: Throwable) {
             Log.e(FirebaseWrapper::class.java.simpleName, "sendEvent", e)
         }
     }
 
-    override fun recordException(throwable: Throwable) {
-        AppContextHolder.crashlytics.recordException(throwable)
+    override fun onError(exception: Throwable) {
+        Firebase.crashlytics.recordException(exception)
     }
 
-    override fun logMessage(message: String) {
-        AppContextHolder.crashlytics.log(message)
+    override fun onMessage(message: String) {
+        Firebase.crashlytics.log(message)
     }
 
-    fun initialize(context: Context) {
+    fun initialize(context: Context, inAppPurchase: Boolean) {
         try {
             // Runs first because the Crashlytics and Analytics instances below need the default
             // Firebase app.
             FirebaseApp.initializeApp(context)
 
-            val ctx = AppContextHolder
+            val ctx = Firebase
             ctx.crashlytics.apply {
                 // Crash reports are collected only from non-debug builds.
                 setCrashlyticsCollectionEnabled(!context.isDebug)
-                setUserId(config.userId())
+                setUserId(config.getOrCreateDebugId())
                 setCustomKeys {
                     key("type", "basic".lowercase())
                     key("store", "google".lowercase())
                     key("league", "cbb".lowercase())
                     key("timezone", DateTimeZone.getDefault().id)
                     key("locale", context.localeString)
+                    key("ads_removed", inAppPurchase.toString())
                 }
             }
 
             // Mirrors the Crashlytics keys above as Analytics user properties, so keep both lists
             // in step. Timezone and locale are read only once, here.
-            ctx.firebaseAnalytics
-                .setUserId(config.userId())
-            ctx.firebaseAnalytics
+            ctx.analytics
+                .setUserId(config.getOrCreateDebugId())
+            ctx.analytics
                 .setUserProperty("type", "basic".lowercase())
-            ctx.firebaseAnalytics
+            ctx.analytics
                 .setUserProperty("store", "google".lowercase())
-            ctx.firebaseAnalytics
+            ctx.analytics
                 .setUserProperty("league", "cbb".lowercase())
-            ctx.firebaseAnalytics
+            ctx.analytics
                 .setUserProperty("timezone", DateTimeZone.getDefault().id)
-            ctx.firebaseAnalytics
+            ctx.analytics
                 .setUserProperty("locale", context.localeString)
+            ctx.analytics
+                .setUserProperty("ads_removed", inAppPurchase.toString())
         } catch (e: Throwable) {
             // Any setup failure is only logged, so initialize never throws to its caller.
             Log.e(FirebaseWrapper::class.java.simpleName, "initialize", e)
         }
     }
 
-    override suspend fun fetchPushToken(): String? {
+    override suspend fun fetchPushToken(): String {
         return withContext(dispatcher) {
             suspendCancellableCoroutine { continuation ->
                 FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
@@ -123,3 +127,11 @@ internal class FirebaseWrapper(
         }
     }
 }
+
+// Debuggable build flag and the configuration's first locale (en_US when there is none), as the
+// Crashlytics keys and Analytics user properties above report them.
+private val Context.isDebug: Boolean
+    get() = (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
+private val Context.localeString: String
+    get() = (ConfigurationCompat.getLocales(resources.configuration)[0] ?: Locale("en", "US")).toString()

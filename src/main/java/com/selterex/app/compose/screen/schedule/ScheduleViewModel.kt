@@ -51,8 +51,8 @@ import org.joda.time.LocalDate
 import q9.CacheDuration
 import q9.Logger
 import q9.TimeConversions
-import r9.AlarmRepository
-import r9.ScheduleFilterRepository
+import repository.AlarmRepository
+import repository.ScheduleFilterRepository
 import b0.f_2
 
 class ScheduleViewModel(

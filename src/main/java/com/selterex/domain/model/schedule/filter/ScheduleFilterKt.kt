@@ -24,3 +24,16 @@ fun ScheduleFilters.isEmpty(): Boolean {
         !teamFavorites &&
         !polls
 }
+
+/**
+ * One ScheduleFilter per selected id or flag, the form in which the filters are stored.
+ */
+fun ScheduleFilters.toFilterList(): List<ScheduleFilter> =
+    conferences.map { ConferenceScheduleFilter(it) } +
+        divisions.map { DivisionScheduleFilter(it) } +
+        teams.map { TeamScheduleFilter(it) } +
+        collegeDivisions.map { CollegeDivisionScheduleFilter(it) } +
+        listOfNotNull(
+            TeamFavoritesScheduleFilter().takeIf { teamFavorites },
+            PollScheduleFilter().takeIf { polls },
+        )

@@ -27,7 +27,7 @@ import enums.EnumEntryList;
 
 import items.BarItemList;
 
-import repositories.LeagueRepository;
+import repository.LeagueRepository;
 
 import scopes.CoroutineIntrinsicsKt;
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bootstrap.AppHelper
-import standings.StandingsRepository
+import repository.StandingsRepository
 import com.selterex.app.compose.component.stats.ScrollableTableBuilder
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseObserver
 import com.selterex.app.compose.navigation.ScreenParam

@@ -1,0 +1,48 @@
+package com.selterex.domain.request
+
+/**
+ * The body of `POST /req/device-info`: device, memory, network and settings details collected by
+ * DeviceInfoProvider.sendDeviceInfo. Written as a JSON object by the project's Serializer (Moshi,
+ * reflective Kotlin adapter, property names as keys; null values are left out).
+ */
+data class DeviceInfoRequest(
+    val analyticsUserId: String? = null,
+    val leagueShortName: String? = null,
+    val hasRemoveAds: Boolean = false,
+    val appVersionCode: String? = null,
+    val appVersionName: String? = null,
+    val appStore: String? = null,
+    val androidVersion: String? = null,
+    val deviceManufacturer: String? = null,
+    val deviceBrand: String? = null,
+    val deviceModel: String? = null,
+    val emulator: Boolean = false,
+    val memoryInfo: String? = null,
+    val jvmMemoryInfo: String? = null,
+    val diskSpace: String? = null,
+    val networkType: String? = null,
+    val networkSpeed: String? = null,
+    val screenOrientation: String? = null,
+    val userLanguage: String? = null,
+    val userTimeZone: String? = null,
+    val timeZoneSetting: String? = null,
+    val screenDensity: String? = null,
+    val screenDpi: String? = null,
+    val screenResolution: String? = null,
+    val appInstalledDate: String? = null,
+    val showHiddenFeatures: Boolean = false,
+    val initialScreen: String? = null,
+    val scoresView: String? = null,
+    val showLongTeamNames: Boolean = false,
+    val showTv: String? = null,
+    val showRadio: String? = null,
+    val showWeather: Boolean = false,
+    val hideTodayScores: Boolean = false,
+    val showTeamLogos: Boolean = false,
+    val showPlayerHeadshots: Boolean = false,
+    val keepScreenOn: Boolean = false,
+    val disableAutoRotation: Boolean = false,
+    val showOddsList: Boolean = false,
+    val scheduleType: String? = null,
+    val teamFavorites: String? = null,
+)

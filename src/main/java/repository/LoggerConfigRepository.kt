@@ -1,0 +1,5 @@
+package repository
+
+interface LoggerConfigRepository {
+    fun saveDebugId(debugId: String)
+}
