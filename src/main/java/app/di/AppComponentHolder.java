@@ -3,21 +3,21 @@ package app.di;
 import com.selterex.app.AppComponentImpl;
 import com.selterex.app.Hilt_SelteRex;
 
-import hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 import modules.ApplicationContextModule;
 
 /**
  * Creates the application-wide component once, on the first request.
  */
-public final class AppComponentHolder implements GeneratedComponentManager {
+public final class AppComponentHolder implements GeneratedComponentManager<Object> {
 
-    public final androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.d_2 builder;
+    public final Hilt_SelteRex application;
     public volatile AppComponentImpl component;
     public final Object lock;
 
-    public AppComponentHolder(androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.d_2 d_2) {
+    public AppComponentHolder(Hilt_SelteRex application) {
         this.lock = new Object();
-        this.builder = d_2;
+        this.application = application;
     }
 
     @Override
@@ -25,9 +25,7 @@ public final class AppComponentHolder implements GeneratedComponentManager {
         if (this.component == null) {
             synchronized (this.lock) {
                 if (this.component == null) {
-                    // The cast to Hilt_SelteRex throws ClassCastException if builder holds a
-                    // value of another type.
-                    this.component = new AppComponentImpl(new ApplicationContextModule((Hilt_SelteRex)this.builder.b));
+                    this.component = new AppComponentImpl(new ApplicationContextModule(this.application));
                 }
             }
         }

@@ -12,13 +12,12 @@ import com.selterex.app.attribution.wrapper.FirebaseWrapper
 import com.selterex.app.billing.SelteRexBillingClient
 import com.selterex.app.compose.screen.ads.listOfOrEmpty
 import com.selterex.app.compose.screen.ads.singletonListOf
-import com.selterex.app.compose.screen.schedule.filter.findApplication
 import com.selterex.app.initialization.AppInitialization
 import com.selterex.app.initialization.NetworkAppInitialization
 import com.selterex.app.initialization.ScheduleInitialization
-import com.selterex.app.notification.NotificationHelper
+import com.selterex.app.notification.PushNotificationServiceProvider
 import com.selterex.app.provider.AdWaterfallProvider
-import com.selterex.app.provider.AppConfig2
+import com.selterex.app.provider.AppConfig
 import com.selterex.app.provider.ConnectivityChecker
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.app.provider.NavigationProvider
@@ -92,15 +91,15 @@ import com.selterex.network.service.ScheduleApi
 import com.selterex.network.service.ScheduleService
 import com.selterex.network.service.StandingsApi
 import com.selterex.network.service.TeamStatsService
-import coroutine.JobFactory
-import coroutine.ScopeFactory
-import datasources.AppConfigDataSource
+import dagger.hilt.android.internal.Contexts
+import datasource.AppConfigDataSource
 import datasource.CacheDataSource
 import datasource.GameDataSource
-import datasources.LogConfigDataSource
-import datasources.PushTokenDataSource
+import datasource.LogConfigDataSource
+import datasource.PushTokenDataSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import modules.createAppConfigSource
 import modules.createAppConfigStore
 import modules.createAppDatabase
@@ -112,7 +111,7 @@ import modules.createScoresApi
 import modules.createSyncManager
 import modules.provideLoggerConfig
 import options.CacheConfigOptions
-import providers.Provider2
+import dagger.internal.Provider
 import repository.AppConfigRepository
 import repository.AppDataRepository
 import repository.ConferenceRepository
@@ -138,7 +137,7 @@ import repository.WaterfallRepository
 class DependencyProvider2(
     val container: AppComponentImpl,
     val providerId: Int,
-) : Provider2 {
+) : Provider<Any> {
 
     /**
      * Every dependency is fetched as Any and cast to the type its constructor expects. A binding
@@ -155,7 +154,7 @@ class DependencyProvider2(
         // The data stores in ids 2, 7, 10 and 16 need only the application context.
         2 -> PushTokenDataStore(container.applicationContextModule.context)
         3 -> FirebaseWrapper(container.appInfoProvider.get() as FilterCriteria, container.debugIdProvider.get() as DebugIdProvider, Dispatchers.IO)
-        4 -> AppConfig2(container.applicationContextModule.context)
+        4 -> AppConfig(container.applicationContextModule.context)
         5 -> provideLoggerConfig(container.loggerConfigRepositoryProvider.get() as LoggerConfigRepository)
         6 -> createLogConfigStore(container.logConfigDataSourceProvider.get() as LogConfigDataSource)
         7 -> LogConfigDataStore(container.applicationContextModule.context)
@@ -164,11 +163,11 @@ class DependencyProvider2(
         10 -> AppConfigDataStore(container.applicationContextModule.context)
         // The helper gets the NotificationManager from AppComponentImpl directly. Its other inputs
         // come from providers.
-        11 -> NotificationHelper(container.appNotificationsProvider.get() as NotificationPublisher, container.scopeProvider.get() as CoroutineScope, container.applicationContextModule.context, container.appInfoProvider.get() as FilterCriteria, container.teamFavoritesProvider.get() as TeamFavorites, container.settingsProviderProvider.get() as SettingsProvider, container.teamRecordProvider.get() as TeamRecordProvider, AppComponentImpl.provideNotificationManager(container), container.teamVisualProvider.get() as TeamVisualProvider)
+        11 -> PushNotificationServiceProvider(container.appNotificationsProvider.get() as NotificationPublisher, container.scopeProvider.get() as CoroutineScope, container.applicationContextModule.context, container.appInfoProvider.get() as FilterCriteria, container.teamFavoritesProvider.get() as TeamFavorites, container.settingsProviderProvider.get() as SettingsProvider, container.teamRecordProvider.get() as TeamRecordProvider, AppComponentImpl.provideNotificationManager(container), container.teamVisualProvider.get() as TeamVisualProvider)
         12 -> NotificationPublisher()
         // The scope gets its own job and the Main dispatcher. Cancelling that job stops only the
         // coroutines launched in this scope.
-        13 -> ScopeFactory.newScope(JobFactory.newJob() + Dispatchers.Main)
+        13 -> CoroutineScope(SupervisorJob() + Dispatchers.Main)
         14 -> createScheduleProvider(container.settingsRepositoryProvider.get() as SettingsRepository, container.scheduleObserverProvider.get() as ScheduleObserver)
         // The game repository shares the NotificationPublisher binding with ids 21, 26 and 53.
         15 -> createGameRepository(container.gameDataSourceProvider.get() as GameDataSource, container.appNotificationsProvider.get() as NotificationPublisher, container.scheduleObserverProvider.get() as ScheduleObserver)
@@ -295,10 +294,10 @@ class DependencyProvider2(
             // "alarm" is the value of Context.ALARM_SERVICE. The service is looked up on the
             // Application found from the context. If the lookup returns null, the non-null cast
             // throws.
-            val alarmManager = findApplication(contextModule.context).getSystemService("alarm") as AlarmManager
+            val alarmManager = Contexts.getApplication(contextModule.context).getSystemService("alarm") as AlarmManager
             // AppWidgetManager.getInstance is given the Application, the same one used for the
             // alarm lookup above.
-            val appWidgetManager = AppWidgetManager.getInstance(findApplication(contextModule.context))
+            val appWidgetManager = AppWidgetManager.getInstance(Contexts.getApplication(contextModule.context))
             val settingsProvider = container.settingsProviderProvider.get() as SettingsProvider
             val appConfigProvider = container.appConfigProviderProvider.get() as AppConfigProvider
             val scoreUpdateListener = container.scoreUpdateListenerProvider.get() as ScoreUpdateListener

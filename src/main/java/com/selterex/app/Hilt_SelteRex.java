@@ -10,20 +10,18 @@ import com.selterex.app.provider.ShortcutsCreator;
 import com.selterex.app.provider.TimeZoneProvider;
 
 import app.di.AppComponentHolder;
-import generated.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Base for SelteRex. onCreate casts this to SelteRex, so any other subclass fails with
  * ClassCastException.
  */
 public abstract class Hilt_SelteRex extends Application
-        implements ComponentManager
+        implements GeneratedComponentManager<Object>
 {
-    public final AppComponentHolder componentManager = new AppComponentHolder(
-            new androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableList.d_2(this)
-    );
+    public final AppComponentHolder componentManager = new AppComponentHolder(this);
 
     public boolean injected = false;
 
@@ -50,10 +48,10 @@ public abstract class Hilt_SelteRex extends Application
             AppComponentImpl componentImpl = (AppComponentImpl) appComponent;
             // The background scope provider is read here and again for backgroundScope below.
             selteRex.pushConfiguration = new PushConfiguration(
-                    (w_2) componentImpl.provideBackgroundScopeProvider.get(),
-                    (push.PushTokenRepository) componentImpl.pushTokenRepositoryProvider.get(),
+                    (CoroutineScope) componentImpl.provideBackgroundScopeProvider.get(),
+                    (repository.PushTokenRepository) componentImpl.pushTokenRepositoryProvider.get(),
                     (com.selterex.domain.usecase.AppConfigProvider) componentImpl.appConfigProvider.get(),
-                    (com.selterex.app.notification.NotificationHelper) componentImpl.notificationHelperProvider.get()
+                    (com.selterex.app.notification.PushNotificationServiceProvider) componentImpl.notificationHelperProvider.get()
             );
             selteRex.shortcutsConfiguration = (ShortcutsCreator) componentImpl.shortcutsProvider.get();
             selteRex.attributionConfiguration = (AttributionWrappers) componentImpl.attributionsProvider.get();
@@ -61,7 +59,7 @@ public abstract class Hilt_SelteRex extends Application
             selteRex.timeZoneProvider = (TimeZoneProvider) componentImpl.timeZoneProvider.get();
             selteRex.remoteConfigProvider = (ProviderConstants) componentImpl.providerConstantsProvider.get();
             selteRex.settingsProvider = (com.selterex.domain.usecase.SettingsProvider) componentImpl.settingsProvider.get();
-            selteRex.backgroundScope = (w_2) componentImpl.provideBackgroundScopeProvider.get();
+            selteRex.backgroundScope = (CoroutineScope) componentImpl.provideBackgroundScopeProvider.get();
         }
         super.onCreate();
     }

@@ -91,8 +91,8 @@ class SelteRex : Hilt_SelteRex(), Application.ActivityLifecycleCallbacks {
 
         attributionConfiguration.apply {
             // Both wrappers get the same ads-removed flag.
-            firebaseWrapper.initialize(this@SelteRex, appConfigProvider.areAdsRemoved())
-            bugsnagWrapper.initialize(this@SelteRex, appConfigProvider.areAdsRemoved())
+            firebaseWrapper.initialize(this@SelteRex, appConfigProvider.isRemoveAdsPurchased)
+            bugsnagWrapper.initialize(this@SelteRex, appConfigProvider.isRemoveAdsPurchased)
             // Replace the root logger's handlers with one that forwards to the attribution providers
             val logProviders = listOf(firebaseWrapper, bugsnagWrapper)
             // The empty name is the java.util.logging root logger, so every logger that forwards
@@ -106,7 +106,7 @@ class SelteRex : Hilt_SelteRex(), Application.ActivityLifecycleCallbacks {
             for (handler in rootLogger.handlers) {
                 rootLogger.removeHandler(handler)
             }
-            rootLogger.addHandler(LogHandler(isDebuggable(this@SelteRex), logProviders))
+            rootLogger.addHandler(LogHandler(this@SelteRex.isDebuggable(), logProviders))
         }
 
         pushConfiguration.refreshPushToken()

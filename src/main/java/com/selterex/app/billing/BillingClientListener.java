@@ -1,30 +1,36 @@
 package com.selterex.app.billing;
 
-import logging.AdLogger;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
-public final class BillingClientListener {
+import util.AdLogger;
+
+public final class BillingClientListener implements BillingClientStateListener {
     public final SelteRexBillingClient client;
 
     public BillingClientListener(SelteRexBillingClient client) {
         this.client = client;
     }
 
+    @Override
     public final void onBillingServiceDisconnected() {
-        // Cleared first, before logging and before the coroutine starts.
-        this.client.initialized = false;
+        // Cleared first, before logging and reconnecting.
+        this.client.setInitialized(false);
         AdLogger.log(this, "Billing client disconnected");
-        SelteRexBillingClient$connectBillingClient$1$onBillingServiceDisconnected$1 block = new SelteRexBillingClient$connectBillingClient$1$onBillingServiceDisconnected$1(this.client, null);
-        dd.a_2.O(this.client.scope, null, null, block, 3);
+        // Reconnects at once.
+        this.client.startConnection();
     }
 
-    public final void onBillingSetupFinished(com.android.billingclient.api.f_2 billingResult) {
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         // Response code 0 is success; any other code leaves initialized unchanged and starts no
         // coroutine.
-        if (billingResult.a == 0) {
-            this.client.initialized = true;
+        if (billingResult.getResponseCode() == 0) {
+            this.client.setInitialized(true);
             AdLogger.log(this, "Billing client connected");
-            SelteRexBillingClient$connectBillingClient$1$onBillingSetupFinished$1 block = new SelteRexBillingClient$connectBillingClient$1$onBillingSetupFinished$1(this.client, null);
-            dd.a_2.O(this.client.scope, null, null, block, 3);
+            // Loads the subscription's price and restores an earlier purchase.
+            this.client.queryProductDetails();
+            this.client.queryPurchases();
         }
     }
 }

@@ -3,7 +3,7 @@ package com.selterex.app.billing
 /**
  * Reasons a billing operation can end without a completed purchase.
  */
-internal enum class PurchaseError {
+enum class PurchaseError {
     Connection,
     AlreadyOwned,
     ItemUnavailable,

@@ -3,11 +3,11 @@ package com.selterex.app.billing;
 public final class PurchaseSuccess implements PurchaseState {
 
     /**
-     * A success can still carry valid == false.
+     * True when the purchase was found by queryPurchases (restored) rather than just bought.
      */
-    public final boolean valid;
+    public final boolean restored;
 
-    public PurchaseSuccess(boolean valid) {
-        this.valid = valid;
+    public PurchaseSuccess(boolean restored) {
+        this.restored = restored;
     }
 }

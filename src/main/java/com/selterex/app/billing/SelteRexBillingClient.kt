@@ -2,19 +2,19 @@ package com.selterex.app.billing
 
 import app.analytics.AnalyticsTracker
 import android.content.Context
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
-import com.selterex.app.compose.screen.schedule.filter.isCfb
-import com.selterex.app.compose.screen.schedule.filter.isGooglePlay
-import com.selterex.app.provider.AppInfoProvider
-import com.selterex.data.repository.PurchaseRepositoryImpl
-import com.selterex.domain.usecase.AppInfo
-import com.selterex.domain.usecase.ConnectivityState
-import com.selterex.domain.usecase.EventTracker
-import com.selterex.domain.usecase.LoggerConfiguration
+import com.selterex.app.provider.AppConfig
+import com.selterex.domain.model.league.LeagueConfig
+import com.selterex.domain.model.league.Store
+import com.selterex.domain.usecase.DebugIdProvider
+import com.selterex.domain.usecase.FilterCriteria
+import com.selterex.domain.usecase.ScheduleObserver
+import com.selterex.domain.usecase.ScoreUpdateListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -24,19 +24,18 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import logging.logDebug
-import logging.logInfo
+import logging.log
 import repository.PurchaseRepository
 
-internal class SelteRexBillingClient(
+class SelteRexBillingClient(
     context: Context,
     private val scope: CoroutineScope,
-    private val appInfo: AppInfo,
-    private val connectivityState: ConnectivityState,
+    private val appInfo: FilterCriteria,
+    private val connectivityState: ScoreUpdateListener,
     private val purchaseRepository: PurchaseRepository,
-    private val loggerConfiguration: LoggerConfiguration,
-    private val eventTracker: EventTracker,
-) : PurchasesUpdatedListener {
+    private val loggerConfiguration: DebugIdProvider,
+    private val eventTracker: ScheduleObserver,
+) : PurchasesUpdatedListener, AppBillingClient {
 
     // region Class Variables
 
@@ -48,14 +47,14 @@ internal class SelteRexBillingClient(
      */
     private var verifying: Boolean = false
 
-    val purchaseDetailsState: MutableStateFlow<ProductDetails?> =
+    override val purchaseDetailsState: MutableStateFlow<ProductDetails?> =
         MutableStateFlow(null)
     val purchaseDetailsFlow: StateFlow<ProductDetails?> =
         purchaseDetailsState.asStateFlow()
 
     val purchaseResultEvents: MutableSharedFlow<PurchaseState> =
         MutableSharedFlow()
-    val purchaseResultFlow: SharedFlow<PurchaseState> =
+    override val purchaseResultFlow: SharedFlow<PurchaseState> =
         purchaseResultEvents.asSharedFlow()
 
     // endregion Class Variables
@@ -70,7 +69,7 @@ internal class SelteRexBillingClient(
     /**
      * Only purchases containing this product id are handled; the id depends on the app flavor.
      */
-    val removeAdsSku: String = if (appInfo.isCfb()) "remove_ads_cfb" else "remove_ads"
+    val removeAdsSku: String = if ((appInfo as AppConfig).leagueConfig == LeagueConfig.CFB) "remove_ads_cfb" else "remove_ads"
 
     // end region Internal Resources
 
@@ -88,11 +87,25 @@ internal class SelteRexBillingClient(
         }
         // Check if using GooglePlay version,
         // if not don't bother going further.
-        if (!appInfo.isGooglePlay()) {
+        if ((appInfo as AppConfig).store != Store.Google) {
             // Builds outside Google Play never connect to billing.
             return
         }
-        billingClient.startConnection(BillingConnectionListener(this@SelteRexBillingClient))
+        billingClient.startConnection(BillingClientListener(this@SelteRexBillingClient))
+    }
+
+    /** Loads the remove-ads subscription's details into purchaseDetailsState. */
+    fun queryProductDetails() {
+        val product = QueryProductDetailsParams.Product.newBuilder()
+            .setProductId(removeAdsSku)
+            .setProductType(BillingClient.ProductType.SUBS)
+            .build()
+        val params = QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()
+        billingClient.queryProductDetailsAsync(params) { billingResult, details ->
+            if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
+                purchaseDetailsState.value = details.firstOrNull { it.productId == removeAdsSku }
+            }
+        }
     }
 
     fun queryPurchases() {
@@ -150,13 +163,13 @@ internal class SelteRexBillingClient(
                     // again.
                     verifying = false
                     val skuDetails = purchaseDetailsState.value
-                    logInfo(msg = "handlePurchase, Purchase Successful")
+                    log("handlePurchase, Purchase Successful")
                     // Both values fall back to empty strings when product details have not been
                     // loaded yet; price comes from the first offer's first pricing phase.
                     val sku = skuDetails?.productId ?: ""
                     val price = skuDetails?.subscriptionOfferDetails?.get(0)?.pricingPhases
                         ?.pricingPhaseList?.get(0)?.formattedPrice ?: ""
-                    (eventTracker as AnalyticsTracker).logEvent("purchase", mapOf("sku" to sku, "price" to price))
+                    (eventTracker as AnalyticsTracker).sendEvent("purchase", mapOf("sku" to sku, "price" to price))
 
                     // All good
                     PurchaseSuccess(silent)
@@ -168,12 +181,12 @@ internal class SelteRexBillingClient(
             }
             // Pending purchases are reported but not verified.
             Purchase.PurchaseState.PENDING -> {
-                logDebug("handlePurchase, Purchase Pending")
-                PurchasePending
+                log("handlePurchase, Purchase Pending")
+                PurchasePending.INSTANCE
             }
             else -> {
                 // Unlikely state, consider as failure.
-                logDebug("handlePurchase, Purchase Error")
+                log("handlePurchase, Purchase Error")
                 PurchaseFailed(PurchaseError.Generic)
             }
         }
@@ -187,12 +200,12 @@ internal class SelteRexBillingClient(
         val purchaseToken = purchase.purchaseToken
         val packageName = purchase.packageName
 
-        return (purchaseRepository as PurchaseRepositoryImpl).verifyEntitlement(
+        return purchaseRepository.verifyPurchase(
             purchaseToken,
             packageName,
             removeAdsSku,
-            (appInfo as AppInfoProvider).app.id,
-            loggerConfiguration.uuid,
+            (appInfo as AppConfig).leagueConfig.id,
+            loggerConfiguration.getOrCreateDebugId(),
         ) ?: false
     }
 

@@ -7,8 +7,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 import util.CacheDuration
-import util.DateUtils
+import util.CacheValidity
 import util.Logger
+import com.selterex.data.repository.ScheduleDataRepository
+import kotlinx.coroutines.flow.StateFlow
 import repository.LeagueRepository
 import repository.ScheduleRepository
 
@@ -21,23 +23,28 @@ class AppInitialization(
     private val scheduleRepository: ScheduleRepository,
     private val dispatcher: CoroutineDispatcher
 ) {
-    private val maxAgeMinutes = CacheDuration.inMinutes(30)
+    private val maxAgeMinutes = CacheDuration.minutes(30)
+    // Time of the last completed run (0 = none yet in this process).
+    private var lastRefresh = 0L
 
     private val mutableState = MutableStateFlow<AppInitializationState>(AppInitializationState.IdleState)
     val state = mutableState.asStateFlow()
+
+    // The start screen waits on this: UninitializedState until the first run has finished, then InitializedState.
+    private val mutableSharedState = MutableStateFlow<InitializationState>(UninitializedState.INSTANCE)
+    val sharedState: StateFlow<InitializationState> = mutableSharedState.asStateFlow()
 
     /**
      * Either a config refresh older than maxAgeMinutes or no loaded league is enough to trigger a
      * run.
      */
     private fun needsInitialization() =
-        DateUtils.isStale(appConfigProvider.lastRefresh, maxAgeMinutes) || !leagueRepository.isLoaded()
+        CacheValidity.isExpired(lastRefresh, maxAgeMinutes) || !leagueRepository.hasLeague()
 
     suspend operator fun invoke() = withContext(dispatcher) {
         // A run already in progress makes later callers return at once instead of starting a
         // second one.
         if (state.value == AppInitializationState.RunningState) {
-            Logger.info(this, "AppInitialization already started, skipping")
             return@withContext
         }
 
@@ -45,16 +52,14 @@ class AppInitialization(
             mutableState.value = AppInitializationState.RunningState
             // Any throwable from the steps is logged here rather than rethrown to the caller.
             try {
-                val timeStarted = System.currentTimeMillis()
-                Logger.info(this, "AppInitialization start")
                 // Order matters: the schedule step's result decides whether the network step
                 // blocks, and migrations run before the schedule repository refreshes.
                 val seasonRefreshed = scheduleInitialization()
                 networkAppInitialization(seasonRefreshed)
-                migrationInitialization.runMigrations()
-                scheduleRepository.refresh()
-                val timeEnded = System.currentTimeMillis()
-                Logger.info(this, "AppInitialization complete ${timeEnded - timeStarted}ms")
+                migrationInitialization()
+                // The days and weeks are otherwise recomputed only when games change.
+                (scheduleRepository as? ScheduleDataRepository)?.updateDaysAndWeeks()
+                lastRefresh = System.currentTimeMillis()
             } catch (t: Throwable) {
                 Logger.error(this, t, "AppInitialization")
                 mutableState.value = AppInitializationState.FailedState(t)
@@ -62,6 +67,7 @@ class AppInitialization(
         }
 
         mutableState.value = AppInitializationState.CompletedState
+        mutableSharedState.value = InitializedState.INSTANCE
     }
 
     sealed interface AppInitializationState {

@@ -1,20 +1,16 @@
 package com.selterex.app.initialization
 
-import com.selterex.domain.ext.isInPast
+import com.selterex.app.provider.AppConfig
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.FilterCriteria
 import com.selterex.domain.usecase.ScheduleProvider
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import repository.AppDataRepository
 import repository.LeagueRepository
 import repository.StandingsRepository
-import java.time.temporal.ChronoUnit
 
 /**
- * Runs the league data refresh and keeps schedule and standings in step with it; the schedule work
- * is launched in scope and outlives the suspending caller.
+ * Runs the league data refresh (GET /req/app).
  */
 class NetworkAppInitialization(
     private val scope: CoroutineScope,
@@ -27,67 +23,25 @@ class NetworkAppInitialization(
 ){
 
     /**
-     * Suspends only until refreshAppData finishes; the schedule refresh and standings update run
-     * later in the launched coroutine.
+     * Suspends until refreshAppData finishes. The data layer has no separate schedule or
+     * standings refresh: the app data request writes the games, and the schedule follows the
+     * game notifications.
      */
     suspend fun initialize(retryAttempt: Int) {
-        val leagueId = appInfo.leagueConfig.id
+        val leagueId = (appInfo as AppConfig).leagueConfig.id
 
         appUpdateRepository.refreshAppData(
             leagueId = leagueId,
             date = appConfigProvider.getConfig().appUpdateSince ?: appConfigProvider.appId,
             retryAttempt = retryAttempt,
         )
-
-        scope.launch {
-            // first() takes one emission of the teams flow and suspends until the repository emits
-            // it.
-            val leagueTeams = leagueRepository.getTeams().first()
-            // Cache-only pass first, then the full refresh below, so both passes use the same team
-            // list.
-            appUpdateRepository.refreshAppScheduleData(
-                retryAttempt = retryAttempt,
-                leagueId = appInfo.leagueConfig.id,
-                leagueTeams = leagueTeams.first,
-                cacheOnly = true,
-            )
-
-            appUpdateRepository.refreshAppScheduleData(
-                retryAttempt = retryAttempt,
-                leagueId = appInfo.leagueConfig.id,
-                leagueTeams = leagueTeams.first,
-            )
-            // Runs only after both schedule passes complete, so standings reflect the refreshed
-            // schedule.
-            standingsRepository.updateReorderedStandings()
-        }
     }
 
     /**
-     * With forceRefresh true the date check and getLeague are skipped; otherwise a stored league
-     * is required, since a null league throws here.
+     * Loads the app data on every start; forceRefresh (a new season was saved) changes nothing
+     * here, since the data layer has no cache-only schedule pass to run instead.
      */
     suspend operator fun invoke(forceRefresh: Boolean) {
-        // Until five days before the postseason starts, the full initialization is skipped
-        if (!forceRefresh && leagueRepository.getLeague()!!.postSeasonStart
-                .minus(5, ChronoUnit.DAYS).isInPast.not()) {
-
-            // Light path: schedule is read from cache only, with no network refresh, and the call
-            // returns before this work runs.
-            scope.launch {
-                val leagueTeams = leagueRepository.getTeams().first()
-                appUpdateRepository.refreshAppScheduleData(
-                    retryAttempt = 1,
-                    leagueId = appInfo.leagueConfig.id,
-                    leagueTeams = leagueTeams.first,
-                    cacheOnly = true,
-                )
-                scheduleUseCase.reinitialize()
-                standingsRepository.updateReorderedStandings()
-            }
-            return
-        }
-
         initialize(retryAttempt = 1)
     }
 }

@@ -1,18 +1,12 @@
 package com.selterex.app.initialization
 
-import com.selterex.app.compose.screen.schedule.filter.isCbb
-import com.selterex.app.compose.screen.schedule.filter.isCfb
-import com.selterex.app.compose.screen.schedule.filter.isMlb
-import com.selterex.app.compose.screen.schedule.filter.isNba
-import com.selterex.app.compose.screen.schedule.filter.isNfl
-import com.selterex.app.compose.screen.schedule.filter.isNhl
-import com.selterex.app.compose.screen.schedule.filter.isWnba
-import com.selterex.app.compose.screen.schedule.filter.isWomensCollegeBasketball
+import com.selterex.app.provider.AppConfig
+import com.selterex.domain.model.league.LeagueConfig
 import com.selterex.domain.usecase.AppConfigProvider
-import com.selterex.domain.usecase.ConnectivityState
 import com.selterex.domain.usecase.FilterCriteria
-import dispatcher.IoDispatcher
+import com.selterex.domain.usecase.ScoreUpdateListener
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import repository.LeagueRepository
 import repository.SeasonScheduleRepository
 
@@ -21,11 +15,11 @@ import repository.SeasonScheduleRepository
  */
 class ScheduleInitialization(
     private val appInfo: FilterCriteria,
-    private val connectivityState: ConnectivityState,
+    private val connectivityState: ScoreUpdateListener,
     private val leagueRepository: LeagueRepository,
     private val seasonScheduleRepository: SeasonScheduleRepository,
     private val appConfigProvider: AppConfigProvider,
-    ioDispatcher: IoDispatcher,
+    ioDispatcher: CoroutineDispatcher,
 ) {
     private val ioDispatcher: CoroutineDispatcher = ioDispatcher
 
@@ -34,34 +28,35 @@ class ScheduleInitialization(
      * on the next check.
      */
     val curResetKey: String
-        get() =
-            when {
-                appInfo.isNhl -> {
+        get() {
+            val leagueConfig = (appInfo as AppConfig).leagueConfig
+            return when {
+                appInfo.isNhl() -> {
                     "reset-2023-08-07"
                 }
 
-                appInfo.isCfb -> {
+                leagueConfig == LeagueConfig.CFB -> {
                     "reset-2023-05-12"
                 }
 
-                appInfo.isNfl -> {
+                leagueConfig == LeagueConfig.NFL -> {
                     "reset-2023-05-11"
                 }
 
-                appInfo.isMlb -> {
+                appInfo.isMlb() -> {
                     "reset-2024-02-07"
                 }
 
-                appInfo.isNba -> {
+                leagueConfig == LeagueConfig.NBA -> {
                     "reset-2023-08-18"
                 }
 
-                appInfo.isWnba -> {
+                leagueConfig == LeagueConfig.WNBA -> {
                     "reset-2023-12-20"
                 }
 
                 // Both college basketball variants share one key, so changing it resets both.
-                appInfo.isCbb || appInfo.isWomensCollegeBasketball -> {
+                leagueConfig == LeagueConfig.CBB || leagueConfig == LeagueConfig.WCBB -> {
                     "reset-2023-10-31"
                 }
 
@@ -69,6 +64,7 @@ class ScheduleInitialization(
                     "reset-2023-04-13"
                 }
             }
+        }
 
     /**
      * Returns true when the stored reset key differs from curResetKey or when no league is stored
@@ -77,9 +73,20 @@ class ScheduleInitialization(
     suspend fun shouldReloadDatabase(): Boolean {
         val resetKey = curResetKey
 
-        val resetKeyChanged = appConfigProvider.getConfig().resetKey != resetKey
+        val resetKeyChanged = appConfigProvider.getConfig().appReset != resetKey
         appConfigProvider.saveSelectedLanguage(resetKey)
 
         return resetKeyChanged || leagueRepository.getLeague() == null
+    }
+
+    /**
+     * Loads the season: the bundled one (R.raw.league) when the database must be rebuilt, then the
+     * server's copy. Returns true when the server sent a season.
+     */
+    suspend operator fun invoke(): Boolean = withContext(ioDispatcher) {
+        if (shouldReloadDatabase()) {
+            seasonScheduleRepository.loadBundledSeasonSchedule()
+        }
+        seasonScheduleRepository.refreshSeasonSchedule(null)
     }
 }

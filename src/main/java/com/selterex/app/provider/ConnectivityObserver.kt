@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
-import com.selterex.domain.usecase.ConnectivityState
+import com.selterex.domain.usecase.ScoreUpdateListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class ConnectivityObserver(
     scope: CoroutineScope,
-    private val connectivityState: ConnectivityState,
+    connectivityState: ScoreUpdateListener,
     private val connectivityManager: ConnectivityManager
 ) {
     /**
@@ -35,8 +35,16 @@ class ConnectivityObserver(
     private val connectedFlow: SharedFlow<Boolean> = connectionEvents.asSharedFlow()
     private val networkRequest: NetworkRequest
     private var connected: Boolean
+    // Throws ClassCastException unless connectivityState is a ConnectivityChecker.
+    private val connectivityState = connectivityState as ConnectivityChecker
 
     val isCurrentlyConnected: Boolean get() = connectivityState.isCurrentlyConnected()
+
+    /** The last known state: from the checker at start, then from the network callbacks. */
+    val isConnected: Boolean get() = connected
+
+    /** Every change of the connection state (true = back online), with no replay. */
+    val connectionChanges: SharedFlow<Boolean> get() = connectedFlow
 
     init {
         // Seeds the state so a callback is sent only when it differs from the state at startup.
@@ -86,7 +94,7 @@ class ConnectivityObserver(
         return connectivityState.isInitiallyConnected()
     }
 
-    fun launchWhenBackOnline(scope: CoroutineScope, execute: suspend () -> Unit) {
+    fun collectWhenBackOnline(scope: CoroutineScope, execute: suspend () -> Unit) {
         whenBackOnlineFlow(execute).launchIn(scope)
     }
 

@@ -3,8 +3,9 @@ package com.selterex.app.provider;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.internal.consent_sdk.zzc;
-import com.google.android.gms.internal.consent_sdk.zzl;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.selterex.domain.usecase.AppConfigProvider;
 import com.selterex.domain.usecase.ScheduleObserver;
 
@@ -14,8 +15,8 @@ public final class ConsentManager {
     public final ScheduleObserver tracker;
 
     public ConsentManager(Context context, AppConfigProvider appConfigProvider, ScheduleObserver tracker) {
-        dd.a_2.p(appConfigProvider, "appConfigProvider");
-        dd.a_2.p(tracker, "tracker");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(appConfigProvider, "appConfigProvider");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.context = context;
         this.appConfigProvider = appConfigProvider;
         this.tracker = tracker;
@@ -27,15 +28,19 @@ public final class ConsentManager {
      * failure, it is only logged.
      */
     public final void requestConsent(Activity activity, boolean awaitResult) {
-        dd.a_2.p(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         if (this.appConfigProvider.isRemoveAdsPurchased()) return;
 
-        com.google.android.exoplayer2.b_2 builder = new com.google.android.exoplayer2.b_2(2);
-        builder.b = false;
-        zzl consentInfo = zzc.zza(activity).zzb();
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+        ConsentInformation consentInfo = UserMessagingPlatform.getConsentInformation(activity);
 
-        consentInfo.requestConsentInfoUpdate(activity, new d8.f_2(builder),
+        consentInfo.requestConsentInfoUpdate(activity, params,
                 new ConsentFlowCallback(consentInfo, this, activity, awaitResult),
                 new ConsentFailureLogger(this));
+    }
+
+    /** The settings row's name for requestConsent. */
+    public final void showConsentForm(Activity activity, boolean isFromSettings) {
+        requestConsent(activity, isFromSettings);
     }
 }

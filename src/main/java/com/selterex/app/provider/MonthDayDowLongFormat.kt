@@ -1,7 +1,6 @@
 package com.selterex.app.provider
 
 import android.text.format.DateFormat
-import com.selterex.app.compose.screen.schedule.filter.getCurrentLocale
 import java.time.format.DateTimeFormatter
 
 /**
@@ -10,7 +9,7 @@ import java.time.format.DateTimeFormatter
 class MonthDayDowLongFormat(private val resourceProvider: ResourceProvider) : () -> DateTimeFormatter {
     override fun invoke(): DateTimeFormatter = DateTimeFormatter.ofPattern(
         DateFormat.getBestDateTimePattern(
-            getCurrentLocale(resourceProvider.context),
+            resourceProvider.locale,
             "EEEE MMMM d",
         ),
     )

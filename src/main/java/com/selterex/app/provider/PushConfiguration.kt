@@ -7,8 +7,10 @@ import com.selterex.app.notification.PushNotificationServiceProvider
 import com.selterex.domain.usecase.AppConfigProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import com.selterex.domain.ext.isInPast
+import java.time.Instant
+import java.util.concurrent.TimeUnit
 import repository.PushTokenRepository
-import repository.pushToken
 
 /**
  * Registers for the process lifecycle so that every foreground start clears the notifications
@@ -20,14 +22,20 @@ class PushConfiguration(
     private val appConfigProvider: AppConfigProvider,
     private val pushNotificationServiceProvider: PushNotificationServiceProvider
 ): DefaultLifecycleObserver {
-    fun syncPushToken() {
+    fun refreshPushToken() {
         // observe the process lifecycle with this instance
-        ProcessLifecycleOwner.get().lifecycle.a(this)
-        // Syncs only when push is enabled and the stored token is valid; the sync runs later on
-        // scope, after this returns.
-        if (!appConfigProvider.isPushDisabled() && pushToken(pushTokenRepository).isTokenValid()) {
-            scope.launch {
-                pushTokenRepository.syncToken()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
+        // No refresh happens until an install date is recorded.
+        if (appConfigProvider.getConfig().appInstalledDate != null) {
+            val savedToken = pushTokenRepository.token.value
+            // A missing or blank token, or one retrieved over 28 days ago, is fetched again; the
+            // fetch runs later on scope, after this returns.
+            val isExpired = savedToken == null || savedToken.token.isBlank() ||
+                Instant.ofEpochMilli(savedToken.retrieved).plusMillis(TimeUnit.DAYS.toMillis(28)).isInPast()
+            if (isExpired) {
+                scope.launch {
+                    pushTokenRepository.fetchToken()
+                }
             }
         }
     }

@@ -5,12 +5,14 @@ import com.selterex.data.repository.TeamDataRepository
 import com.selterex.database.dao.GameDao
 import com.selterex.domain.ext.toLocalDate
 import com.selterex.domain.ext.toLocalDateTime
+import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.league.League
 import com.selterex.domain.model.schedule.ScheduleWeek
 import com.selterex.domain.model.team.Team
 import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
 import logging.log
 import repository.ScheduleRepository
 import repository.TeamRepository
@@ -18,7 +20,7 @@ import repository.TeamRepository
 class ScheduleProvider(
     private val scheduleRepository: ScheduleRepository,
     private val teamRepository: TeamRepository,
-    publisher: NotificationPublisher
+    private val publisher: NotificationPublisher
 ) {
     private var hasGamesInProgress = false
     suspend fun anyGamesInProgress(): Boolean {
@@ -110,4 +112,17 @@ class ScheduleProvider(
     fun getWeekById(weekId: String): ScheduleWeek? {
         return weeks.firstOrNull { it.weekId == weekId }
     }
+
+    fun notifications() = publisher.notifications
+
+    suspend fun getGamesForDate(date: LocalDate): List<Game> = scheduleRepository.gamesForDate(date)
+
+    // Games of one team from start to end, both days included
+    suspend fun getTeamGamesInRange(teamId: Int, start: LocalDate, end: LocalDate): List<Game> =
+        (scheduleRepository as ScheduleDataRepository).gameDao.gamesForTeamForDays(
+            teamId, start, ChronoUnit.DAYS.between(start, end).toInt() + 1
+        )
+
+    // Fetches the live games; false when the server could not be reached
+    suspend fun loadSchedule(leagueId: Int): Boolean = scheduleRepository.liveGames(leagueId)
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.compose.LifecycleResumeEffect
 
 @Composable
 fun AttachLifecycleObserver(observer: DefaultLifecycleObserver) {
@@ -14,5 +15,21 @@ fun AttachLifecycleObserver(observer: DefaultLifecycleObserver) {
         onDispose {
             lifecycleOwner.lifecycle.removeObserver(observer)
         }
+    }
+}
+
+@Composable
+fun attachLifecycleObserver(observer: DefaultLifecycleObserver) = AttachLifecycleObserver(observer)
+
+@JvmName("attachLifecycleObserverTo")
+@Composable
+fun DefaultLifecycleObserver.attachLifecycleObserver() = AttachLifecycleObserver(this)
+
+/** Calls the observer's onResume on each resume and its onPause on each pause (or on leaving). */
+@Composable
+fun LifecycleResumePauseEffect(observer: LifecycleResumePauseObserver) {
+    LifecycleResumeEffect(observer) {
+        observer.onResume()
+        onPauseOrDispose { observer.onPause() }
     }
 }

@@ -5,11 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.SelteRex
-import com.selterex.app.compose.navigation.DraftDestination
-import com.selterex.app.compose.navigation.NewsDestination
-import com.selterex.app.compose.navigation.StandingsDestination
-import com.selterex.app.compose.navigation.StatLeadersDestination
-import com.selterex.app.compose.navigation.TeamListDestination
+import com.selterex.app.compose.navigation.NavigationRoute
 import com.selterex.app.initialization.AppInitialization
 import com.selterex.app.model.toTeamDisplayName
 import com.selterex.app.provider.ConnectivityObserver
@@ -66,7 +62,7 @@ class MainViewModel(
     val messagesFlow = messaging.messageFlow
     val systemBarsColorsFlow = systemBarsColorsProvider.colorsFlow
     val serverAlertFlow = serverAlertProvider.alertStateFlow
-    val navigationFlow = navigationProvider.screenFlow
+    val navigationFlow = navigationProvider.navigationEvents
 
     fun resetState() {
         uiState.value = uiState.value.copy(
@@ -79,6 +75,14 @@ class MainViewModel(
         }
     }
 
+    /**
+     * Re-reads the theme after the system night mode (Configuration.uiMode) changed, since
+     * displayParams depends on it.
+     */
+    fun onUiModeChanged() {
+        uiState.value = uiState.value.copy(themeState = themeProvider.displayParams)
+    }
+
     init {
         // The safe-call chain belongs to the else branch. While appInstalledDate is null, as on
         // first launch, no initial screen is used. Blank or unrecognised values also give null.
@@ -87,12 +91,12 @@ class MainViewModel(
             ?.let {
                 // "stand" and "standings" both open standings.
                 when (it) {
-                    "news" -> NewsDestination.news
-                    "draft" -> DraftDestination.draft
-                    "stand" -> StandingsDestination.standings
-                    "stats" -> StatLeadersDestination.statLeaders
-                    "teams" -> TeamListDestination.teamList
-                    "standings" -> StandingsDestination.standings
+                    "news" -> NavigationRoute.NewsRoute
+                    "draft" -> NavigationRoute.DraftScreen
+                    "stand" -> NavigationRoute.StandingsRoute
+                    "stats" -> NavigationRoute.StatLeadersScreen
+                    "teams" -> NavigationRoute.TeamsScreen
+                    "standings" -> NavigationRoute.StandingsRoute
                     else -> null
                 }
             }
@@ -161,7 +165,7 @@ class MainViewModel(
         // Navigation is issued 200 ms after init instead of straight away.
         if (initialDestination != null) viewModelScope.launch {
             delay(200)
-            navigationProvider.navigateToDefault(initialDestination)
+            navigationProvider.navigateTo(initialDestination)
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import com.selterex.app.compose.component.BottomSheetSelector
 import com.selterex.app.compose.component.BottomSheetSelectorState
@@ -48,6 +49,7 @@ import com.selterex.app.compose.screen.teamlist.TeamListViewModel
 import com.selterex.app.ext.hasArgument
 import kotlinx.coroutines.launch
 
+@OptIn(ExperimentalMaterialNavigationApi::class)
 @Composable
 fun AppNavGraph(
     navController: NavHostController,

@@ -2,8 +2,9 @@ package com.selterex.app.compose.navigation
 
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import androidx.navigation.u_2
-import com.selterex.app.compose.component.getSaver
+import androidx.navigation.NavType
+import androidx.navigation.navArgument as namedNavArgument
+import com.selterex.app.compose.component.bottomSheetSelectorStateNavType
 import com.selterex.app.ext.navArgument
 
 enum class BottomSheetDestination(
@@ -25,14 +26,14 @@ enum class BottomSheetDestination(
         "notifications/{${ScreenParam.AlarmKey.key}}",
         listOf(ScreenParam.AlarmKey),
         arguments = listOf(
-            navArgument(ScreenParam.AlarmKey, u_2.m)
+            namedNavArgument(ScreenParam.AlarmKey.key) { type = NavType.StringType }
         )
     ),
     BottomSheetSelector(
         "bottom-sheet-selector/{${ScreenParam.SelectorSheetState.key}}",
         listOf(ScreenParam.SelectorSheetState),
         arguments = listOf(
-            navArgument(ScreenParam.SelectorSheetState, getSaver())
+            ScreenParam.SelectorSheetState.navArgument(bottomSheetSelectorStateNavType)
         )
     )
 }

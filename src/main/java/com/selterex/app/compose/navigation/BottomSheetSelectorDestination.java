@@ -1,9 +1,8 @@
 package com.selterex.app.compose.navigation;
 
 import com.selterex.app.compose.component.BottomSheetSelectorState;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import unnamed.ComposeNodeUtils;
 
 /**
  * Bottom sheet destination whose route carries the selector state.
@@ -22,7 +21,7 @@ public final class BottomSheetSelectorDestination extends Destination {
         // route2 is derived from the BottomSheetSelector pattern, the text "{" +
         // SelectorSheetState param name + "}" and String.valueOf(state). A change to the state's
         // toString therefore changes the route.
-        this.route2 = StringsKt.N0(bottomSheetDestination.getRoutePattern(), ComposeNodeUtils.concat("{", ScreenParam.SelectorSheetState.getParamName(), "}"), String.valueOf(state), false);
+        this.route2 = StringsKt.replace(bottomSheetDestination.getRoutePattern(), "{" + ScreenParam.SelectorSheetState.getKey() + "}", String.valueOf(state), false);
     }
 
     public final String getRoute() {

@@ -13,8 +13,8 @@ public final class DraftDestination extends Destination {
     static {
         ScreenDestination screenDestination = ScreenDestination.Draft;
         draft = new DraftDestination(screenDestination);
-        NavDeepLink navDeepLink = (NavDeepLink) CollectionsKt.V(screenDestination.getDeepLinks());
-        String uriPattern = navDeepLink != null ? navDeepLink.uriPattern : null;
+        NavDeepLink navDeepLink = (NavDeepLink) CollectionsKt.firstOrNull(screenDestination.getDeepLinks());
+        String uriPattern = navDeepLink != null ? navDeepLink.getUriPattern() : null;
         if (uriPattern != null) {
             Uri.parse(uriPattern);
         }

@@ -1,8 +1,6 @@
 package com.selterex.app.compose.navigation;
 
-import androidx.compose.foundation.text.i0_2;
 import kotlin.text.StringsKt;
-import unnamed.ComposeNodeUtils;
 
 public final class DraftPickDestination extends Destination {
     public final int pickId;
@@ -19,7 +17,7 @@ public final class DraftPickDestination extends Destination {
         this.pickId = pickId;
         // Derived from the DraftPick pattern, the "{" + DraftPickId param name + "}" text and that
         // decimal text.
-        this.route3 = StringsKt.N0(draftPickScreenDestination.getRoutePattern(), ComposeNodeUtils.concat("{", ScreenParam.DraftPickId.getParamName(), "}"), String.valueOf(pickId), false);
+        this.route3 = StringsKt.replace(draftPickScreenDestination.getRoutePattern(), "{" + ScreenParam.DraftPickId.getKey() + "}", String.valueOf(pickId), false);
     }
 
     public final String getRoute() {
@@ -47,6 +45,6 @@ public final class DraftPickDestination extends Destination {
     }
 
     public final String toString() {
-        return i0_2.k(new StringBuilder("DraftPick(pickId="), this.pickId, ")");
+        return new StringBuilder("DraftPick(pickId=").append(this.pickId).append(")").toString();
     }
 }

@@ -1,11 +1,9 @@
 package com.selterex.app.compose.navigation;
 
 import android.net.Uri;
-import androidx.compose.foundation.text.i0_2;
 import androidx.navigation.NavDeepLink;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import unnamed.ComposeNodeUtils;
 
 public final class GameDestination extends Destination {
     public final int gameId;
@@ -22,11 +20,11 @@ public final class GameDestination extends Destination {
         this.gameId = gameId;
         String routePattern = gameScreenDestination.getRoutePattern();
         ScreenParam screenParam = ScreenParam.GameId;
-        this.route4 = StringsKt.N0(routePattern, ComposeNodeUtils.concat("{", screenParam.getParamName(), "}"), String.valueOf(gameId), false);
-        NavDeepLink navDeepLink = (NavDeepLink) CollectionsKt.V(gameScreenDestination.getDeepLinks());
-        String uriPattern = navDeepLink != null ? navDeepLink.uriPattern : null;
+        this.route4 = StringsKt.replace(routePattern, "{" + screenParam.getKey() + "}", String.valueOf(gameId), false);
+        NavDeepLink navDeepLink = (NavDeepLink) CollectionsKt.firstOrNull(gameScreenDestination.getDeepLinks());
+        String uriPattern = navDeepLink != null ? navDeepLink.getUriPattern() : null;
         if (uriPattern != null) {
-            Uri.parse(StringsKt.N0(uriPattern, ComposeNodeUtils.concat("{", screenParam.getParamName(), "}"), String.valueOf(gameId), false));
+            Uri.parse(StringsKt.replace(uriPattern, "{" + screenParam.getKey() + "}", String.valueOf(gameId), false));
         }
     }
 
@@ -58,6 +56,6 @@ public final class GameDestination extends Destination {
     }
 
     public final String toString() {
-        return i0_2.k(new StringBuilder("Game(gameId="), this.gameId, ")");
+        return new StringBuilder("Game(gameId=").append(this.gameId).append(")").toString();
     }
 }

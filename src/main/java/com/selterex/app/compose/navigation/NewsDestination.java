@@ -14,8 +14,8 @@ public final class NewsDestination extends Destination {
     static {
         ScreenDestination newsScreenDestination = ScreenDestination.News;
         news = new NewsDestination(newsScreenDestination);
-        NavDeepLink navDeepLink = (NavDeepLink) CollectionsKt.V(newsScreenDestination.getDeepLinks());
-        String uriPattern = navDeepLink != null ? navDeepLink.uriPattern : null;
+        NavDeepLink navDeepLink = (NavDeepLink) CollectionsKt.firstOrNull(newsScreenDestination.getDeepLinks());
+        String uriPattern = navDeepLink != null ? navDeepLink.getUriPattern() : null;
         // deepLink stays null when the News screen yields no deep link or its uriPattern is null,
         // so users must handle null.
         deepLink = uriPattern != null ? Uri.parse(uriPattern) : null;

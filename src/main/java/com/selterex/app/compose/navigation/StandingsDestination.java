@@ -14,8 +14,8 @@ public final class StandingsDestination extends Destination {
     static {
         ScreenDestination screenDestination = ScreenDestination.Standings;
         standings = new StandingsDestination(screenDestination);
-        NavDeepLink navDeepLink = (NavDeepLink) CollectionsKt.V(screenDestination.getDeepLinks());
-        String uriPattern = navDeepLink != null ? navDeepLink.uriPattern : null;
+        NavDeepLink navDeepLink = (NavDeepLink) CollectionsKt.firstOrNull(screenDestination.getDeepLinks());
+        String uriPattern = navDeepLink != null ? navDeepLink.getUriPattern() : null;
         // Null when the Standings screen yields no deep link or its uriPattern is null, so users
         // of deepLink must handle null.
         deepLink = uriPattern != null ? Uri.parse(uriPattern) : null;

@@ -14,8 +14,8 @@ public final class StatLeadersDestination extends Destination {
     static {
         ScreenDestination statLeadersScreenDestination = ScreenDestination.StatLeaders;
         statLeaders = new StatLeadersDestination(statLeadersScreenDestination);
-        NavDeepLink navDeepLink = (NavDeepLink) CollectionsKt.V(statLeadersScreenDestination.getDeepLinks());
-        String uriPattern = navDeepLink != null ? navDeepLink.uriPattern : null;
+        NavDeepLink navDeepLink = (NavDeepLink) CollectionsKt.firstOrNull(statLeadersScreenDestination.getDeepLinks());
+        String uriPattern = navDeepLink != null ? navDeepLink.getUriPattern() : null;
         // Null when the StatLeaders screen yields no deep link or its uriPattern is null, so users
         // of deepLink must handle null.
         deepLink = uriPattern != null ? Uri.parse(uriPattern) : null;

@@ -1,8 +1,6 @@
 package com.selterex.app.compose.navigation;
 
-import androidx.compose.foundation.text.i0_2;
 import kotlin.text.StringsKt;
-import unnamed.ComposeNodeUtils;
 
 public final class StatLeadersDetailsDestination extends Destination {
     public final int sectionIndex;
@@ -20,7 +18,7 @@ public final class StatLeadersDetailsDestination extends Destination {
         ScreenDestination statLeadersDetailsScreenDestination = ScreenDestination.StatLeadersDetails;
         this.tabIndex = tabIndex;
         this.sectionIndex = sectionIndex;
-        this.route6 = StringsKt.N0(StringsKt.N0(statLeadersDetailsScreenDestination.getRoutePattern(), ComposeNodeUtils.concat("{", ScreenParam.TabIndex.getParamName(), "}"), String.valueOf(tabIndex), false), ComposeNodeUtils.concat("{", ScreenParam.SectionIndex.getParamName(), "}"), String.valueOf(sectionIndex), false);
+        this.route6 = StringsKt.replace(StringsKt.replace(statLeadersDetailsScreenDestination.getRoutePattern(), "{" + ScreenParam.TabIndex.getKey() + "}", String.valueOf(tabIndex), false), "{" + ScreenParam.SectionIndex.getKey() + "}", String.valueOf(sectionIndex), false);
     }
 
     public final String getRoute() {
@@ -53,6 +51,6 @@ public final class StatLeadersDetailsDestination extends Destination {
     }
 
     public final String toString() {
-        return i0_2.k(new StringBuilder("StatLeadersDetails(tabIndex=").append(this.tabIndex).append(", sectionIndex="), this.sectionIndex, ")");
+        return new StringBuilder("StatLeadersDetails(tabIndex=").append(this.tabIndex).append(", sectionIndex=").append(this.sectionIndex).append(")").toString();
     }
 }

@@ -3,10 +3,9 @@ package com.selterex.app.compose.navigation;
 import android.net.Uri;
 import androidx.navigation.NavDeepLink;
 import com.selterex.app.compose.screen.team.TeamTab;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
-import unnamed.ComposeNodeUtils;
 
 public final class TeamDestination extends Destination {
     public final int teamId;
@@ -24,7 +23,7 @@ public final class TeamDestination extends Destination {
 
     /**
      * teamTab must be non-null. The route is built from the Team pattern, first with the TeamId
-     * text and the decimal teamId, then with the TeamTab text and teamTab.getRouteValue(). The
+     * text and the decimal teamId, then with the TeamTab text and teamTab.getKey(). The
      * tab's route value, not its toString, goes into the route.
      */
     public TeamDestination(int teamId, TeamTab teamTab) {
@@ -35,13 +34,13 @@ public final class TeamDestination extends Destination {
         this.teamTab = teamTab;
         String routePattern = teamScreenDestination.getRoutePattern();
         ScreenParam screenParam = ScreenParam.TeamId;
-        String withTeamId = StringsKt.N0(routePattern, ComposeNodeUtils.concat("{", screenParam.getParamName(), "}"), String.valueOf(teamId), false);
+        String withTeamId = StringsKt.replace(routePattern, "{" + screenParam.getKey() + "}", String.valueOf(teamId), false);
         ScreenParam screenParam2 = ScreenParam.TeamTab;
-        this.route7 = StringsKt.N0(withTeamId, ComposeNodeUtils.concat("{", screenParam2.getParamName(), "}"), teamTab.getRouteValue(), false);
-        NavDeepLink navDeepLink = (NavDeepLink) CollectionsKt.V(teamScreenDestination.getDeepLinks());
-        String uriPattern = navDeepLink != null ? navDeepLink.uriPattern : null;
+        this.route7 = StringsKt.replace(withTeamId, "{" + screenParam2.getKey() + "}", teamTab.getKey(), false);
+        NavDeepLink navDeepLink = (NavDeepLink) CollectionsKt.firstOrNull(teamScreenDestination.getDeepLinks());
+        String uriPattern = navDeepLink != null ? navDeepLink.getUriPattern() : null;
         if (uriPattern != null) {
-            Uri.parse(StringsKt.N0(StringsKt.N0(uriPattern, ComposeNodeUtils.concat("{", screenParam.getParamName(), "}"), String.valueOf(teamId), false), ComposeNodeUtils.concat("{", screenParam2.getParamName(), "}"), teamTab.getRouteValue(), false));
+            Uri.parse(StringsKt.replace(StringsKt.replace(uriPattern, "{" + screenParam.getKey() + "}", String.valueOf(teamId), false), "{" + screenParam2.getKey() + "}", teamTab.getKey(), false));
         }
     }
 

@@ -28,7 +28,7 @@ fun LinkButton(
         fontSize = fontSize,
         textAlign = TextAlign.Center,
         fontWeight = fontWeight,
-        color = LocalColors.current.palette.link,
+        color = LocalColors.current.text.link,
         // Rounded clip keeps the click ripple inside a pill shape
         modifier = Modifier
             .clip(RoundedCornerShape(50))

@@ -21,7 +21,7 @@ fun DialogTitle(
         text = text,
         fontSize = fontSize,
         fontWeight = FontWeight.Bold,
-        color = LocalColors.current.palette.text,
+        color = LocalColors.current.text.primary,
         modifier = modifier,
     )
 }
@@ -35,7 +35,7 @@ fun DialogText(
     Text(
         text = text,
         fontSize = fontSize,
-        color = LocalColors.current.palette.text,
+        color = LocalColors.current.text.primary,
         modifier = modifier,
     )
 }

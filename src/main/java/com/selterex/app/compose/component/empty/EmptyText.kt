@@ -20,12 +20,12 @@ import com.selterex.app.compose.theme.LocalColors
  * Resolves the resource here so both entry points render through the same layout.
  */
 @Composable
-fun emptyTextResource(@StringRes resource: Int, modifier: Modifier = Modifier) {
-    emptyText(stringResource(resource), modifier)
+fun EmptyTextResource(@StringRes resource: Int, modifier: Modifier = Modifier) {
+    EmptyText(stringResource(resource), modifier)
 }
 
 @Composable
-fun emptyText(text: String, modifier: Modifier = Modifier) {
+fun EmptyText(text: String, modifier: Modifier = Modifier) {
     // The Box fills all available space so the text can be pinned to the top center and offset by
     // its 48dp top padding, rather than centered vertically.
     Box(
@@ -36,7 +36,7 @@ fun emptyText(text: String, modifier: Modifier = Modifier) {
             textAlign = TextAlign.Center,
             fontSize = 15.sp,
             lineHeight = 20.sp,
-            color = LocalColors.current.textColors().emptyState(),
+            color = LocalColors.current.text.placeholder,
             modifier = modifier
                 .fillMaxWidth()
                 .wrapContentHeight()

@@ -29,16 +29,16 @@ private val iconWidth = 30.dp
 private val iconHeight = 22.dp
 
 @Composable
-fun baseballField(modifier: Modifier = Modifier, state: BaseballFieldState) {
+fun BaseballField(modifier: Modifier = Modifier, state: BaseballFieldState) {
     Column(
         modifier = modifier.wrapContentHeight()
     ) {
         // A single space stands in for a missing label so this row keeps its line height and the
         // field stays at the same vertical position.
         Text(
-            text = state.topLabel() ?: " ",
+            text = state.topLabel ?: " ",
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            color = LocalColors.current.textColors().baseballLabel(),
+            color = LocalColors.current.text.secondary,
             fontSize = 13.sp,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center
@@ -52,20 +52,20 @@ fun baseballField(modifier: Modifier = Modifier, state: BaseballFieldState) {
         ) {
             Icon(
                 painter = painterResource(R.drawable.baseball_field),
-                tint = LocalColors.current.iconColors().baseballField(),
-                contentDescription = state.description(),
+                tint = LocalColors.current.icon.muted,
+                contentDescription = state.description,
                 modifier = Modifier.size(width = iconWidth, height = iconHeight)
             )
             // Base overlays are drawn on top of the field icon
-            if (state.runnerOnFirst()) drawBase(R.drawable.baseball_base_1)
-            if (state.runnerOnSecond()) drawBase(R.drawable.baseball_base_1)
-            if (state.runnerOnThird()) drawBase(R.drawable.baseball_base_1)
+            if (state.runnerOnFirst) drawBase(R.drawable.baseball_base_1)
+            if (state.runnerOnSecond) drawBase(R.drawable.baseball_base_2)
+            if (state.runnerOnThird) drawBase(R.drawable.baseball_base_3)
         }
 
         Text(
-            text = state.bottomLabel() ?: " ",
+            text = state.bottomLabel ?: " ",
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            color = LocalColors.current.textColors().baseballLabel(),
+            color = LocalColors.current.text.secondary,
             fontSize = 13.sp,
             fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center
@@ -81,7 +81,7 @@ fun baseballField(modifier: Modifier = Modifier, state: BaseballFieldState) {
 private fun drawBase(@DrawableRes icon: Int) {
     Icon(
         painter = painterResource(id = icon),
-        tint = LocalColors.current.iconColors().baseballBase(),
+        tint = LocalColors.current.icon.accent,
         contentDescription = "",
         modifier = Modifier.size(width = iconWidth, height = iconHeight)
     )

@@ -33,6 +33,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 
 import com.selterex.app.compose.model.FootballFieldState
 import com.selterex.app.compose.theme.DriveProgressColor
@@ -73,7 +74,7 @@ fun FootballField(
             if (state.isLiveDrive) {
                 EndZoneLabel(
                     modifier = endZoneModifier,
-                    name = state.away.name,
+                    name = state.away.shortName,
                     color = state.away.color,
                     rotate = -90f
                 )
@@ -86,7 +87,7 @@ fun FootballField(
             if (state.isLiveDrive) {
                 EndZoneLabel(
                     modifier = endZoneModifier,
-                    name = state.home.name,
+                    name = state.home.shortName,
                     color = state.home.color,
                     rotate = 90f
                 )

@@ -38,8 +38,8 @@ fun SegmentedButton(
     // only where the border colour is translucent.
     BoxWithConstraints(
         modifier = modifier
-            .background(color = LocalColors.current.bg.p, shape = RoundedCornerShape(6.dp))
-            .background(color = LocalColors.current.border.b(inTopBar, color), shape = RoundedCornerShape(6.dp))
+            .background(color = LocalColors.current.segmentedButton.base, shape = RoundedCornerShape(6.dp))
+            .background(color = LocalColors.current.segmentedButton.track(inTopBar, color), shape = RoundedCornerShape(6.dp))
             .fillMaxWidth()
             .height(32.dp)
     ) {
@@ -60,7 +60,7 @@ fun SegmentedButton(
                 .width(width = width)
                 .padding(indicatorPadding)
                 .background(
-                    color = LocalColors.current.border.eb(inTopBar, color),
+                    color = LocalColors.current.segmentedButton.indicator(inTopBar, color),
                     shape = RoundedCornerShape(4.dp)
                 )
         )
@@ -86,8 +86,8 @@ fun SegmentedButton(
                     fontSize = 13.sp,
                     textAlign = TextAlign.Center,
                     color = if (index == state.selection)
-                        LocalColors.current.border.pfc(inTopBar)
-                    else LocalColors.current.border.sfc(inTopBar),
+                        LocalColors.current.segmentedButton.selectedText(inTopBar)
+                    else LocalColors.current.segmentedButton.text(inTopBar),
                 )
             }
         }

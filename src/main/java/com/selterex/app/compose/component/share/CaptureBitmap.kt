@@ -15,7 +15,7 @@ import androidx.core.view.drawToBitmap
  * content to a Bitmap.
  */
 @Composable
-fun captureBitmap(content: @Composable () -> Unit): () -> Bitmap {
+fun rememberCaptureBitmap(content: @Composable () -> Unit): () -> Bitmap {
     val context = LocalContext.current
     // Remembered so recompositions reuse the same view; the returned function always draws this
     // instance.

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
 import androidx.compose.ui.unit.sp
 import com.selterex.app.compose.component.image.FadeImage
-import com.selterex.app.compose.component.logoPainter
+import androidx.compose.ui.res.painterResource
 import com.selterex.app.compose.component.stats.ScrollableTableSection.Row.Type
 import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.ext.measureMaxWidthFull
@@ -105,23 +105,23 @@ private fun ScrollableTableContent(
     labelOrderNumberPadding: Dp = 16.dp,
 ) {
     val headerLabelStyle = TextStyle(
-        color = LocalColors.current.onSurface.high,
+        color = LocalColors.current.text.primary,
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
     )
     val headerDataStyle = TextStyle(
-        color = LocalColors.current.onSurface.high,
+        color = LocalColors.current.text.primary,
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal,
         textAlign = TextAlign.Center,
     )
     val labelStyle = TextStyle(
-        color = LocalColors.current.onSurface.mid,
+        color = LocalColors.current.text.secondary,
         fontSize = 14.sp,
         fontWeight = FontWeight.Medium,
     )
     val dataStyle = TextStyle(
-        color = LocalColors.current.onSurface.mid,
+        color = LocalColors.current.text.secondary,
         fontSize = 14.sp,
         fontWeight = FontWeight.Normal,
         textAlign = TextAlign.Center,
@@ -212,11 +212,11 @@ private fun ScrollableTableContent(
                     (if (row.orderNumber.isNullOrBlank()) 0.dp else labelOrderNumberPadding) +
                         (if (row.labelImageResource == null && row.labelImageUrl == null) 0.dp else labelIconSize + labelIconPadding)
                 // The inline extra is measured with the label, joined by one space as LabelText
-                // renders it. orderNumberExtra sits on its own second line and is not measured.
-                val labelText = if (row.extra.isNullOrBlank()) {
+                // renders it. extraNewLine sits on its own second line and is not measured.
+                val labelText = if (row.extraInLine.isNullOrBlank()) {
                     row.label
                 } else {
-                    row.label + " " + row.extra
+                    row.label + " " + row.extraInLine
                 }
                 labelWidth = textMeasurer.measureMaxWidthFull(
                     LocalDensity.current,
@@ -316,8 +316,8 @@ private fun ScrollableTableContent(
                                         labelStyle = labelStyle,
                                         imageResource = row.labelImageResource,
                                         imageUrl = row.labelImageUrl,
-                                        extraNewLine = row.orderNumberExtra,
-                                        extraInLine = row.extra,
+                                        extraNewLine = row.extraNewLine,
+                                        extraInLine = row.extraInLine,
                                         orderNumber = row.orderNumber,
                                     )
                                 }
@@ -459,7 +459,7 @@ fun LabelText(
 
     if (imageResource != null) {
         Image(
-            painter = logoPainter(imageResource),
+            painter = painterResource(imageResource),
             contentDescription = "",
             modifier = Modifier
                 .padding(start = offsetX)
@@ -483,7 +483,7 @@ fun LabelText(
             if (!extraInLine.isNullOrBlank()) {
                 withStyle(
                     style = SpanStyle(
-                        color = LocalColors.current.onSurface.low,
+                        color = LocalColors.current.text.tertiary,
                         fontSize = 12.sp,
                     ),
                 ) {
@@ -496,7 +496,7 @@ fun LabelText(
             if (!extraNewLine.isNullOrBlank()) {
                 withStyle(
                     style = SpanStyle(
-                        color = LocalColors.current.onSurface.low,
+                        color = LocalColors.current.text.tertiary,
                         fontSize = 12.sp,
                     ),
                 ) {

@@ -21,8 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.selterex.app.compose.theme.LocalColors
-
-import ab.b_2
+import kotlinx.collections.immutable.ImmutableList
 
 /**
  * Comparison table header: a label followed by two fixed-width column labels.
@@ -69,7 +68,7 @@ fun TableHeaderBox(
             modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .background(LocalColors.current.background().headerPill())
+                .background(LocalColors.current.background.header)
                 .padding(horizontal = 16.dp, vertical = 7.dp),
         content = content,
     )
@@ -85,7 +84,7 @@ private fun TableHeaderDivider(
     Divider(
         modifier = modifier,
         thickness = 18.dp,
-        color = LocalColors.current.background().headerPill(),
+        color = LocalColors.current.background.header,
     )
 }
 
@@ -102,7 +101,7 @@ fun TableHeaderRow(
         modifier =
             modifier
                 .fillMaxWidth()
-                .background(LocalColors.current.background().headerPill())
+                .background(LocalColors.current.background.header)
                 .padding(horizontal = 16.dp, vertical = 7.dp),
         verticalAlignment = Alignment.CenterVertically,
         content = content,
@@ -113,7 +112,7 @@ fun TableHeaderRow(
 fun TableHeaderRowWithLabels(
     modifier: Modifier = Modifier,
     sectionTitle: String,
-    titles: b_2<String>,
+    titles: ImmutableList<String>,
 ) {
     TableHeaderRow(modifier = modifier) {
         TableHeaderText(
@@ -138,13 +137,13 @@ fun TableHeaderText(
     modifier: Modifier = Modifier,
     text: String,
     textAlign: TextAlign = TextAlign.End,
-    fontWeight: FontWeight? = FontWeight.d(),
+    fontWeight: FontWeight? = FontWeight.Medium,
 ) {
     // Text is always upper-cased here, so callers may pass any case.
     Text(
         text = text.uppercase(),
         modifier = modifier,
-        color = LocalColors.current.text().header(),
+        color = LocalColors.current.text.secondary,
         fontSize = 12.sp,
         textAlign = textAlign,
         fontWeight = fontWeight,
@@ -163,7 +162,7 @@ fun TableHeaderTopDivider(
             // Outline line drawn along the top edge of the divider band.
             Divider(
                 modifier = Modifier.align(Alignment.TopCenter),
-                color = LocalColors.current.outlineColor(),
+                color = LocalColors.current.divider,
             )
         }
     } else {

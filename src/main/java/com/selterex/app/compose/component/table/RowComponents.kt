@@ -22,8 +22,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import collections.ItemList
 import com.selterex.app.compose.theme.LocalColors
+import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 fun TableRow(multiLine: Boolean, content: @Composable RowScope.() -> Unit) {
@@ -75,7 +75,7 @@ fun TableRowText(modifier: Modifier = Modifier, text: String, textAlign: TextAli
 }
 
 @Composable
-fun TableRowWithData(teamName: String, items: ItemList<String>, multiLine: Boolean) {
+fun TableRowWithData(teamName: String, items: ImmutableList<String>, multiLine: Boolean) {
     TableRow(multiLine = multiLine) {
         TableRowText(
             modifier = Modifier.weight(1f, false),
@@ -93,7 +93,7 @@ fun TableRowWithData(teamName: String, items: ItemList<String>, multiLine: Boole
 }
 
 @Composable
-fun TableRowWithData(teamName: String, multiLine: Boolean, items: ItemList<ComparisonItem>) {
+fun TableRowWithData(teamName: String, multiLine: Boolean, items: ImmutableList<ComparisonItem>) {
     TableRow(multiLine = multiLine) {
         TableRowText(
             modifier = Modifier.weight(1f, false),

@@ -21,9 +21,9 @@ fun TableStatComparisonText(
     item: ComparisonItem,
 ) {
     // A fixed width keeps the away and home values aligned from row to row.
-    TableRowAnnotatedText(
+    TableRowText(
         modifier = modifier.width(70.dp),
-        text = buildAnnotatedText(item.value, item.annotation, LocalColors.current.text.secondary),
+        text = buildAnnotatedText(item.value, item.extra, LocalColors.current.text.secondary),
     )
 
     // The triangle marks the side with the advantage; otherwise keep the same width free
@@ -45,11 +45,11 @@ fun BoxScope.TableStatComparisonBoxText(
     startSide: Boolean,
     item: ComparisonItem,
 ) {
-    TableRowAnnotatedText(
+    TableRowText(
         modifier = Modifier
             .padding(horizontal = 10.dp)
             .align(if (startSide) Alignment.CenterStart else Alignment.CenterEnd),
-        text = buildAnnotatedText(item.value, item.annotation, LocalColors.current.text.secondary),
+        text = buildAnnotatedText(item.value, item.extra, LocalColors.current.text.secondary),
         textAlign = if (startSide) TextAlign.Start else TextAlign.End,
     )
 
@@ -92,7 +92,7 @@ fun TableStatRow(
                 .weight(1f),
             text = label,
             textAlign = TextAlign.Start,
-            fontColor = if (indent) LocalColors.current.text.secondary else LocalColors.current.text.primary,
+            color = if (indent) LocalColors.current.text.secondary else LocalColors.current.text.primary,
         )
 
         // Away comes before home, which sets the column order.

@@ -6,5 +6,5 @@ internal class CancelledPostponedComparator : Comparator<Game> {
     /**
      * false sorts before true, so cancelled or postponed games come last.
      */
-    override fun compare(o1: Game, o2: Game) = compareValues(o1.isCancelledOrPostponed(), o2.isCancelledOrPostponed())
+    override fun compare(o1: Game, o2: Game) = compareValues(o1.isCancelledOrPostponed, o2.isCancelledOrPostponed)
 }

@@ -9,7 +9,7 @@ internal class FavoriteComparator(
     override fun compare(o1: Game, o2: Game) = when (val result = comparator.compare(o1, o2)) {
         // Arguments are swapped so favorites (true) sort before non-favorites when the wrapped
         // comparator ties.
-        0 -> compareValues(model.teamFavorites.isFavorite(o2), model.teamFavorites.isFavorite(o1))
+        0 -> compareValues(model.teamFavorites.isFavoriteGame(o2), model.teamFavorites.isFavoriteGame(o1))
         else -> result
     }
 }

@@ -9,7 +9,7 @@ internal class NotifiedComparator(
     override fun compare(o1: Game, o2: Game) = when (val result = comparator.compare(o1, o2)) {
         // Arguments are swapped so notified games (true) sort first when the wrapped comparator
         // ties.
-        0 -> compareValues(model.alarmRepository.isNotified(o2), model.alarmRepository.isNotified(o1))
+        0 -> compareValues(model.alarmRepository.hasAlarmNotification(o2), model.alarmRepository.hasAlarmNotification(o1))
         else -> result
     }
 }

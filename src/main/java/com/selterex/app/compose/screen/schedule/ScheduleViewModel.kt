@@ -15,7 +15,7 @@ import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.app.provider.Messaging
 import com.selterex.app.provider.NavigationProvider
 import com.selterex.app.provider.ResourceProvider
-import com.selterex.app.provider.TeamCacheProvider
+import com.selterex.app.provider.TeamVisualProvider
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.schedule.ScheduleWeek
 import com.selterex.domain.model.schedule.filter.ScheduleFilters
@@ -24,12 +24,10 @@ import com.selterex.domain.model.schedule.filter.isEmpty
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AdTracker
 import com.selterex.domain.usecase.AppConfigProvider
-import com.selterex.domain.usecase.ConferenceProvider
-import com.selterex.domain.usecase.DivisionProvider
 import com.selterex.domain.usecase.ScheduleProvider
 import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamFavorites
-import com.selterex.domain.usecase.TeamProvider
+import com.selterex.domain.usecase.TeamRecordProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import g9.Alarm2
 import g9.AlarmRoutes
@@ -52,6 +50,8 @@ import q9.CacheDuration
 import q9.Logger
 import q9.TimeConversions
 import repository.AlarmRepository
+import repository.ConferenceRepository
+import repository.DivisionRepository
 import repository.ScheduleFilterRepository
 import b0.f_2
 
@@ -59,26 +59,26 @@ class ScheduleViewModel(
   connectivityObserver: ConnectivityObserver,
   private val resources: ResourceProvider,
   private val scheduleProvider: ScheduleProvider,
-  private val teamProvider: TeamProvider,
+  private val teamProvider: TeamRecordProvider,
   private val settingsProvider: SettingsProvider,
   private val appConfigProvider: AppConfigProvider,
-  private val teamFavorites: TeamFavorites,
-  private val alarmRepository: AlarmRepository,
-  private val divisionProvider: DivisionProvider,
-  private val conferenceProvider: ConferenceProvider,
+  internal val teamFavorites: TeamFavorites,
+  internal val alarmRepository: AlarmRepository,
+  private val divisionProvider: DivisionRepository,
+  private val conferenceProvider: ConferenceRepository,
   private val scheduleFilterRepository: ScheduleFilterRepository,
   private val messaging: Messaging,
   private val eventTracker: AdTracker,
-  private val teamCacheProvider: TeamCacheProvider,
+  private val teamCacheProvider: TeamVisualProvider,
   private val navigationProvider: NavigationProvider,
   private val backgroundDispatcher: CoroutineDispatcher
 ) : ViewModel(), DefaultLifecycleObserver {
   companion object {
     fun buildFilterSummary(
       filters: ScheduleFilters,
-      teamProvider: TeamProvider,
-      conferenceProvider: ConferenceProvider,
-      divisionProvider: DivisionProvider,
+      teamProvider: TeamRecordProvider,
+      conferenceProvider: ConferenceRepository,
+      divisionProvider: DivisionRepository,
       resourceProvider: ResourceProvider,
       appConfigProvider: AppConfigProvider
     ): String {
@@ -91,20 +91,20 @@ class ScheduleViewModel(
         if (filters.teamFavorites) {
           add(resourceProvider.getString(R.string.favorites))
         }
-        addAll(filters.conferences.mapNotNull { conferenceProvider.getConference(it)?.shortName })
+        addAll(filters.conferences.mapNotNull { conferenceProvider.findConference(it)?.shortName })
         addAll(filters.divisions.mapNotNull {
-          divisionProvider.getDivision(it)?.let { DivisionFormatter.format(it) }
+          divisionProvider.findDivision(it)?.let { DivisionFormatter.format(it) }
         })
         addAll(filters.teams.mapNotNull {
-          teamProvider.getTeam(it)?.toTeamName(appConfigProvider.teamNameFormat())?.displayName()
+          teamProvider.getTeamById(it)?.toTeamName(appConfigProvider.teamNameFormat())?.displayName()
         })
       }.joinToString()
     }
   }
 
   private val firstDayOfWeek = CacheDuration.minutes(3)
-  private var scheduleWeek: ScheduleWeek = scheduleProvider.findWeekForDate(org.joda.time.DateTime.now())
-  private var currentDate: LocalDate = scheduleProvider.nextGameDate(LocalDate.now())
+  private var scheduleWeek: ScheduleWeek = scheduleProvider.getWeekForInstant(java.time.Instant.now())
+  private var currentDate: LocalDate = scheduleProvider.nextAvailableDate(LocalDate.now())
   private var calendarInterval = CalendarInterval.Day
   private var initialLoad = true
   private var adsVisible = false
@@ -138,19 +138,19 @@ class ScheduleViewModel(
    * Each later comparator only breaks ties left by the earlier ones, so this order is the ranking
    * priority.
    */
-  private val gameComparator = CancelledPostponedComparator()
-    .then(CompleteComparator())
-    .then(FavoriteComparator(teamFavorites))
-    .then(NotifiedComparator(alarmRepository))
-    .then(PregameComparator())
-    .then(StartTimeComparator())
-    .then(IdComparator())
+  private val gameComparator = IdComparator(
+    StartTimeComparator(
+      PregameComparator(
+        NotifiedComparator(FavoriteComparator(CompleteComparator(CancelledPostponedComparator()), this), this)
+      )
+    )
+  )
 
   // Interleaves ad slots between the game rows, replacing any existing ones
   private fun insertAdSlots(list: MutableList<ScheduleItem>) {
     // Ads are interleaved only for non-premium users while an ad is visible; otherwise the list is
     // left untouched.
-    if (!appConfigProvider.isPremium() && adsVisible) {
+    if (!appConfigProvider.isRemoveAdsPurchased && adsVisible) {
       val hasPendingGame = list.filterIsInstance<ScheduleItem.GameItem>().any { !it.isFinal }
       // Ad spacing is tighter when any game is not final: one slot after the 2nd counted row, then
       // every 6 rows (or every 7 rows if all games are final). With limit 6, slots follow counted
@@ -203,7 +203,7 @@ class ScheduleViewModel(
     // The previous loop is cancelled first so only one polling loop runs at a time.
     refreshJob?.cancel()
     refreshJob = viewModelScope.launch(backgroundDispatcher) {
-      gameDates = scheduleProvider.getScheduledTimes()
+      gameDates = scheduleProvider.getStartTimesForToday()
       while (isActive) {
         mutableState.value = state.value.copy(
           topBar = state.value.topBar.copy(
@@ -219,7 +219,7 @@ class ScheduleViewModel(
         )
         // A false result from loadSchedule is treated as offline and shows the offline message.
         if (!hasModifiedGames) {
-          messaging.showOfflineMessage()
+          messaging.checkNotifyOfflineMessage()
         }
         delay(computeRefreshDelay())
       }
@@ -236,12 +236,12 @@ class ScheduleViewModel(
   private fun buildCalendarBar(): CalendarBar {
     return when (calendarInterval) {
       CalendarInterval.Month -> CalendarBar.CalendarBarFactory.forMonths(
-        scheduleProvider.getSeasonMonths(),
+        scheduleProvider.monthsInSchedule,
         currentDate
       )
 
       else -> CalendarBar.CalendarBarFactory.forDays(
-        scheduleProvider.getSeasonDates(),
+        scheduleProvider.days,
         currentDate,
         resources
       )
@@ -249,7 +249,7 @@ class ScheduleViewModel(
   }
 
   private fun getFilteredTeam(): Team? {
-    return getFilters().filterIsOnlyForSingleTeam?.let { teamProvider.getTeam(it) }
+    return getFilters().filterIsOnlyForSingleTeam?.let { teamProvider.getTeamById(it) }
   }
 
   private fun getFilters(): ScheduleFilters {
@@ -259,7 +259,7 @@ class ScheduleViewModel(
   private suspend fun hasGamesInProgress(): Boolean {
     // Either check alone counts as in progress.
     return (gameDates.any { it.P(5).A() } ||
-        scheduleProvider.checkAnyGamesInProgress())
+        scheduleProvider.anyGamesInProgress())
   }
 
   private suspend fun itemsForSingleDay(games: List<Game>): List<ScheduleItem> {
@@ -332,7 +332,7 @@ class ScheduleViewModel(
 
   private fun onFilterUpdated() {
     Logger.debug(this, "gameFilterUpdated")
-    currentDate = scheduleProvider.nextGameDate(LocalDate.now())
+    currentDate = scheduleProvider.nextAvailableDate(LocalDate.now())
     calendarInterval = CalendarInterval.Day
     refreshSchedule(true)
   }
@@ -372,7 +372,7 @@ class ScheduleViewModel(
           .displayName()
       )
       val calendarBar =
-        CalendarBar.CalendarBarFactory.forMonths(scheduleProvider.getSeasonMonths(), currentDate)
+        CalendarBar.CalendarBarFactory.forMonths(scheduleProvider.monthsInSchedule, currentDate)
       // Per the y() comparison with today, scroll to the last final game. Otherwise a date or
       // filter change resets to the top, and null leaves the scroll index unset.
       val scrollIndex = if (currentDate.y() == LocalDate.now().y()) {
@@ -404,7 +404,7 @@ class ScheduleViewModel(
       )
       val calendarBar =
         CalendarBar.CalendarBarFactory.forDays(
-          scheduleProvider.getSeasonDates(),
+          scheduleProvider.days,
           currentDate,
           resources
         )
@@ -442,7 +442,7 @@ class ScheduleViewModel(
       )
       val calendarBar =
         CalendarBar.CalendarBarFactory.forDays(
-          scheduleProvider.getSeasonDates(),
+          scheduleProvider.days,
           currentDate,
           resources
         )
@@ -486,11 +486,11 @@ class ScheduleViewModel(
     if (calendarInterval == CalendarInterval.Month) {
       // The index points into months or days depending on the current interval. An out-of-range
       // index falls back to the next game date.
-      currentDate = scheduleProvider.getSeasonMonths().getOrNull(index)
-        ?: scheduleProvider.nextGameDate(LocalDate.now())
+      currentDate = scheduleProvider.monthsInSchedule.getOrNull(index)
+        ?: scheduleProvider.nextAvailableDate(LocalDate.now())
     } else {
-      currentDate = scheduleProvider.getSeasonDates().getOrNull(index)
-        ?: scheduleProvider.nextGameDate(LocalDate.now())
+      currentDate = scheduleProvider.days.getOrNull(index)
+        ?: scheduleProvider.nextAvailableDate(LocalDate.now())
     }
     refreshSchedule(true)
   }

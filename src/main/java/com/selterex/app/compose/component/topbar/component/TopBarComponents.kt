@@ -40,7 +40,7 @@ private val BarHeight = 48.dp
     navigationIcon: @Composable () -> Unit,
     title: String?,
     actions: List<@Composable RowScope.() -> Unit> = emptyList(),
-    background: Color = LocalColors.current.topBar.background,
+    background: Color = LocalColors.current.accent,
     animateTitleChanges: Boolean = false,
     onTitleTap: (() -> Unit)? = null,
 ) {
@@ -100,7 +100,7 @@ private val BarHeight = 48.dp
         modifier = Modifier
             .fillMaxWidth()
             .height(BarHeight)
-            .background(LocalColors.current.topBar.background)
+            .background(LocalColors.current.accent)
             .padding(horizontal = 10.dp),
     ) {
         // Nav icon — left
@@ -136,7 +136,7 @@ private val BarHeight = 48.dp
 ) = TopBarRow(
     navigationIcon = navigationIcon,
     title = title,
-    actions = listOf { TopBarRefreshIndicator(refreshing) },
+    actions = listOf { TopBarSpinnerIcon(spin = refreshing) },
 )
 
 /**

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.selterex.app.compose.component.topbar.component
 
 import androidx.compose.foundation.layout.Box
@@ -6,6 +8,11 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.DrawerState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.FilterList
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
@@ -45,7 +52,7 @@ fun TopBarIcon(modifier: Modifier = Modifier, imageVector: ImageVector, contentD
         imageVector = imageVector,
         contentDescription = contentDescription,
         modifier = modifier,
-        tint = LocalColors.current.topBar.icon
+        tint = LocalColors.current.iconColors.topBarActive
     )
 }
 
@@ -106,8 +113,20 @@ fun TopBarSpinnerIcon(spin: Boolean, modifier: Modifier = Modifier) {
         // The spinner uses the bar's icon colour at 30% alpha.
         CircularProgressIndicator(
             modifier = modifier.size(18.dp),
-            color = LocalColors.current.topBar.icon.copy(alpha = 0.3f),
+            color = LocalColors.current.iconColors.topBarActive.copy(alpha = 0.3f),
             strokeWidth = 2.dp
         )
     }
 }
+
+@Composable
+private fun backIcon() = TopBarIcon(imageVector = Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back")
+
+@Composable
+private fun filterIcon() = TopBarIcon(imageVector = Icons.Filled.FilterList, contentDescription = "Filter")
+
+@Composable
+private fun menuIcon() = TopBarIcon(imageVector = Icons.Filled.Menu, contentDescription = "Menu")
+
+@Composable
+private fun shareIcon() = TopBarIcon(imageVector = Icons.Filled.Share, contentDescription = "Share")

@@ -55,8 +55,8 @@ import r.d_2
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ScheduleFilterScreen(viewModel: ScheduleFilterViewModel, modalBottomSheetState: ModalBottomSheetState) {
-    val state = viewModel.state.collectAsState()
-    val searchTextState = viewModel.searchState.collectAsState()
+    val state = viewModel.items.collectAsState()
+    val searchTextState = viewModel.searchQuery.collectAsState()
 
     val scope = rememberCoroutineScope()
 

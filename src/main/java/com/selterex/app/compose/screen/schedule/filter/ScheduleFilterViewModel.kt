@@ -60,7 +60,7 @@ class ScheduleFilterViewModel(
   /**
    * Null for non-college sports, which have no search; college starts with an empty query.
    */
-  private val searchState = MutableStateFlow<SearchState?>(SearchState("").takeIf { isCollegeSport(appInfo) })
+  private val searchState = MutableStateFlow<SearchState?>(SearchState("").takeIf { appInfo.isCollege() })
   val searchQuery = searchState.asStateFlow()
 
   /**
@@ -76,12 +76,12 @@ class ScheduleFilterViewModel(
           toTeamDisplayName(
             team = it,
             seasonOverrideEnabled = appConfigProvider.isShowHiddenFeatures(),
-            includeNeutralSite = !isCollegeSport(appInfo)
+            includeNeutralSite = !appInfo.isCollege()
           ).formatName(shouldFormatDisplay = true) 
         },
         { it.name },
         { it.name },
-        isCollegeSport(appInfo),
+        appInfo.isCollege(),
       )
 
       // collect never returns, so initialize must run first in this same coroutine, or the first
@@ -161,7 +161,7 @@ class ScheduleFilterViewModel(
 
     // Favorites, polls and college-division rows appear only for college sports and only while the
     // search is blank.
-    if (isCollegeSport(appInfo) && searchQuery.value?.search.isNullOrBlank()) {
+    if (appInfo.isCollege() && searchQuery.value?.search.isNullOrBlank()) {
       // The favorites row is offered only when at least one team is a favorite.
       if (teamFavorites.getFavoriteTeamIds().isNotEmpty()) {
         rows.add(
@@ -188,10 +188,10 @@ class ScheduleFilterViewModel(
           onToggle = ::onPollsTap,
         )
       )
-      if (isCfb(appInfo)) {
+      if (appInfo.isCfb()) {
         rows.add(CollegeDivision.FBS.toCollegeDivisionRow())
         rows.add(CollegeDivision.FCS.toCollegeDivisionRow())
-      } else if (isCbb(appInfo)) {
+      } else if (appInfo.isCollegeBasketball()) {
         rows.add(CollegeDivision.D1.toCollegeDivisionRow())
         rows.add(CollegeDivision.D2.toCollegeDivisionRow())
       }
@@ -199,12 +199,12 @@ class ScheduleFilterViewModel(
 
     // Non-college teams come before conferences with no header; college teams go last under a
     // Teams header.
-    if (!isCollegeSport(appInfo) && items.teams.isNotEmpty()) {
+    if (!appInfo.isCollege() && items.teams.isNotEmpty()) {
       rows.addAll(items.teams.map { it.toTeamRow() })
     }
 
     if (items.conferences.isNotEmpty()) {
-      val heading = if (isMlb(appInfo)) { R.string.leagues } else { R.string.conferences }
+      val heading = if (appInfo.isMlb()) { R.string.leagues } else { R.string.conferences }
       rows.add(FilterHeaderRow(resourceProvider.getFormattedString(heading)))
       rows.addAll(items.conferences.map { it.toConferenceRow() })
     }
@@ -214,7 +214,7 @@ class ScheduleFilterViewModel(
       rows.addAll(items.divisions.map { it.toDivisionRow() })
     }
 
-    if (isCollegeSport(appInfo) && items.teams.isNotEmpty()) {
+    if (appInfo.isCollege() && items.teams.isNotEmpty()) {
       rows.add(FilterHeaderRow(resourceProvider.getFormattedString(R.string.teams)))
       rows.addAll(items.teams.map { it.toTeamRow() })
     }
@@ -259,7 +259,7 @@ class ScheduleFilterViewModel(
     label = toTeamDisplayName(
       team = this,
       seasonOverrideEnabled = appConfigProvider.isShowHiddenFeatures(),
-      includeNeutralSite = !isCollegeSport(appInfo),
+      includeNeutralSite = !appInfo.isCollege(),
     ),
     isSelected = filters.teams.contains(id),
     imageRes = teamCacheProvider.getTeamLogoResource(this),
