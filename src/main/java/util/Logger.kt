@@ -11,4 +11,8 @@ object Logger {
     fun error(tag: Any, t: Throwable, message: String) {
         JulLogger.getLogger(tag.javaClass.simpleName).log(LogLevel.ErrorRemote, message, t)
     }
+
+    fun warn(tag: Any, t: Throwable, message: String) {
+        JulLogger.getLogger(tag.javaClass.simpleName).log(java.util.logging.Level.WARNING, message, t)
+    }
 }

@@ -215,6 +215,10 @@ public final class AnalyticsTracker implements ScheduleObserver {
         this.setProperty(StringsKt.replace(str, " ", "_", false).toLowerCase(Locale.ROOT), str2.toLowerCase(locale));
     }
 
+    public void trackTeamBannerTap(boolean z) {
+        this.sendEvent("team_favorite_banner", MapsKt.mapOf(new Pair("tapped", z ? "yes" : "dismiss")));
+    }
+
     /**
      * Builds the same parameters as trackApparel, sent as the tickets event.
      */

@@ -70,7 +70,7 @@ public final class ActivityComponent
                 "com.selterex.app.compose.screen.standings.StandingsViewModel",
                 "com.selterex.app.compose.screen.statleaders.details.StatLeadersDetailsViewModel",
                 "com.selterex.app.compose.screen.statleaders.StatsLeadersViewModel",
-                "com.selterex.app.viewmodel.team.TeamDepthChartViewModel",
+                "com.selterex.app.compose.screen.team.depthchart.TeamDepthChartViewModel",
                 "com.selterex.app.compose.screen.teamlist.TeamListViewModel",
                 "com.selterex.app.compose.screen.team.news.TeamNewsViewModel",
                 "com.selterex.app.compose.screen.team.playerstats.TeamPlayerStatsViewModel",

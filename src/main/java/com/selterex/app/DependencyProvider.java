@@ -67,7 +67,7 @@ import com.selterex.app.provider.TeamFilterProvider;
 import com.selterex.app.provider.TeamVisualProvider;
 import com.selterex.app.provider.ThemeProvider;
 import com.selterex.app.provider.TimeZoneProvider;
-import com.selterex.app.viewmodel.team.TeamDepthChartViewModel;
+import com.selterex.app.compose.screen.team.depthchart.TeamDepthChartViewModel;
 import com.selterex.data.repository.DraftDataRepository;
 import com.selterex.data.repository.DraftFilterRepository;
 import com.selterex.data.serialization.Serializer;

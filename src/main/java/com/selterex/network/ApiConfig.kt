@@ -5,7 +5,7 @@ package com.selterex.network
  * is read from the Java system property [BASE_URL_PROPERTY] (so a run or a test can point the app at
  * a stand-in server, e.g. `-Dselterex.api.baseUrl=http://127.0.0.1:8085/`), else [PRODUCTION_BASE_URL].
  */
-class ApiConfig(
+open class ApiConfig(
     baseUrl: String = defaultBaseUrl(),
 ) {
     /** The base URL, with a trailing "/" added when it was given without one. */

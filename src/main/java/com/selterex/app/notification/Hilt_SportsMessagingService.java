@@ -3,22 +3,20 @@ package com.selterex.app.notification;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.selterex.app.AppComponentImpl;
 import com.selterex.app.ServiceComponent;
-import com.selterex.app.compose.screen.ads.RemoveAdsScreenKt;
 import com.selterex.app.provider.NavigationProvider;
 import com.selterex.app.provider.OfflineMessaging;
 import com.selterex.app.provider.ResourceProvider;
 import com.selterex.domain.usecase.TeamRecordProvider;
 
-import components.GeneratedComponentSource;
-
 import app.di.ServiceComponentHolder;
 
-import dispatchers.DefaultDispatcher;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 
-import kotlinx.coroutines.f0_2;
-import kotlinx.coroutines.i1_2;
-import kotlinx.coroutines.internal.m_2;
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import repository.GameRepository;
 import repository.PushTokenRepository;
@@ -27,7 +25,7 @@ import repository.PushTokenRepository;
  * Base for SportsMessagingService. It creates the component holder lazily and fills the service's
  * fields once, before FirebaseMessagingService.onCreate runs.
  */
-public abstract class Hilt_SportsMessagingService extends FirebaseMessagingService implements GeneratedComponentSource {
+public abstract class Hilt_SportsMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
   public volatile ServiceComponentHolder componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected = false;
@@ -57,19 +55,19 @@ public abstract class Hilt_SportsMessagingService extends FirebaseMessagingServi
       SportsMessagingServiceEntryPoint entryPoint = (SportsMessagingServiceEntryPoint) generatedComponent();
       // This cast throws ClassCastException for any subclass other than SportsMessagingService.
       SportsMessagingService service = (SportsMessagingService) this;
-      AppComponentImpl appComponent = ((ServiceComponent) entryPoint).singletonComponent;
-      service.scope = (w_2) appComponent.mainScopeProvider.get();
-      DefaultDispatcher defaultDispatcher = f0_2.a;
-      i1_2 mainDispatcher = m_2.a;
-      RemoveAdsScreenKt.checkNotNullProvided(mainDispatcher);
+      AppComponentImpl appComponent = ((ServiceComponent) entryPoint).appComponent;
+      service.backgroundScope = (CoroutineScope) appComponent.scopeProvider.get();
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+      Preconditions.checkNotNullFromProvides(mainDispatcher);
       service.mainDispatcher = mainDispatcher;
-      service.pushNotificationProvider = (PushNotificationServiceProvider) appComponent.pushNotificationProvider.get();
+      service.pushNotificationServiceProvider = (PushNotificationServiceProvider) appComponent.notificationHelperProvider.get();
       service.gameRepository = (GameRepository) appComponent.gameRepositoryProvider.get();
-      service.teamProvider = (TeamRecordProvider) appComponent.teamProvider.get();
+      service.teamProvider = (TeamRecordProvider) appComponent.teamRecordProvider.get();
       service.pushTokenRepository = (PushTokenRepository) appComponent.pushTokenRepositoryProvider.get();
       service.navigationProvider = (NavigationProvider) appComponent.navigationProvider.get();
-      service.resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
-      service.offlineMessaging = (OfflineMessaging) appComponent.offlineMessagingProvider.get();
+      service.resources = (ResourceProvider) appComponent.resourceProvider.get();
+      service.messaging = (OfflineMessaging) appComponent.offlineMessaging.get();
     }
     // Runs after the fields are assigned, so the Firebase service starts with its dependencies
     // already in place.

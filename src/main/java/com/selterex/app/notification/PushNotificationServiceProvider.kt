@@ -18,23 +18,25 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import com.selterex.app.AdSettings
 import com.selterex.app.compose.navigation.NavigationRoute
-import com.selterex.app.ext.toBitmap
+import androidx.core.graphics.drawable.toBitmap
+import com.selterex.app.compose.screen.schedule.filter.getDensity
 import com.selterex.app.ext.buildViewIntent
-import com.selterex.app.model.toDisplayName
 import com.selterex.app.model.toTeamName
-import com.selterex.app.provider.TeamCacheProvider
+import com.selterex.app.provider.TeamVisualProvider
 import com.selterex.app.ui.activities.MainActivity
-import com.selterex.domain.model.settings.TeamFavoritesNotification
+import com.selterex.domain.model.settings.AppNotification
 import com.selterex.domain.model.team.Team
-import com.selterex.domain.usecase.NotificationSource
+import com.selterex.domain.usecase.FilterCriteria
+import com.selterex.domain.usecase.NotificationPublisher
 import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamFavorites
-import com.selterex.domain.usecase.TeamProvider
+import com.selterex.domain.usecase.TeamRecordProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.CoroutineScope
+import logging.AppLog
 import util.Logger
 import java.lang.ref.WeakReference
 
@@ -43,14 +45,15 @@ import java.lang.ref.WeakReference
  * Team channels are re-synced whenever a favorites notification arrives.
  */
 class PushNotificationServiceProvider(
-    appNotification: NotificationSource,
+    appNotification: NotificationPublisher,
     mainScope: CoroutineScope,
     private val context: Context,
+    private val appInfo: FilterCriteria,
     private val teamFavorites: TeamFavorites,
     private val settingsProvider: SettingsProvider,
-    private val teamProvider: TeamProvider,
+    private val teamProvider: TeamRecordProvider,
     private val notificationManager: NotificationManager,
-    private val teamCacheProvider: TeamCacheProvider
+    private val teamCacheProvider: TeamVisualProvider
 ) {
 
     companion object {
@@ -76,13 +79,13 @@ class PushNotificationServiceProvider(
         // The general channel is created before the collector starts, so updateTeamChannels can
         // rename it.
         ensureGeneralChannel()
-        appNotification.notifications()
-            .filterIsInstance<TeamFavoritesNotification>()
+        appNotification.notifications
+            .filterIsInstance<AppNotification.TeamFavorites>()
             .onEach {
                 // Favorite ids the team provider can't resolve are dropped and get no channel. Any
                 // channel they had is deleted as stale.
                 val faves = teamFavorites.getFavoriteTeamIds().mapNotNull { teamId ->
-                    teamProvider.getTeam(teamId)
+                    teamProvider.getTeamById(teamId)
                 }
                 updateTeamChannels(faves)
             }
@@ -109,15 +112,25 @@ class PushNotificationServiceProvider(
 
 
     private fun loadTeamLogo(team: Team?): Drawable? {
-        return team?.let {
-            teamCacheProvider.getTeamLogo(it, 256, true)
+        // The logo is drawn square, 256 dp on a side. A team without a logo resource, or a load
+        // failure, gives null.
+        return team?.let { teamCacheProvider.getTeamLogoResource(it) }?.let { resId ->
+            try {
+                ContextCompat.getDrawable(context, resId)?.apply {
+                    val size = Math.ceil((context.getDensity() * 256).toDouble()).toInt()
+                    setBounds(0, 0, size, size)
+                }
+            } catch (e: Throwable) {
+                Logger.error(teamCacheProvider, e, "drawable")
+                null
+            }
         }
     }
 
 
     @TargetApi(Build.VERSION_CODES.O)
     private fun buildChannelNotification(
-        notification: ReceivedNotification,
+        notification: PushMessageContent,
         largeIcon: Drawable?,
         @DrawableRes smallIcon: Int,
         intent: PendingIntent
@@ -129,14 +142,14 @@ class PushNotificationServiceProvider(
         val notificationChannels = notificationManager.notificationChannels.map { it.id }
 
         var channel = GENERAL_CHANNEL
-        notification.game()?.let {
+        notification.game?.let {
             if (notificationChannels.contains(makeChannelId(it.homeId))) {
                 channel = makeChannelId(it.homeId)
             } else if (notificationChannels.contains(makeChannelId(it.awayId))) {
                 channel = makeChannelId(it.awayId)
             }
         }
-        notification.team()?.let {
+        notification.team?.let {
             if (notificationChannels.contains(makeChannelId(it.id))) {
                 channel = makeChannelId(it.id)
             }
@@ -144,15 +157,15 @@ class PushNotificationServiceProvider(
 
         val builder = Notification.Builder(context, channel)
             .setContentTitle(
-                notification.title()
+                notification.title
             )
             .setContentText(
-                notification.message(
+                notification.getBody(
                     context
                 )
             )
             .setTicker(
-                notification.message(
+                notification.getBody(
                     context
                 )
             )
@@ -204,15 +217,15 @@ class PushNotificationServiceProvider(
     }
 
     private fun buildLegacyNotification(
-        notification: ReceivedNotification,
+        notification: PushMessageContent,
         largeIcon: Drawable?,
         @DrawableRes smallIcon: Int,
         intent: PendingIntent
     ): Notification {
 
         return buildCompatNotification(
-            title = notification.title(),
-            msg = notification.message(
+            title = notification.title,
+            msg = notification.getBody(
                 context
             ),
             largeIcon = largeIcon,
@@ -320,21 +333,21 @@ class PushNotificationServiceProvider(
     }
 
 
-    fun notifyDevice(receivedNotification: ReceivedNotification) {
-        Logger.info(this,"notifyDevice")
+    fun notifyDevice(receivedNotification: PushMessageContent) {
+        AppLog.info(this,"notifyDevice")
 
 
         // This id is also the PendingIntent request code. Each game keeps its own intent, and
         // FLAG_UPDATE_CURRENT refreshes it.
-        val id = notificationId(receivedNotification.game()?.id)
+        val id = notificationId(receivedNotification.game?.id)
 
         // Opens the game first, then the team, otherwise the main screen.
-        val nextActivity = receivedNotification.game()?.let {
-            NavigationRoute.GameRoute(it.id).route().buildViewIntent(
+        val nextActivity = receivedNotification.game?.let {
+            NavigationRoute.GameRoute(it.id).uri.buildViewIntent(
                 context = context
             )
-        } ?: receivedNotification.team()?.let {
-            NavigationRoute.TeamRoute(it.id).route().buildViewIntent(
+        } ?: receivedNotification.team?.let {
+            NavigationRoute.TeamRoute(it.id).uri.buildViewIntent(
                 context = context
             )
         } ?: Intent(context, MainActivity::class.java)
@@ -358,18 +371,18 @@ class PushNotificationServiceProvider(
 
         // The home team's logo wins over the away team's, and only a favorite team's logo is
         // shown. A team notification's logo below overrides either.
-        receivedNotification.game()?.let { game ->
-            if (settingsProvider.getShowLogos2()) {
-                if (teamFavorites.isFavoriteTeamId(game.homeId)) {
-                    largeIcon = loadTeamLogo(teamProvider.getTeam(game.homeId))
-                } else if (teamFavorites.isFavoriteTeamId(game.awayId)) {
-                    largeIcon = loadTeamLogo(teamProvider.getTeam(game.awayId))
+        receivedNotification.game?.let { game ->
+            if (settingsProvider.isShowLogos) {
+                if (teamFavorites.containsFavoriteId(game.homeId)) {
+                    largeIcon = loadTeamLogo(teamProvider.getTeamById(game.homeId))
+                } else if (teamFavorites.containsFavoriteId(game.awayId)) {
+                    largeIcon = loadTeamLogo(teamProvider.getTeamById(game.awayId))
                 }
             }
         }
 
-        receivedNotification.team()?.let {
-            if (settingsProvider.getShowLogos2()) {
+        receivedNotification.team?.let {
+            if (settingsProvider.isShowLogos) {
                 largeIcon = loadTeamLogo(it)
             }
         }
@@ -407,7 +420,7 @@ class PushNotificationServiceProvider(
         if (!AdSettings.supportsNotificationChannels()) return
 
 
-        Logger.info(this,"updateTeamNotificationChannels... ")
+        AppLog.info(this,"updateTeamNotificationChannels... ")
 
         // This is a snapshot taken before any creation or deletion, and all later checks compare
         // against it.
@@ -431,12 +444,11 @@ class PushNotificationServiceProvider(
             // Existing team channels are left untouched, so their names are not refreshed here.
             if (!notificationChannels.contains(channelId)) {
 
-                val fullName = toTeamName(
-                    team = team,
-                    includeAbbrev = false
+                val fullName = team.toTeamName(
+                    showHiddenFeatures = false
                 )
 
-                val name = fullName.toDisplayName()
+                val name = fullName.formatName(false)
                 val channelName = context.getString(R.string.channel_team_name, name)
 
 
@@ -447,9 +459,9 @@ class PushNotificationServiceProvider(
                 notificationManager.createNotificationChannel(
                     channel
                 )
-                Logger.info(this,"createNotificationGroups $channelId created!")
+                AppLog.info(this,"createNotificationGroups $channelId created!")
             } else {
-                Logger.info(this,"updateTeamNotificationChannels $channelId already exists")
+                AppLog.info(this,"updateTeamNotificationChannels $channelId already exists")
             }
 
             // add all new/existing channels
@@ -464,7 +476,7 @@ class PushNotificationServiceProvider(
         // Every registered channel that is neither general nor a current favorite is deleted,
         // along with the user's settings for it.
         for (oldChannel in oldChannels) {
-            Logger.info(this,"updateTeamNotificationChannels $oldChannel deleted!")
+            AppLog.info(this,"updateTeamNotificationChannels $oldChannel deleted!")
 
             notificationManager.deleteNotificationChannel(oldChannel)
         }

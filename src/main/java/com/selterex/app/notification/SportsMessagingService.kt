@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import logging.AdLogger
+import util.AdLogger
 
 /**
  * Shows pushed messages as an in-app snackbar while the app is in the foreground, and as a device
@@ -36,7 +36,7 @@ import logging.AdLogger
 class SportsMessagingService : Hilt_SportsMessagingService(), DefaultLifecycleObserver {
 
     @Inject
-    lateinit var pushNotificationServiceProvider: NotificationHelper
+    lateinit var pushNotificationServiceProvider: PushNotificationServiceProvider
 
     @Inject
     lateinit var mainDispatcher: CoroutineDispatcher
@@ -84,7 +84,7 @@ class SportsMessagingService : Hilt_SportsMessagingService(), DefaultLifecycleOb
     }
 
     override fun onMessageReceived(mm: RemoteMessage) {
-        AdLogger.debug(this, mm.data.toString())
+        AdLogger.logDebug(this, mm.data.toString())
         val gameId = mm.data["game_id"]?.toIntOrNull()
         if (gameId != null) {
             // The game lookup suspends, so it runs in the background scope. Then it switches to
@@ -121,7 +121,7 @@ class SportsMessagingService : Hilt_SportsMessagingService(), DefaultLifecycleOb
     }
 
     private fun showNotification(content: PushMessageContent) {
-        AdLogger.debug(this, "appInForeground? $appInForeground")
+        AdLogger.logDebug(this, "appInForeground? $appInForeground")
         if (appInForeground) {
             val data = content.remoteMessage.data
             content.game?.let { game ->
@@ -133,7 +133,7 @@ class SportsMessagingService : Hilt_SportsMessagingService(), DefaultLifecycleOb
                         game.copy(homeScore = homeScore, awayScore = awayScore)
                     // The update is saved only while the app is in the foreground. In the
                     // background the cached game is left as it is.
-                    backgroundScope.launch { gameRepository.saveGames(listOf(newGame)) }
+                    backgroundScope.launch { gameRepository.save(listOf(newGame)) }
                 }
             }
             val message = "${content.title}\n${content.getBody(applicationContext)}"

@@ -1,8 +1,13 @@
 package com.selterex.app.provider;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import util.AdLogger;
 
-public final class ConsentFormShowCallback implements d8.b_2 {
+public final class ConsentFormShowCallback implements ConsentForm.OnConsentFormDismissedListener {
     public final ConsentManager consentManager;
 
     public ConsentFormShowCallback(ConsentManager consentManager) {
@@ -12,11 +17,12 @@ public final class ConsentFormShowCallback implements d8.b_2 {
     /**
      * A null formError is still logged, as "null, null".
      */
-    public final void a(d8.g_2 formError) {
+    @Override
+    public final void onConsentFormDismissed(FormError formError) {
         ConsentManager this$0 = this.consentManager;
-        dd.a_2.p(this$0, "this$0");
-        Integer valueOf = formError != null ? Integer.valueOf(formError.a) : null;
-        String str = formError != null ? formError.b : null;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Integer valueOf = formError != null ? Integer.valueOf(formError.getErrorCode()) : null;
+        String str = formError != null ? formError.getMessage() : null;
         AdLogger.logError(this$0, "showForm error code: " + valueOf + ", " + str);
     }
 }

@@ -1,7 +1,7 @@
 package com.selterex.app.provider
 
-import com.selterex.data.repository.GameDataRepository
 import com.selterex.domain.model.game.Game
+import com.selterex.domain.model.game.LiveStatus
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -16,11 +16,10 @@ class GameInstanceProvider(private val gameRepository: GameRepository) {
     /**
      * Call initialize before any other member, or these lateinit fields throw.
      */
-    private lateinit var game: StateFlow<Game>
+    lateinit var game: StateFlow<Game>
+        private set
     private lateinit var gameFlow: MutableStateFlow<Game>
     private var gameId: Int = 0
-
-    fun getGame() = game
 
     /**
      * A null live counts as not in progress unless the game is complete or forfeit.
@@ -38,9 +37,17 @@ class GameInstanceProvider(private val gameRepository: GameRepository) {
     }
 
     suspend fun refreshGame(): Result<Game> {
-        return (gameRepository as GameDataRepository).fetchGame(gameId).also {
+        return gameRepository.gameFromNetwork(gameId).also {
             // On failure the flow keeps its previous value.
             it.getOrNull()?.let { value -> gameFlow.value = value }
         }
     }
+
+    /** The stored game, then a network load when none is stored. */
+    private suspend fun loadInitialGame(gameId: Int): Game? =
+        gameRepository.game(gameId) ?: gameRepository.gameFromNetwork(gameId).getOrNull()
 }
+
+/** A live status before the first period has begun. */
+private val LiveStatus.isPregame: Boolean
+    get() = (period ?: 0) == 0

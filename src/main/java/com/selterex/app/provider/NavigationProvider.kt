@@ -2,7 +2,11 @@ package com.selterex.app.provider
 
 import androidx.navigation.NavOptionsBuilder
 import com.selterex.app.compose.component.BottomSheetSelectorState
+import com.selterex.app.compose.navigation.Destination
+import com.selterex.app.compose.navigation.GameDestination
+import com.selterex.app.compose.navigation.NavigationEvent
 import com.selterex.app.compose.navigation.NavigationRoute
+import com.selterex.app.compose.navigation.TeamDestination
 import com.selterex.domain.model.alarm.AlarmKey
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,7 +14,6 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import mapping.AlarmKeyMapper
 
 class NavigationProvider {
     private val events = MutableSharedFlow<NavigationEvent>()
@@ -18,6 +21,22 @@ class NavigationProvider {
 
     var currentRoute: NavigationRoute? = null
         private set
+
+    /** The last screen requested through the Destination API (what the push service checks). */
+    var currentScreen: Destination? = null
+        private set
+
+    private val screenChannel = MutableSharedFlow<Destination>()
+    val screenFlow: SharedFlow<Destination> = screenChannel.asSharedFlow()
+
+    fun navigateTo(screen: Destination) {
+        // Set synchronously before the emit is launched, so currentScreen holds the latest request
+        // even before collectors see it.
+        currentScreen = screen
+        CoroutineScope(Dispatchers.Main).launch {
+            screenChannel.emit(screen)
+        }
+    }
 
     fun navigateTo(screen: NavigationRoute, builder: NavOptionsBuilder.() -> Unit = {}) {
         // Set synchronously, so currentRoute shows the new route before the event is delivered.
@@ -34,15 +53,17 @@ class NavigationProvider {
     }
 
     fun navigateToGame(gameId: Int, builder: NavOptionsBuilder.() -> Unit = {}) {
+        currentScreen = GameDestination(gameId)
         navigateTo(NavigationRoute.GameRoute(gameId), builder)
     }
 
     fun navigateToAlarm(alarmKey: AlarmKey) {
-        // Alarm routes take the key in the form encoded by AlarmKeyMapper.
-        navigateTo(NavigationRoute.Alarm(AlarmKeyMapper.encode(alarmKey)))
+        // Alarm routes take the key in its string form ("game_7"), which AlarmKey.from reads back.
+        navigateTo(NavigationRoute.Alarm(alarmKey.key))
     }
 
     fun navigateToTeam(teamId: Int, builder: NavOptionsBuilder.() -> Unit = {}) {
+        currentScreen = TeamDestination(teamId)
         navigateTo(NavigationRoute.TeamRoute(teamId), builder)
     }
 }

@@ -1,6 +1,6 @@
 package com.selterex.app.provider;
 
-import runtime.KotlinHelpers;
+import java.util.Objects;
 
 /**
  * Value type. Two instances are equal when their message resources are equal, both null included,
@@ -23,7 +23,7 @@ public final class NotAvailable implements PlayServicesStatus {
             return false;
         }
         NotAvailable notAvailable = (NotAvailable) obj;
-        return KotlinHelpers.areEqual(this.messageResource, notAvailable.messageResource);
+        return Objects.equals(this.messageResource, notAvailable.messageResource);
     }
 
     @Override

@@ -1,14 +1,42 @@
 package com.selterex.app.provider
 
 import com.selterex.app.ext.displayOffset
-import logging.Logger
+import util.Logger
+import com.sports.schedules.college.basketball.ncaa.R
 import repository.SettingsRepository
 import java.util.TimeZone
 import org.joda.time.DateTimeZone
 
 class TimeZoneProvider(
-    private val settingsRepository: SettingsRepository
+    val settingsRepository: SettingsRepository
 ) {
+    /** Captured at construction so that a null or blank zone id can restore it. */
+    private val defaultZone: TimeZone = TimeZone.getDefault()
+
+    /**
+     * The process-wide java.util zone: a zone id sets it (an unknown id gives GMT), null or blank
+     * restores the zone captured at construction.
+     */
+    var timeZone: String? = null
+        set(value) {
+            field = value
+            setTimeZone(value)
+        }
+
+    @JvmName("applyTimeZone")
+    fun setTimeZone(id: String?) {
+        if (!id.isNullOrBlank()) {
+            try {
+                TimeZone.setDefault(TimeZone.getTimeZone(id))
+            } catch (e: Throwable) {
+                // On failure the previous default zone stays in place.
+                Logger.error(this, e, "setTimeZone")
+            }
+        } else {
+            TimeZone.setDefault(defaultZone)
+        }
+    }
+
     /**
      * mapOf keeps insertion order, so this is the order getTimeZones returns. Keys are IANA zone
      * IDs.
@@ -149,21 +177,22 @@ class TimeZoneProvider(
     /**
      * Reads the settings snapshot current at call time. Later changes are not observed.
      */
-    fun getTimeZoneId(): String = settingsRepository.settings().value.timeZoneId
+    fun getTimeZoneId(): String? = settingsRepository.settings.value.timeZoneId
 
-    fun getTimeZones(): List<TimeZoneOption> {
-        return timeZones
+    @JvmName("timeZoneList")
+    fun getTimeZones(): List<TimeZoneState> {
+        return timeZones.value
     }
 
     /**
      * Built once, on first use. Ids Joda cannot resolve are logged and dropped, so the list may be
      * shorter than the map.
      */
-    private val timeZones: List<TimeZoneOption> by lazy {
+    val timeZones: Lazy<List<TimeZoneState>> = lazy {
         timeZoneNames.entries.mapNotNull { (id, name) ->
             try {
                 DateTimeZone.forID(id)?.let { tz ->
-                    TimeZoneOption(id, name, tz.displayOffset())
+                    TimeZoneState(id, name, tz.displayOffset())
                 }
             } catch (e: Exception) {
                 Logger.warn(this, e, "XmlPullParser")
@@ -171,6 +200,10 @@ class TimeZoneProvider(
             }
         }
     }
+
+    /** The chosen zone's name, or the automatic entry's label while no zone is chosen. */
+    fun getCurrentTimeZoneDisplay(resources: ResourceProvider): String =
+        timeZones.value.firstOrNull { it.id == getTimeZoneId() }?.name ?: resources.getString(R.string.timezone_auto)
 
     fun applyStoredTimeZone() {
         initializeTimeZone(getTimeZoneId())
@@ -181,6 +214,6 @@ class TimeZoneProvider(
      */
     suspend fun updateTimeZoneId(timeZoneId: String) {
         initializeTimeZone(timeZoneId)
-        settingsRepository.updateTimeZoneId(timeZoneId)
+        settingsRepository.saveTimeZoneId(timeZoneId)
     }
 }

@@ -1,9 +1,6 @@
 package com.selterex.app.widget;
 
-import androidx.compose.foundation.text.i0_2;
-
-import support.KotlinSupport;
-import unnamed.ComposeNodeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Baseball game status shown in a widget row: inning, count and which bases have runners.
@@ -38,9 +35,9 @@ public final class BaseballField {
                 return false;
             } else {
                 BaseballField otherField = (BaseballField)other;
-                if (!KotlinSupport.areEqual(this.inning, otherField.inning)) {
+                if (!Intrinsics.areEqual(this.inning, otherField.inning)) {
                     return false;
-                } else if (!KotlinSupport.areEqual(this.count, otherField.count)) {
+                } else if (!Intrinsics.areEqual(this.count, otherField.count)) {
                     return false;
                 } else if (this.runnerOnFirst != otherField.runnerOnFirst) {
                     return false;
@@ -62,9 +59,9 @@ public final class BaseballField {
         // The fields are folded in declaration order with multiplier 31, ending with runnerOnThird
         // added without a further multiply.
         int hash = this.inning.hashCode() * 31;
-        hash = i0_2.c(this.count, hash, 31);
-        hash = ComposeNodeUtils.hashWithBoolean(this.runnerOnFirst, hash, 31);
-        hash = ComposeNodeUtils.hashWithBoolean(this.runnerOnSecond, hash, 31);
+        hash = (hash + this.count.hashCode()) * 31;
+        hash = (hash + Boolean.hashCode(this.runnerOnFirst)) * 31;
+        hash = (hash + Boolean.hashCode(this.runnerOnSecond)) * 31;
         return Boolean.hashCode(this.runnerOnThird) + hash;
     }
 
@@ -72,6 +69,6 @@ public final class BaseballField {
     public final String toString() {
         StringBuilder builder = new StringBuilder();
         builder = builder.append("BaseballField(inning=").append(this.inning).append(", count=").append(this.count).append(", runnerOnFirst=").append(this.runnerOnFirst).append(", runnerOnSecond=").append(this.runnerOnSecond).append(", runnerOnThird=");
-        return ComposeNodeUtils.appendBooleanAndClose(builder, this.runnerOnThird, ")");
+        return builder.append(this.runnerOnThird).append(")").toString();
     }
 }

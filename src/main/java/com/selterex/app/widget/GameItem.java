@@ -1,7 +1,6 @@
 package com.selterex.app.widget;
 
-import support.KotlinSupport;
-import unnamed.ComposeNodeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One game row in the widget. gameId serves as the stable item id, and homeTeam and awayTeam must
@@ -53,22 +52,22 @@ public final class GameItem {
                 // set that hashCode uses.
                 if (this.gameId != otherGame.gameId) {
                     return false;
-                } else if (!KotlinSupport.areEqual(this.homeTeam, otherGame.homeTeam)) {
+                } else if (!Intrinsics.areEqual(this.homeTeam, otherGame.homeTeam)) {
                     return false;
-                } else if (!KotlinSupport.areEqual(this.awayTeam, otherGame.awayTeam)) {
+                } else if (!Intrinsics.areEqual(this.awayTeam, otherGame.awayTeam)) {
                     return false;
                 } else if (this.hideScores != otherGame.hideScores) {
                     return false;
                 } else if (this.isCompleteCancelledPostponedOrForfeit != otherGame.isCompleteCancelledPostponedOrForfeit) {
                     return false;
-                } else if (!KotlinSupport.areEqual(this.rightStatusText, otherGame.rightStatusText)) {
+                } else if (!Intrinsics.areEqual(this.rightStatusText, otherGame.rightStatusText)) {
                     return false;
-                } else if (!KotlinSupport.areEqual(this.tv, otherGame.tv)) {
+                } else if (!Intrinsics.areEqual(this.tv, otherGame.tv)) {
                     return false;
-                } else if (!KotlinSupport.areEqual(this.radio, otherGame.radio)) {
+                } else if (!Intrinsics.areEqual(this.radio, otherGame.radio)) {
                     return false;
                 } else {
-                    return KotlinSupport.areEqual(this.baseballField, otherGame.baseballField);
+                    return Intrinsics.areEqual(this.baseballField, otherGame.baseballField);
                 }
             }
         }
@@ -81,8 +80,8 @@ public final class GameItem {
         int hash = Integer.hashCode(this.gameId) * 31;
         hash = (this.homeTeam.hashCode() + hash) * 31;
         hash = (this.awayTeam.hashCode() + hash) * 31;
-        hash = ComposeNodeUtils.hashWithBoolean(this.hideScores, hash, 31);
-        hash = ComposeNodeUtils.hashWithBoolean(this.isCompleteCancelledPostponedOrForfeit, hash, 31);
+        hash = (hash + Boolean.hashCode(this.hideScores)) * 31;
+        hash = (hash + Boolean.hashCode(this.isCompleteCancelledPostponedOrForfeit)) * 31;
         CharSequence rightStatusText = this.rightStatusText;
         hash = (hash + (rightStatusText == null ? 0 : rightStatusText.hashCode())) * 31;
         String tv = this.tv;

@@ -6,9 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.selterex.app.AppComponentImpl;
-import com.selterex.app.compose.screen.schedule.filter.ScheduleFilterKt2;
+import com.selterex.app.compose.screen.schedule.filter.ScheduleFilterKt2Kt;
 
-import di.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injects the widget view model on the first broadcast this receiver instance handles.
@@ -25,8 +25,8 @@ public abstract class Hilt_SportsWidgetProvider extends AppWidgetProvider {
             synchronized (this.componentLock) {
                 if (!this.injected) {
                     Object[] formatArgs = new Object[1];
-                    Application application = ScheduleFilterKt2.findApplication(context.getApplicationContext());
-                    boolean isComponentProvider = application instanceof ComponentProvider;
+                    Application application = ScheduleFilterKt2Kt.findApplication(context.getApplicationContext());
+                    boolean isComponentProvider = application instanceof GeneratedComponentManager;
                     formatArgs[0] = application.getClass();
                     // The application must implement ComponentProvider; any other class gets an
                     // IllegalArgumentException that names it.
@@ -34,7 +34,7 @@ public abstract class Hilt_SportsWidgetProvider extends AppWidgetProvider {
                         throw new IllegalArgumentException(String.format("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: %s", formatArgs));
                     }
 
-                    WidgetItem injector = (WidgetItem)((ComponentProvider)application).generatedComponent();
+                    WidgetItem injector = (WidgetItem)((GeneratedComponentManager<?>)application).generatedComponent();
                     ((SportsWidgetProvider)this).viewModel = (WidgetViewModel)((AppComponentImpl)injector).widgetViewModelProvider.get();
                     this.injected = true;
                 }

@@ -4,14 +4,14 @@ import android.widget.RemoteViewsService;
 
 import com.selterex.app.ServiceComponent;
 
-import di.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import app.di.ServiceComponentHolder;
 
 /**
  * Creates the service component lazily and injects the widget view model before the service
  * starts.
  */
-public abstract class Hilt_SportsWidgetService extends RemoteViewsService implements ComponentProvider {
+public abstract class Hilt_SportsWidgetService extends RemoteViewsService implements GeneratedComponentManager<Object> {
     public volatile ServiceComponentHolder component;
     public final Object componentLock = new Object();
     public boolean injected = false;

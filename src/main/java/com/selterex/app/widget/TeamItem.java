@@ -1,7 +1,6 @@
 package com.selterex.app.widget;
 
-import support.KotlinSupport;
-import unnamed.ComposeNodeUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One team's side of a widget game row. The name is required; logoResource, rank and score may be
@@ -20,7 +19,7 @@ public final class TeamItem {
      * Only name is checked for null, since both hashCode and bindTeamRow use it directly.
      */
     public TeamItem(String name, Integer logoResource, String rank, Integer score, boolean favorite, boolean possession, boolean won) {
-        KotlinSupport.checkNotNullParam(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.logoResource = logoResource;
         this.rank = rank;
@@ -41,13 +40,13 @@ public final class TeamItem {
                 return false;
             } else {
                 TeamItem otherTeam = (TeamItem)other;
-                if (!KotlinSupport.areEqual(this.name, otherTeam.name)) {
+                if (!Intrinsics.areEqual(this.name, otherTeam.name)) {
                     return false;
-                } else if (!KotlinSupport.areEqual(this.logoResource, otherTeam.logoResource)) {
+                } else if (!Intrinsics.areEqual(this.logoResource, otherTeam.logoResource)) {
                     return false;
-                } else if (!KotlinSupport.areEqual(this.rank, otherTeam.rank)) {
+                } else if (!Intrinsics.areEqual(this.rank, otherTeam.rank)) {
                     return false;
-                } else if (!KotlinSupport.areEqual(this.score, otherTeam.score)) {
+                } else if (!Intrinsics.areEqual(this.score, otherTeam.score)) {
                     return false;
                 } else if (this.favorite != otherTeam.favorite) {
                     return false;
@@ -76,8 +75,8 @@ public final class TeamItem {
         hash = (hash + (rank == null ? 0 : rank.hashCode())) * 31;
         Integer score = this.score;
         hash = (hash + (score != null ? score.hashCode() : 0)) * 31;
-        hash = ComposeNodeUtils.hashWithBoolean(this.favorite, hash, 31);
-        hash = ComposeNodeUtils.hashWithBoolean(this.possession, hash, 31);
+        hash = (hash + Boolean.hashCode(this.favorite)) * 31;
+        hash = (hash + Boolean.hashCode(this.possession)) * 31;
         return Boolean.hashCode(this.won) + hash;
     }
 
@@ -85,6 +84,6 @@ public final class TeamItem {
     public final String toString() {
         StringBuilder builder = new StringBuilder();
         builder = builder.append("TeamItem(name=").append(this.name).append(", logoResource=").append(this.logoResource).append(", rank=").append(this.rank).append(", score=").append(this.score).append(", favorite=").append(this.favorite).append(", possession=").append(this.possession).append(", won=");
-        return ComposeNodeUtils.appendBooleanAndClose(builder, this.won, ")");
+        return builder.append(this.won).append(")").toString();
     }
 }

@@ -9,27 +9,25 @@ import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 
-import androidx.navigation.q_2;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavDeepLink;
 
 import com.selterex.app.compose.navigation.ScreenDestination;
 import com.selterex.app.compose.navigation.ScreenParam;
-import com.selterex.app.compose.screen.ads.RemoveAdsScreenKt;
-import com.selterex.app.compose.screen.schedule.filter.ScheduleFilterKt2;
+import com.selterex.app.compose.screen.schedule.filter.ScheduleFilterKt2Kt;
+import com.selterex.app.initialization.AppInitialization;
 import com.sports.schedules.college.basketball.ncaa.R;
-
-import compat.ColorResolver;
-import compat.ContextHelper;
 
 import java.util.List;
 
-import kotlin.collections.r_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.d0_2;
+import kotlinx.coroutines.flow.FlowKt;
 
-import logging.AdLogger;
-import support.FlowOperators;
-import support.KotlinSupport;
-import unnamed.ComposeNodeUtils;
+import util.AdLogger;
 
 /**
  * Builds one widget row per GameItem from the view model's current widget state.
@@ -40,7 +38,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
     public final int layoutResId;
 
     public WidgetRemoteViewsFactory(Context context, WidgetViewModel viewModel) {
-        KotlinSupport.checkNotNullParam(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.viewModel = viewModel;
         // The same layout serves both loading views and game rows, which is why getViewTypeCount
@@ -53,7 +51,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
      * the view is hidden and nothing else is set.
      */
     public static void bindStatusText(String text, RemoteViews rv, int textColor, int iconRes) {
-        if (kotlin.text.i_2.K0(text)) {
+        if (StringsKt.isBlank(text)) {
             rv.setViewVisibility(R.id.status_bottom, View.GONE);
         } else {
             rv.setViewVisibility(R.id.status_bottom, View.VISIBLE);
@@ -80,10 +78,10 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
         String rank = team.rank;
         // A rank becomes a prefix with a trailing space, and only the rank characters are bold.
         // For example, rank "12" gives "12 Name" with characters 0 to 2 in bold.
-        if (rank != null && !kotlin.text.i_2.K0(rank)) {
+        if (rank != null && !StringsKt.isBlank(rank)) {
             String rankText = team.rank;
             builder.append(rankText + " ");
-            ScheduleFilterKt2.applyTypefaceSpan(builder, "sans-serif-bold", 0, rankText.length());
+            ScheduleFilterKt2Kt.applyTypefaceSpan(builder, "sans-serif-bold", 0, rankText.length());
         }
 
         builder.append(team.name);
@@ -131,7 +129,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
         List items = viewModel.widgetState.items;
         // Positions past the end return 0. Otherwise the id is the game id, which hasStableIds
         // relies on.
-        if (!items.isEmpty() && position <= RemoveAdsScreenKt.lastIndex(items)) {
+        if (!items.isEmpty() && position <= CollectionsKt.getLastIndex(items)) {
             return ((GameItem)items.get(position)).gameId;
         } else {
             return 0L;
@@ -202,8 +200,7 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
             rv.setViewVisibility(R.id.away_triangle, View.VISIBLE);
         }
 
-        Object lock = ContextHelper.lock;
-        int tertiaryColor = ColorResolver.getColor(context, R.color.text_tertiary);
+        int tertiaryColor = ContextCompat.getColor(context, R.color.text_tertiary);
 
         String radio = game.radio;
         if (radio != null) {
@@ -225,17 +222,17 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
         ScreenDestination destination = ScreenDestination.Game;
         String route = destination.getRoute();
         ScreenParam param = ScreenParam.GameId;
-        String placeholder = ComposeNodeUtils.concat("{", param.getKey(), "}");
+        String placeholder = "{" + param.getKey() + "}";
         int gameId = game.gameId;
-        kotlin.text.i_2.N0(route, placeholder, String.valueOf(gameId), false);
+        StringsKt.replace(route, placeholder, String.valueOf(gameId), false);
 
         // The click opens the first deep link of the game screen with the game id filled in.
-        q_2 deepLink = (q_2) r_2.V(destination.getDeepLinks());
+        NavDeepLink deepLink = CollectionsKt.firstOrNull(destination.getDeepLinks());
         String uriPattern;
         Uri uri;
         // Without a deep link or a URI pattern, the fill-in intent carries no data.
-        if (deepLink != null && (uriPattern = deepLink.a) != null) {
-            uri = Uri.parse(kotlin.text.i_2.N0(uriPattern, ComposeNodeUtils.concat("{", param.getKey(), "}"), String.valueOf(gameId), false));
+        if (deepLink != null && (uriPattern = deepLink.getUriPattern()) != null) {
+            uri = Uri.parse(StringsKt.replace(uriPattern, "{" + param.getKey() + "}", String.valueOf(gameId), false));
         } else {
             uri = null;
         }
@@ -262,19 +259,25 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
         // Subscribes to initialization progress in viewModel.scope, calling
         // onInitializationProgress on this factory for each update.
         WidgetViewModel viewModel = this.viewModel;
-        d0_2 progressFlow = viewModel.appInitialization.progressFlow;
-        kotlinx.coroutines.flow.i_2.j(FlowOperators.onEach(new SportsRemoteViewFactory$onCreate$1(2, this, WidgetRemoteViewsFactory.class,
-                "onInitializationProgress",
-                "onInitializationProgress(Lcom/selterex/app/initialization/AppInitialization$Progress;)V", 4), progressFlow), viewModel.scope);
+        FlowKt.launchIn(FlowKt.onEach(viewModel.appInitialization.getState(), (progress, continuation) -> {
+            onInitializationProgress(progress);
+            return Unit.INSTANCE;
+        }), viewModel.scope);
+    }
+
+    /**
+     * Fetches again once initialization completes.
+     */
+    public final void onInitializationProgress(AppInitialization.AppInitializationState progress) {
+        if (progress == AppInitialization.AppInitializationState.CompletedState.INSTANCE) {
+            onDataSetChanged();
+        }
     }
 
     @Override
     public final void onDataSetChanged() {
         AdLogger.log(this, "onDataSetChanged");
-        WidgetViewModel viewModel = this.viewModel;
-        AdLogger.log(viewModel, "fetchGames");
-        WidgetViewModel$fetchGames$1 fetchGames = new WidgetViewModel$fetchGames$1(viewModel, null);
-        KotlinSupport.launch(viewModel.viewModelScope, null, null, fetchGames, 3);
+        this.viewModel.fetchGames();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.selterex.app.widget;
 
 import java.util.List;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The widget's current list of rows. The factory casts each element to GameItem, so the list must
@@ -15,7 +15,7 @@ public final class WidgetState {
      * Items must be non-null; an empty list makes the widget show no rows.
      */
     public WidgetState(List items) {
-        KotlinSupport.checkNotNullParam(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.items = items;
     }
 
@@ -30,7 +30,7 @@ public final class WidgetState {
                 return false;
             } else {
                 WidgetState otherState = (WidgetState)other;
-                if (!KotlinSupport.areEqual(this.items, otherState.items)) {
+                if (!Intrinsics.areEqual(this.items, otherState.items)) {
                     return false;
                 } else {
                     return true;

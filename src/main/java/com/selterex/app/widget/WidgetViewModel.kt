@@ -8,21 +8,22 @@ import android.content.Intent
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.RelativeSizeSpan
-import ac.loge
-import ac.logi
+import ac.logError
+import logging.log
 import repository.ConferenceRepository
 import repository.DivisionRepository
 import repository.LeagueRepository
 import repository.ScheduleFilterRepository
 import com.selterex.app.compose.screen.schedule.filter.applyColorSpan
 import com.selterex.app.compose.screen.schedule.filter.applyTypefaceSpan
-import com.selterex.app.compose.screen.schedule.filter.formatPeriodPair
+import com.selterex.app.compose.screen.schedule.filter.downAndDistance
 import com.selterex.app.compose.screen.schedule.filter.isDebuggable
 import com.selterex.app.compose.screen.schedule.filter.isFootball
 import com.selterex.app.compose.screen.schedule.filter.minutesToMillis
 import com.selterex.app.compose.screen.schedule.filter.yardLineText
 import com.selterex.app.initialization.AppInitialization
-import com.selterex.app.initialization.AppInitializationState
+import com.selterex.app.initialization.InitializedState
+import com.selterex.app.initialization.UninitializedState
 import com.selterex.app.model.getTeamDisplayText
 import com.selterex.app.provider.ResourceProvider
 import com.selterex.app.provider.TeamVisualProvider
@@ -37,7 +38,7 @@ import com.selterex.domain.model.schedule.filter.ScheduleFilters
 import com.selterex.domain.model.schedule.filter.isEmpty
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AppConfigProvider
-import com.selterex.domain.usecase.AppInfo
+import com.selterex.domain.usecase.FilterCriteria
 import com.selterex.domain.usecase.ScheduleProvider
 import com.selterex.domain.usecase.ScoreUpdateListener
 import com.selterex.domain.usecase.SettingsProvider
@@ -60,9 +61,9 @@ import app.display.rank
  */
 class WidgetViewModel(
     private val backgroundScope: CoroutineScope,
-    private val scope: CoroutineScope,
-    private val appInfo: AppInfo,
-    private val appInitialization: AppInitialization,
+    @JvmField val scope: CoroutineScope,
+    private val appInfo: FilterCriteria,
+    @JvmField val appInitialization: AppInitialization,
     private val alarmManager: AlarmManager,
     private val appWidgetManager: AppWidgetManager,
     private val settingsProvider: SettingsProvider,
@@ -85,9 +86,9 @@ class WidgetViewModel(
     private val normalRefreshMinutes: Int = 15
     private val liveRefreshMinutes: Int = 3
 
-    var widgetState = WidgetState(emptyList())
+    @JvmField var widgetState = WidgetState(emptyList())
     var lastUpdated: Instant = Instant.now()
-    var scheduleWeek = ScheduleWeek.empty
+    var scheduleWeek = ScheduleWeek.Empty
     var selectedDate: LocalDate = LocalDate.now()
     var hasLiveGame: Boolean = true // Default to true for shorter delay initially
 
@@ -98,13 +99,13 @@ class WidgetViewModel(
             // coroutine.
             while (true) {
                 try {
-                    val appInitializationStatus = appInitialization.appInitializationStatus.value
+                    val appInitializationStatus = appInitialization.sharedState.value
                     when (appInitializationStatus) {
-                        is AppInitializationState.Initialized -> {
+                        is InitializedState -> {
                             refreshGameItems()
                             break
                         }
-                        is AppInitializationState.Uninitialized -> {
+                        is UninitializedState -> {
                             delay(500.milliseconds)
                         }
                     }
@@ -139,6 +140,24 @@ class WidgetViewModel(
      * Football loads the current schedule week; other sports load the next available date from
      * today. Non-empty filters replace the plain week or date query.
      */
+    /**
+     * Reloads the rows in the background. When they changed, the widget is told to read them
+     * again.
+     */
+    fun fetchGames() {
+        log("fetchGames")
+        backgroundScope.launch {
+            val previous = widgetState
+            refreshGameItems()
+            if (widgetState != previous) {
+                val ids = appWidgetManager.getAppWidgetIds(
+                    android.content.ComponentName(resources.context, SportsWidgetProvider::class.java)
+                )
+                appWidgetManager.notifyAppWidgetViewDataChanged(ids, R.id.widget_list)
+            }
+        }
+    }
+
     suspend fun refreshGameItems() {
         val items = try {
             val filterCriteria: ScheduleFilters = scheduleFilterRepository.filters
@@ -171,7 +190,7 @@ class WidgetViewModel(
             // A game still to be played counts once its start is within the normal refresh interval
             hasLiveGame = scheduleGames
                 .filter {
-                    it.isCompleteCancelledPostponedOrForfeit().not()
+                    it.isCompleteCancelledPostponedOrForfeit.not()
                 }
                 .any {
                     // Example: with 15 minutes, a 19:00 start counts from 18:45 and keeps counting
@@ -186,9 +205,9 @@ class WidgetViewModel(
             // same across refreshes.
             scheduleGames
                 .sortedWith(
-                    compareBy<Game> { !settingsProvider.isGameToday(it) }
+                    compareBy<Game> { !settingsProvider.shouldHideScore(it) }
                         .thenBy { !it.isLive }
-                        .thenBy { it.isCompleteCancelledPostponedOrForfeit() }
+                        .thenBy { it.isCompleteCancelledPostponedOrForfeit }
                         .thenBy { it.isTimeTBD }
                         .thenBy { it.startDay }
                         .thenBy { it.start }
@@ -200,11 +219,11 @@ class WidgetViewModel(
                 }
         } catch (e: Exception) {
             // If the failure comes before hasLiveGame is set, it keeps its previous value.
-            loge(e, "fetchGames")
+            logError(e, "fetchGames")
             emptyList()
         }
 
-        logi("refreshGameItems, call complete, items=${items.size}")
+        log("refreshGameItems, call complete, items=${items.size}")
 
         // An empty result, whether from an error or from no games, leaves the last non-empty list
         // showing.
@@ -221,13 +240,13 @@ class WidgetViewModel(
         ) ?: TeamItem("--", null, null, null, false, false, false)
 
         // Same "--" placeholder as the home side when nothing comes back.
-        val awayTeamView = com.google.android.gms.internal.ads.a_2.f(this, teamProvider)?.toTeamItem(
+        val awayTeamView = teamProvider.getTeamById(awayId)?.toTeamItem(
             this,
             false
         ) ?: TeamItem("--", null, null, null, false, false, false)
 
-        val isToday = settingsProvider.isGameToday(this)
-        val isOverOrDNP = isCompleteCancelledPostponedOrForfeit()
+        val isToday = settingsProvider.shouldHideScore(this)
+        val isOverOrDNP = isCompleteCancelledPostponedOrForfeit
         // Games with live data show sport-specific status. Games without it fall back to time,
         // date or final status.
         val liveText: CharSequence = live?.let {
@@ -288,7 +307,7 @@ class WidgetViewModel(
 
                                     // When this is blank and there is no highlight, nothing
                                     // follows the spacer.
-                                    val downown = formatPeriodPair(
+                                    val downown = downAndDistance(
                                         it.down,
                                         it.yardsToGo
                                     )
@@ -331,7 +350,7 @@ class WidgetViewModel(
             // Shadows the outer isToday. Football never counts as today here, so football games
             // always get the date line.
             val isToday = League.isFootball(this.leagueId).not() && startDay.isEqual(LocalDate.now())
-            val isGameToday = settingsProvider.isGameToday(this)
+            val isGameToday = settingsProvider.shouldHideScore(this)
             when {
                 // Not today: a second line adds month, day and weekday.
                 isToday.not() -> {
@@ -339,7 +358,7 @@ class WidgetViewModel(
                         isTimeTBD -> {
                             "TBD" + "\n" + resources.formatMonthDayDow(startDay)
                         }
-                        isCompleteCancelledPostponedOrForfeit() -> {
+                        isCompleteCancelledPostponedOrForfeit -> {
                             "${getStatusText(this, resources, isGameToday)}\n${resources.formatMonthDayDow(startDay)}"
                         }
                         else -> {
@@ -354,7 +373,7 @@ class WidgetViewModel(
                         isTimeTBD -> {
                             "TBD"
                         }
-                        isCompleteCancelledPostponedOrForfeit() -> {
+                        isCompleteCancelledPostponedOrForfeit -> {
                             getStatusText(this, resources, isGameToday)
                         }
                         else -> {
@@ -367,12 +386,12 @@ class WidgetViewModel(
 
         // TV and radio are hidden for finished or called-off games, when the setting leaves them
         // out of the game list, or when blank.
-        val tvText = tv?.takeUnless { isCompleteCancelledPostponedOrForfeit() }
-            ?.takeIf { settingsProvider.getShowTV2().showInGameList }
+        val tvText = tv?.takeUnless { isCompleteCancelledPostponedOrForfeit }
+            ?.takeIf { settingsProvider.showTV.showInGameList }
             ?.takeIf { it.isNullOrBlank().not() }
             ?.let { tv }
-        val radioText = radio?.takeUnless { isCompleteCancelledPostponedOrForfeit() }
-            ?.takeIf { settingsProvider.getShowRadio2().showInGameList }
+        val radioText = radio?.takeUnless { isCompleteCancelledPostponedOrForfeit }
+            ?.takeIf { settingsProvider.showRadio.showInGameList }
             ?.takeIf { it.isNullOrBlank().not() }
             ?.let { radio }
 
@@ -414,13 +433,13 @@ class WidgetViewModel(
                     abbreviate6()
                 }
                 else -> getTeamDisplayText(
-                    appConfigProvider.isShowHiddenFeatures(),
+                    appConfigProvider.isShowHiddenFeatures,
                     abbreviated = true
                 ).mainPrefix(false)
             },
             teamCacheProvider.getTeamLogoResource(this),
             rank()?.let { "${it.toInt()}" },
-            (if (game.isCompleteOrForfeit() || game.isLive) when {
+            (if (game.isCompleteOrForfeit || game.isLive) when {
                 isHome -> game.homeScore
                 else -> game.awayScore
             } else { null }),
@@ -434,7 +453,7 @@ class WidgetViewModel(
                     false
                 }
             },
-            game.isCompleteOrForfeit() && (game.winningTeamId == id),
+            game.isCompleteOrForfeit && (game.winningTeamId == id),
         )
     }
 

@@ -2,7 +2,9 @@ package com.selterex.data.repository
 
 import com.selterex.database.dao.GameDao
 import com.selterex.domain.model.game.Game
+import com.selterex.domain.model.league.Conference
 import com.selterex.domain.model.league.League
+import com.selterex.domain.model.schedule.filter.ScheduleFilters
 import com.selterex.domain.model.schedule.ScheduleWeek
 import com.selterex.domain.model.settings.AppNotification
 import com.selterex.domain.usecase.FilterCriteria
@@ -125,6 +127,33 @@ internal class ScheduleDataRepository(
     override suspend fun gamesForDate(date: LocalDate): List<Game> = scheduleDao.gamesForDate(date)
 
     override suspend fun gamesForWeek(week: ScheduleWeek): List<Game> = scheduleDao.gamesForWeek(week.weekId)
+
+    /**
+     * The games of one day that match any of the filters: a selected conference (or one of the selected
+     * college divisions, looked up in [conferences]), division or team, a favourite team, or a ranked
+     * team (top 25). Only when conferences are all that is selected does the query itself narrow by
+     * conference; otherwise the day's games are matched here.
+     */
+    suspend fun gamesForFilters(filters: ScheduleFilters, date: LocalDate, conferences: List<Conference> = emptyList()): List<Game> {
+        val leagueIds = setOfNotNull(leagueRepository.getLeague()?.id)
+        val conferenceIds = filters.conferences +
+            conferences.filter { it.collegeDivision != null && it.collegeDivision in filters.collegeDivisions }.map { it.id }
+        val onlyConferences = filters.divisions.isEmpty() && filters.teams.isEmpty() && !filters.teamFavorites && !filters.polls
+        val games = scheduleDao.gamesForFilters(
+            leagueIds, ArrayList(if (onlyConferences) conferenceIds else emptySet()), filters, "", date
+        )
+        if (onlyConferences) return games
+        val rankedIds = if (filters.polls) scheduleUseCase.getRankedTeamIds().toSet() else emptySet()
+        return games.filter { game ->
+            listOf(game.homeId, game.awayId).any { teamId ->
+                val team = scheduleUseCase.getTeamById(teamId)
+                teamId in filters.teams ||
+                    teamId in rankedIds ||
+                    (filters.teamFavorites && leagueUseCase.containsFavoriteId(teamId)) ||
+                    (team != null && (team.conferenceId in conferenceIds || team.divisionId in filters.divisions))
+            }
+        }
+    }
 
     suspend fun updateDaysAndWeeks() {
         // Only one list is refreshed per call; the other keeps its previous value.

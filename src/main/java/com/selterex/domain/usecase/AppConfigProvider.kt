@@ -45,6 +45,14 @@ class AppConfigProvider(
     val showPlayerHeadshots: Boolean
         get() = getConfig().showPlayerHeadshots ?: true && isShowHiddenFeatures
 
+    // The first argument of toTeamName: hidden features switch on the full team-name formatting.
+    fun teamNameFormat(): Boolean = isShowHiddenFeatures
+
+    // The schedule's favourite-teams banner (stored as showTeamNotification); shown until dismissed.
+    fun showTeamBanner(): Boolean = getConfig().showTeamNotification ?: true
+
+    fun setShowTeamBanner(show: Boolean) = appConfigRepository.saveAppConfig(getConfig().copy(showTeamNotification = show))
+
     suspend fun saveAppInstalledDate() = saveAppConfig(getConfig().copy(appInstalledDate = System.currentTimeMillis()))
 
     suspend fun saveAppConfig(appConfig: AppConfig) = appConfigRepository.saveAppConfig(appConfig)

@@ -11,4 +11,7 @@ public interface ScheduleObserver {
 
     /** Sets the ads_removed user property. */
     void trackAdsRemoved(boolean removed);
+
+    /** The schedule's favourite-teams banner: yes (true) or dismiss (false). */
+    void trackTeamBannerTap(boolean tapped);
 }

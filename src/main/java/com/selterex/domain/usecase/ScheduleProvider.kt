@@ -6,7 +6,9 @@ import com.selterex.database.dao.GameDao
 import com.selterex.domain.ext.toLocalDate
 import com.selterex.domain.ext.toLocalDateTime
 import com.selterex.domain.model.game.Game
+import com.selterex.domain.model.league.Conference
 import com.selterex.domain.model.league.League
+import com.selterex.domain.model.schedule.filter.ScheduleFilters
 import com.selterex.domain.model.schedule.ScheduleWeek
 import com.selterex.domain.model.team.Team
 import java.time.Instant
@@ -18,7 +20,7 @@ import repository.ScheduleRepository
 import repository.TeamRepository
 
 class ScheduleProvider(
-    private val scheduleRepository: ScheduleRepository,
+    val scheduleRepository: ScheduleRepository,
     private val teamRepository: TeamRepository,
     private val publisher: NotificationPublisher
 ) {
@@ -116,6 +118,10 @@ class ScheduleProvider(
     fun notifications() = publisher.notifications
 
     suspend fun getGamesForDate(date: LocalDate): List<Game> = scheduleRepository.gamesForDate(date)
+
+    // The games of one day that match the schedule filters (conferences give the college divisions' members)
+    suspend fun getFilteredGames(filters: ScheduleFilters, date: LocalDate, conferences: List<Conference> = emptyList()): List<Game> =
+        (scheduleRepository as ScheduleDataRepository).gamesForFilters(filters, date, conferences)
 
     // Games of one team from start to end, both days included
     suspend fun getTeamGamesInRange(teamId: Int, start: LocalDate, end: LocalDate): List<Game> =

@@ -6,7 +6,8 @@ import android.net.Uri;
 
 import com.selterex.app.ui.activities.MainActivity;
 
-import functions.AdEventCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SafeUriHandler {
     public final Context context;
@@ -19,14 +20,14 @@ public final class SafeUriHandler {
      * Passes a shared default error callback, so callers need not supply one.
      */
     public static void openUriWithDefaultHandler(SafeUriHandler handler, String uri) {
-        handler.openUri(uri, SafeUriHandler$openUri$1.INSTANCE);
+        handler.openUri(uri, SafeUriHandlerOpenUriCallback.INSTANCE);
     }
 
     /**
      * Any Throwable from parsing or launching, for example when no activity handles the URI, goes
      * to onError instead of propagating.
      */
-    public final void openUri(String uri, AdEventCallback onError) {
+    public final void openUri(String uri, Function1<Throwable, Unit> onError) {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));
             context.startActivity(intent);

@@ -1,11 +1,9 @@
 package com.selterex.app.compose.component
 
-import ed.AdEventCallback
-
 /**
  * Stateless singleton, so one instance serves every caller.
  */
-internal object SafeUriHandlerOpenUriCallback : AdEventCallback {
+internal object SafeUriHandlerOpenUriCallback : (Throwable) -> Unit {
   // Failures while opening a URI are ignored.
   override fun invoke(error: Throwable) {
   }

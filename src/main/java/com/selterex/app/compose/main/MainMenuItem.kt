@@ -12,5 +12,6 @@ enum class MainMenuItem(val labelResource: Int) {
     Standings(R.string.menu_team_standings),
     StatLeaders(R.string.menu_stat_leaders),
     Draft(R.string.menu_draft),
-    Settings(R.string.menu_settings)
+    Settings(R.string.menu_settings),
+    RemoveAds(R.string.menu_remove_ads)
 }

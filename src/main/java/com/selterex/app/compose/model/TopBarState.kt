@@ -7,29 +7,25 @@ import androidx.compose.ui.graphics.Color
 import com.google.accompanist.pager.PagerState
 import com.selterex.app.compose.component.segmentedbutton.SegmentedButtonState
 import com.selterex.app.compose.component.tabs.Tab
-import com.selterex.app.model.Team2
+import com.selterex.app.model.TeamName
 import com.sports.schedules.college.basketball.ncaa.R
-import state.Alarm2
-import state.Favorite
-import state.ResourceTitleState
-import state.TitleState
-import collections.ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 interface TopBarState {
 
     data class Team(
         val teamColor: Color,
         @DrawableRes val teamLogoResource: Int?,
-        val teamName: Team2?,
+        val teamName: TeamName?,
         val teamRank: String?,
         val title: String,
         val collapsed: Boolean,
         val info: String?,
-        val tabItems: ItemList<Tab>,
+        val tabItems: ImmutableList<Tab>,
         val pagerState: PagerState,
         val ticketUrl: String?,
-        val alarmState: Alarm2?,
-        val favoriteState: Favorite?,
+        val alarmState: AlarmState?,
+        val favoriteState: FavoriteState?,
         val onTicketTap: () -> Unit,
         val onFavoriteTap: () -> Unit,
         val onScreenCreated: () -> Unit,
@@ -76,7 +72,7 @@ interface TopBarState {
      */
     @Immutable
     data class Game(
-        val alarmState: Alarm2? = null,
+        val alarmState: AlarmState? = null,
         val ticketUrl: String? = null,
         val refreshing: Boolean = false,
         val collapsed: Boolean = false,

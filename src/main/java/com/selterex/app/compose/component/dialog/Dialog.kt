@@ -36,8 +36,7 @@ fun ServerAlertDialog(state: AlertState) {
             dismissOnClickOutside = state.cancelable,
         ),
     )
-    // This runs during composition, so it repeats on every recomposition while the alert is on
-    // screen, not only the first time it appears.
+    // Called on every composition; the event runs its action only the first time.
     state.shownEvent.markHandled()
 }
 
@@ -61,7 +60,7 @@ fun ConfirmDialog(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                DialogText(text)
+                DialogText(text = text)
                 // The buttons sit inside the text slot, so they share the body's constrained
                 // height.
                 Row(
@@ -75,14 +74,14 @@ fun ConfirmDialog(
                     Spacer(modifier = Modifier.weight(1f))
                     DialogButton(
                         text = confirmText,
-                        onClick = onConfirm,
+                        onTap = onConfirm,
                         fontWeight = FontWeight.Medium,
                     )
                     // A null or blank cancelText leaves a single confirm button.
                     if (!cancelText.isNullOrBlank()) {
                         DialogButton(
                             text = cancelText,
-                            onClick = onDismiss,
+                            onTap = onDismiss,
                         )
                     }
                 }

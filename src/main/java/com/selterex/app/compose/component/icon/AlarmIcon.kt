@@ -1,8 +1,11 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.selterex.app.compose.component.icon
 
-import alarm.Alarm
-import alarm.labelResId
 import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.NotificationsNone
 import androidx.compose.material.ripple.LocalRippleTheme
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -16,6 +19,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selterex.app.compose.component.topbar.component.TopBarIconContainer
+import com.selterex.app.compose.model.AlarmState
+import com.selterex.app.compose.model.labelResId
 import com.selterex.app.compose.theme.LocalAppBarRipple
 import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.ext.spToDp
@@ -24,8 +29,8 @@ import com.selterex.app.ext.spToDp
 fun AlarmIcon(
     modifier: Modifier = Modifier,
     iconSize: Dp = LocalDensity.current.spToDp(22.sp),
-    state: Alarm?,
-    onAlarmTap: (Alarm.Entry) -> Unit,
+    state: AlarmState?,
+    onAlarmTap: (AlarmState.Key) -> Unit,
 ) {
     AlarmIconBase(
         state = state,
@@ -38,11 +43,11 @@ fun AlarmIcon(
 
 @Composable
 private fun AlarmIconBase(
-    state: Alarm?,
+    state: AlarmState?,
     modifier: Modifier,
     iconSize: Dp,
     inTopBar: Boolean,
-    onAlarmTap: (Alarm.Entry) -> Unit,
+    onAlarmTap: (AlarmState.Key) -> Unit,
 ) {
     // Nothing is shown when there is no alarm to offer
     if (state == null || state.isEmpty) return
@@ -54,7 +59,7 @@ private fun AlarmIconBase(
         modifier = modifier,
     ) {
         Icon(
-            imageVector = if (state.value) r.b_2.a(q.a_2.a_3.a) else r.a_2.a(q.a_2.a_3.a),
+            imageVector = if (state.value) Icons.Filled.Notifications else Icons.Filled.NotificationsNone,
             contentDescription = stringResource(state.labelResId()),
             modifier = Modifier.size(iconSize),
             tint = if (state.value)
@@ -66,7 +71,7 @@ private fun AlarmIconBase(
 }
 
 @Composable
-fun AlarmIconTopBar(state: Alarm?, onAlarmTap: (Alarm.Entry) -> Unit) {
+fun AlarmIconTopBar(state: AlarmState?, onAlarmTap: (AlarmState.Key) -> Unit) {
     // Checked here as well as in AlarmIconBase so that no empty TopBarIconContainer is laid out
     // when there is no alarm.
     if (state == null || state.isEmpty) return

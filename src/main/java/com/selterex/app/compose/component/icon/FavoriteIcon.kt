@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.selterex.app.compose.component.icon
 
 import androidx.compose.foundation.layout.size
@@ -14,15 +16,15 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.selterex.app.compose.model.FavoriteState
+import com.selterex.app.compose.model.favoriteDescriptionRes
 import com.selterex.app.compose.theme.LocalAppBarRipple
 import com.selterex.app.compose.theme.LocalColors
-import com.selterex.app.ext.toDp
-import favorite.Favorite
-import favorite.favoriteDescriptionRes
+import com.selterex.app.ext.spToDp
 
 @Composable
 fun FavoriteIcon(
-    state: Favorite,
+    state: FavoriteState,
     modifier: Modifier = Modifier,
     onTeamFavoriteTap: () -> Unit,
 ) {
@@ -32,7 +34,7 @@ fun FavoriteIcon(
     FavoriteIconBase(
         state = state,
         modifier = modifier
-            .size(density.toDp(24.sp)),
+            .size(density.spToDp(24.sp)),
         inTopBar = false,
         onFavoriteTeamTap = onTeamFavoriteTap,
     )
@@ -40,7 +42,7 @@ fun FavoriteIcon(
 
 @Composable
 fun FavoriteIconBase(
-    state: Favorite,
+    state: FavoriteState,
     modifier: Modifier,
     inTopBar: Boolean,
     onFavoriteTeamTap: () -> Unit,
@@ -61,12 +63,12 @@ fun FavoriteIconBase(
             val iconColor = when {
                 // The favorite and top-bar flags pick one of four tints.
                 state.isFavorite() -> when (inTopBar) {
-                    true -> LocalColors.current.iconColors().activeTopBar
-                    else -> LocalColors.current.iconColors().active
+                    true -> LocalColors.current.iconColors.topBarActive
+                    else -> LocalColors.current.iconColors.active
                 }
                 else -> when (inTopBar) {
-                    true -> LocalColors.current.iconColors().inactiveTopBar
-                    else -> LocalColors.current.iconColors().inactive
+                    true -> LocalColors.current.iconColors.topBarInactive
+                    else -> LocalColors.current.iconColors.inactive
                 }
             }
             Icon(
@@ -81,7 +83,7 @@ fun FavoriteIconBase(
 
 @Composable
 fun FavoriteIconTopBar(
-    state: Favorite,
+    state: FavoriteState,
     onTeamFavoriteTap: () -> Unit,
 ) {
     // Only the ripple inside this provider changes; other composables keep the surrounding ripple

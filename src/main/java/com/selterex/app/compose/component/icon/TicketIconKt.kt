@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION_ERROR")
+
 package com.selterex.app.compose.component.icon
 
 import androidx.compose.foundation.layout.size
@@ -16,7 +18,7 @@ import androidx.compose.ui.unit.sp
 import com.selterex.app.compose.component.topbar.component.TopBarIconContainer
 import com.selterex.app.compose.theme.LocalAppBarRipple
 import com.selterex.app.compose.theme.LocalColors
-import com.selterex.app.ext.toSpacingSize
+import com.selterex.app.ext.spToDp
 import com.sports.schedules.college.basketball.ncaa.R
 
 @Composable
@@ -25,7 +27,7 @@ fun TicketIcon(modifier: Modifier = Modifier, ticketUrl: String?, onTicketTap: (
     // The content size starts from 20.sp and goes through density, unlike the fixed 20.dp top bar
     // icon.
     TicketIconBase(
-        modifier = modifier.size(density.toSpacingSize(20.sp)),
+        modifier = modifier.size(density.spToDp(20.sp)),
         inTopBar = false,
         ticketUrl = ticketUrl,
         onTicketTap = onTicketTap
@@ -63,7 +65,7 @@ private fun TicketIconBase(modifier: Modifier, inTopBar: Boolean, ticketUrl: Str
             painter = painterResource(id = R.drawable.toolbar_ticket),
             contentDescription = stringResource(R.string.ticket_content_desc),
             modifier = modifier,
-            tint = if (inTopBar) LocalColors.current.icons.topBar else LocalColors.current.icons.content
+            tint = if (inTopBar) LocalColors.current.iconColors.topBarActive else LocalColors.current.icon.tint
         )
     }
 }

@@ -17,6 +17,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.DrawerState
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.NotInterested
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.filled.StarOutline
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -30,20 +33,18 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import collections.ItemList
 import com.selterex.app.compose.component.logoPainter
 import com.selterex.app.compose.main.MainMenuItem
 import com.selterex.app.compose.navigation.NavigationRoute
 import com.selterex.app.compose.theme.LocalColors
 import com.sports.schedules.college.basketball.ncaa.R
-import icons.settingsIcon
-import icons.teamsIcon
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
 
 @Composable
 fun MainMenu(
     drawerState: DrawerState,
-    menuItems: ItemList<MainMenuItem>,
+    menuItems: ImmutableList<MainMenuItem>,
     selectedItem: MainMenuItem,
     onMenuTap: (MainMenuItem) -> Unit,
 ) {
@@ -134,7 +135,7 @@ fun MainMenuItem.MenuIcon() {
         }
 
         MainMenuItem.Teams -> {
-            MenuIcon(Icons.Filled.teamsIcon)
+            MenuIcon(Icons.Filled.StarOutline)
         }
 
         MainMenuItem.News -> {
@@ -154,7 +155,11 @@ fun MainMenuItem.MenuIcon() {
         }
 
         MainMenuItem.Settings -> {
-            MenuIcon(Icons.Filled.settingsIcon)
+            MenuIcon(Icons.Filled.Settings)
+        }
+
+        MainMenuItem.RemoveAds -> {
+            MenuIcon(Icons.Filled.NotInterested)
         }
     }
 }
@@ -209,5 +214,6 @@ fun MainMenuItem.screen(): NavigationRoute {
         MainMenuItem.StatLeaders -> NavigationRoute.StatLeadersScreen
         MainMenuItem.Draft -> NavigationRoute.DraftScreen
         MainMenuItem.Settings -> NavigationRoute.SettingsScreen
+        MainMenuItem.RemoveAds -> NavigationRoute.RemoveAdsScreen
     }
 }

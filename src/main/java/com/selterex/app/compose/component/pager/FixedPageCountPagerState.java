@@ -1,11 +1,11 @@
 package com.selterex.app.compose.component.pager;
 
-import androidx.compose.foundation.pager.v;
+import androidx.compose.foundation.pager.PagerState;
 
 /**
- * Pager state whose page count is fixed at construction; k() always returns it.
+ * Pager state whose page count is fixed at construction; getPageCount() always returns it.
  */
-public final class FixedPageCountPagerState extends v {
+public final class FixedPageCountPagerState extends PagerState {
     public final int pageCount;
 
     public FixedPageCountPagerState(int pageCount, int initialPage) {
@@ -13,8 +13,8 @@ public final class FixedPageCountPagerState extends v {
         this.pageCount = pageCount;
     }
 
-    @Override // androidx.compose.foundation.pager.v
-    public final int k() {
+    @Override
+    public final int getPageCount() {
         return this.pageCount;
     }
 }

@@ -2,8 +2,10 @@ package com.selterex.app.compose.screen.ads
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.android.billingclient.api.ProductDetails
 
 import com.selterex.app.billing.AppBillingClient
+import com.selterex.app.billing.PurchaseError
 import com.selterex.app.billing.PurchaseFailed
 import com.selterex.app.billing.PurchasePending
 import com.selterex.app.billing.PurchaseResult
@@ -12,10 +14,6 @@ import com.selterex.app.provider.OfflineMessaging
 import com.selterex.app.provider.ResourceProvider
 import com.selterex.domain.usecase.ScheduleObserver
 import com.sports.schedules.college.basketball.ncaa.R
-
-import pricing.AdRequestLoader
-
-import topbar.TopBarState
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,9 +33,9 @@ class RemoveAdsViewModel(
      * "" and "per year" are used when no details are loaded yet.
      */
     private val mutableState = MutableStateFlow(RemoveAdsState(
-        topBarState = TopBarState(false),
-        priceDisplay = billingClient.purchaseDetailsState.value?.let { AdRequestLoader.formattedPrice(it) } ?: "",
-        priceLabelDisplay = billingClient.purchaseDetailsState.value?.let { AdRequestLoader.billingPeriodLabel(it) } ?: "per year",
+        topBarState = RemoveAdsTopBarState(false),
+        priceDisplay = billingClient.purchaseDetailsState.value?.let { formattedPrice(it) } ?: "",
+        priceLabelDisplay = billingClient.purchaseDetailsState.value?.let { billingPeriodLabel(it) } ?: "per year",
         isSubscribed = false,
     ))
     val state: StateFlow<RemoveAdsState> = mutableState.asStateFlow()
@@ -53,8 +51,8 @@ class RemoveAdsViewModel(
             billingClient.purchaseDetailsState.collect { details ->
                 if (details != null) {
                     mutableState.value = mutableState.value.copy(
-                        priceDisplay = AdRequestLoader.formattedPrice(details) ?: "",
-                        priceLabelDisplay = AdRequestLoader.billingPeriodLabel(details),
+                        priceDisplay = formattedPrice(details) ?: "",
+                        priceLabelDisplay = billingPeriodLabel(details),
                     )
                 }
             }
@@ -90,20 +88,21 @@ class RemoveAdsViewModel(
             }
             is PurchasePending -> R.string.purchase_pending
             is PurchaseFailed -> when (result.error) {
-                AppBillingClient.BillingError.ERROR_CLIENT_NOT_READY ->
+                PurchaseError.Connection ->
                     R.string.purchase_error_connection
-                AppBillingClient.BillingError.ERROR_ALREADY_OWNED ->
+                PurchaseError.AlreadyOwned ->
                     R.string.purchase_error_already_owned
-                AppBillingClient.BillingError.ERROR_PRODUCT_NOT_FOUND ->
+                PurchaseError.ItemUnavailable ->
                     R.string.purchase_error_item_unavailable
-                AppBillingClient.BillingError.ERROR_PURCHASE_FLOW_FAILED ->
+                PurchaseError.PurchaseUnavailable ->
                     R.string.purchase_error_unavailable
-                AppBillingClient.BillingError.ERROR_NO_PURCHASES_FOUND ->
+                PurchaseError.NoPurchases ->
                     R.string.purchase_no_purchases
-                AppBillingClient.BillingError.ERROR_PURCHASE_FAILED ->
+                PurchaseError.Generic ->
                     R.string.purchase_error_generic
                 else -> null
             }
+            else -> null
         }
 
         if (messageRes != null) {
@@ -115,7 +114,22 @@ class RemoveAdsViewModel(
         // Runs for every result, so the top bar is reset even on failure.
         mutableState.value = mutableState.value.copy(
             isSubscribed = isSubscribed,
-            topBarState = TopBarState(false),
+            topBarState = RemoveAdsTopBarState(false),
         )
     }
+
+    /** Opens the store's subscription page for the remove-ads product. */
+    fun onManageSubscriptionsTap() {
+        resources.openPlayStoreSubscription(billingClient.purchaseDetailsState.value?.productId)
+    }
+}
+
+/** The first offer's first pricing phase's formatted price, or null when there is none. */
+private fun formattedPrice(details: ProductDetails): String? =
+    details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice
+
+/** "per month" for a monthly billing period (ISO 8601 "P1M"), otherwise "per year". */
+private fun billingPeriodLabel(details: ProductDetails): String {
+    val period = details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.billingPeriod
+    return if (period == "P1M") "per month" else "per year"
 }

@@ -45,7 +45,7 @@ import com.selterex.app.compose.component.ad.rememberAdState
 import com.selterex.app.compose.component.animation.HeaderCollapseAnimation
 import com.selterex.app.compose.component.bar.CalendarBar
 import com.selterex.app.compose.component.button.LinkButton
-import com.selterex.app.compose.component.empty.EmptyText
+import com.selterex.app.compose.component.empty.EmptyTextResource
 import com.selterex.app.compose.lifecycle.AttachLifecycleObserver
 import com.selterex.app.compose.model.AlarmState
 import com.selterex.app.compose.model.TopBarState
@@ -80,7 +80,7 @@ fun ScheduleScreen(
     ScheduleContent(
         state = uiState.scheduleContent,
         adState = adState,
-        calendarCollapsed = uiState.topBarState.isCalendarCollapsed,
+        calendarCollapsed = uiState.topBarState.calendarCollapsed,
         onGameTap = viewModel::onGameTap,
         onAlarmTap = viewModel::onAlarmTap,
         onCalendarTap = viewModel::onCalendarTap,
@@ -244,7 +244,7 @@ private fun ScheduleContent(
             }
         } else {
             Column {
-                EmptyText(state.emptyText)
+                EmptyTextResource(state.emptyText)
                 if (state.showClearFilters) {
                     LinkButton(
                         Modifier

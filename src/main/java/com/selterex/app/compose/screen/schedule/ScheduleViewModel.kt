@@ -22,16 +22,14 @@ import com.selterex.domain.model.schedule.filter.ScheduleFilters
 import com.selterex.domain.model.schedule.filter.filterIsOnlyForSingleTeam
 import com.selterex.domain.model.schedule.filter.isEmpty
 import com.selterex.domain.model.team.Team
-import com.selterex.domain.usecase.AdTracker
+import com.selterex.domain.usecase.ScheduleObserver
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.ScheduleProvider
 import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamFavorites
 import com.selterex.domain.usecase.TeamRecordProvider
 import com.sports.schedules.college.basketball.ncaa.R
-import g9.Alarm2
-import g9.AlarmRoutes
-import j9.DivisionFormatter
+import com.selterex.app.compose.model.AlarmState
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
@@ -44,16 +42,16 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNot
-import org.joda.time.DateTime
-import org.joda.time.LocalDate
-import q9.CacheDuration
-import q9.Logger
-import q9.TimeConversions
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import logging.log
+import util.CacheDuration
 import repository.AlarmRepository
 import repository.ConferenceRepository
 import repository.DivisionRepository
 import repository.ScheduleFilterRepository
-import b0.f_2
+import androidx.compose.ui.geometry.Offset
 
 class ScheduleViewModel(
   connectivityObserver: ConnectivityObserver,
@@ -68,7 +66,7 @@ class ScheduleViewModel(
   private val conferenceProvider: ConferenceRepository,
   private val scheduleFilterRepository: ScheduleFilterRepository,
   private val messaging: Messaging,
-  private val eventTracker: AdTracker,
+  private val eventTracker: ScheduleObserver,
   private val teamCacheProvider: TeamVisualProvider,
   private val navigationProvider: NavigationProvider,
   private val backgroundDispatcher: CoroutineDispatcher
@@ -115,21 +113,21 @@ class ScheduleViewModel(
    */
   private val mutableState = MutableStateFlow(
     ScheduleState(
-      topBar = TopBarState.Schedule(
+      topBarState = TopBarState.Schedule(
         refreshing = true,
-        isCalendarCollapsed = false,
-        onTapFilter = ::navigateToFilters,
-        onTapTitle = ::toggleBanner
+        calendarCollapsed = false,
+        onFilterTap = ::navigateToFilters,
+        onTitleTap = ::toggleBanner
       ),
-      content = ScheduleState.ScheduleContent(
+      scheduleContent = ScheduleState.ScheduleContent(
         calendarBar = buildCalendarBar(),
         emptyText = null
       )
     )
   )
-  val state: StateFlow<ScheduleState> = mutableState.asStateFlow()
+  val uiState: StateFlow<ScheduleState> = mutableState.asStateFlow()
 
-  private var gameDates: Set<DateTime> = emptySet()
+  private var gameDates: Set<LocalDateTime> = emptySet()
 
   private var isResumed = true
   private var refreshJob: Job? = null
@@ -166,10 +164,7 @@ class ScheduleViewModel(
           updatedList.add(it)
           // Only game, score and divider rows advance the counter; header rows never trigger a
           // slot.
-          if (it is ScheduleItem.GameItem ||
-            it is ScheduleItem.ScoreItem ||
-            it is ScheduleItem.DividerItem
-          ) {
+          if (it is ScheduleItem.GameItem) {
             itemCounter += 1
           }
           // lastAdSlot stops a second slot at the same count, since a non-counted row leaves
@@ -195,7 +190,7 @@ class ScheduleViewModel(
     // The header goes first and only on a non-empty list. Callers add it before the ad slots so it
     // is not counted toward their spacing.
     if (list.isNotEmpty() && appConfigProvider.showTeamBanner()) {
-      list.add(0, ScheduleItem.HeaderItem)
+      list.add(0, ScheduleItem.FavoriteTeamsBannerItem)
     }
   }
 
@@ -205,15 +200,15 @@ class ScheduleViewModel(
     refreshJob = viewModelScope.launch(backgroundDispatcher) {
       gameDates = scheduleProvider.getStartTimesForToday()
       while (isActive) {
-        mutableState.value = state.value.copy(
-          topBar = state.value.topBar.copy(
+        mutableState.value = uiState.value.copy(
+          topBarState = uiState.value.topBarState.copy(
             refreshing = true
           )
         )
         // The refreshing flag brackets the load so the top bar shows progress only while it runs.
         val hasModifiedGames = scheduleProvider.loadSchedule(AdSettings.liveScheduleRange())
-        mutableState.value = state.value.copy(
-          topBar = state.value.topBar.copy(
+        mutableState.value = uiState.value.copy(
+          topBarState = uiState.value.topBarState.copy(
             refreshing = false
           )
         )
@@ -229,8 +224,8 @@ class ScheduleViewModel(
   private suspend fun computeRefreshDelay(): Long {
     // Polls at the live interval while any game is in progress, otherwise at the longer
     // firstDayOfWeek duration.
-    return if (hasGamesInProgress()) TimeConversions.secondsToMillis(AdSettings.liveRefreshSeconds())
-    else CacheDuration.toMillis(firstDayOfWeek)
+    return if (hasGamesInProgress()) AdSettings.liveRefreshSeconds() * 1000L
+    else firstDayOfWeek.millis
   }
 
   private fun buildCalendarBar(): CalendarBar {
@@ -258,7 +253,7 @@ class ScheduleViewModel(
 
   private suspend fun hasGamesInProgress(): Boolean {
     // Either check alone counts as in progress.
-    return (gameDates.any { it.P(5).A() } ||
+    return (gameDates.any { it.plusHours(5).isAfter(LocalDateTime.now()) } ||
         scheduleProvider.anyGamesInProgress())
   }
 
@@ -319,19 +314,19 @@ class ScheduleViewModel(
   }
 
   private fun setBannerVisible(visible: Boolean) {
-    mutableState.value = state.value.copy(
-      topBar = state.value.topBar.copy(
-        isCalendarCollapsed = visible
+    mutableState.value = uiState.value.copy(
+      topBarState = uiState.value.topBarState.copy(
+        calendarCollapsed = visible
       )
     )
   }
 
   private fun navigateToFilters() {
-    navigationProvider.navigate(NavigationRoute.Filters)
+    navigationProvider.navigateTo(NavigationRoute.Filters)
   }
 
   private fun onFilterUpdated() {
-    Logger.debug(this, "gameFilterUpdated")
+    log(this, "gameFilterUpdated")
     currentDate = scheduleProvider.nextAvailableDate(LocalDate.now())
     calendarInterval = CalendarInterval.Day
     refreshSchedule(true)
@@ -339,9 +334,9 @@ class ScheduleViewModel(
 
   private fun toggleBanner() {
     // Flips the collapsed state of the calendar.
-    if (!state.value.topBar.isCalendarCollapsed) {
+    if (!uiState.value.topBarState.calendarCollapsed) {
       setBannerVisible(true)
-    } else if (state.value.topBar.isCalendarCollapsed) {
+    } else if (uiState.value.topBarState.calendarCollapsed) {
       setBannerVisible(false)
     }
   }
@@ -362,12 +357,12 @@ class ScheduleViewModel(
       val games = scheduleProvider.getTeamGamesInRange(
         team.id,
         currentDate.withDayOfMonth(1),
-        currentDate.n().h()
+        currentDate.withDayOfMonth(currentDate.lengthOfMonth())
       )
       val items = itemsForTeam(games, team)
-      val updatedTopBar = state.value.topBar.copy(
+      val updatedTopBar = uiState.value.topBarState.copy(
         refreshing = false,
-        calendarLabel = currentDate.toString("MMMM"),
+        calendarLabel = currentDate.format(DateTimeFormatter.ofPattern("MMMM")),
         filterLabel = team.toTeamName(appConfigProvider.teamNameFormat(), settingsProvider.useShortTeamNames())
           .displayName()
       )
@@ -375,7 +370,7 @@ class ScheduleViewModel(
         CalendarBar.CalendarBarFactory.forMonths(scheduleProvider.monthsInSchedule, currentDate)
       // Per the y() comparison with today, scroll to the last final game. Otherwise a date or
       // filter change resets to the top, and null leaves the scroll index unset.
-      val scrollIndex = if (currentDate.y() == LocalDate.now().y()) {
+      val scrollIndex = if (currentDate.monthValue == LocalDate.now().monthValue) {
         findScrollIndex(items)
       } else if (dateOrFilterChange) {
         0
@@ -384,11 +379,11 @@ class ScheduleViewModel(
       }
       val emptyText = if (items.isEmpty()) R.string.game_list_empty else null
       return ScheduleState(
-        topBar = updatedTopBar,
-        content = ScheduleState.ScheduleContent(
+        topBarState = updatedTopBar,
+        scheduleContent = ScheduleState.ScheduleContent(
           items = items,
           calendarBar = calendarBar,
-          scrollIndex = scrollIndex,
+          scrollToIndex = scrollIndex,
           emptyText = emptyText
         )
       )
@@ -397,7 +392,7 @@ class ScheduleViewModel(
       // Events for one day
       val games = scheduleProvider.getGamesForDate(currentDate)
       val items = itemsForSingleDay(games).toImmutableList()
-      val updatedTopBar = state.value.topBar.copy(
+      val updatedTopBar = uiState.value.topBarState.copy(
         refreshing = false,
         calendarLabel = resources.formatDate(currentDate),
         filterLabel = null
@@ -415,20 +410,20 @@ class ScheduleViewModel(
       }
       val emptyText = if (items.isEmpty()) R.string.game_list_empty else null
       return ScheduleState(
-        topBar = updatedTopBar,
-        content = ScheduleState.ScheduleContent(
+        topBarState = updatedTopBar,
+        scheduleContent = ScheduleState.ScheduleContent(
           items = items,
           calendarBar = calendarBar,
-          scrollIndex = scrollIndex,
+          scrollToIndex = scrollIndex,
           emptyText = emptyText
         )
       )
     } else {
       calendarInterval = CalendarInterval.Day
       // Filtered events for one day
-      val games = scheduleProvider.getFilteredGames(getFilters(), currentDate)
+      val games = scheduleProvider.getFilteredGames(getFilters(), currentDate, conferenceProvider.conferences)
       val items = itemsForSingleDay(games).toImmutableList()
-      val updatedTopBar = state.value.topBar.copy(
+      val updatedTopBar = uiState.value.topBarState.copy(
         refreshing = false,
         calendarLabel = resources.formatDate(currentDate),
         filterLabel = buildFilterSummary(
@@ -455,13 +450,13 @@ class ScheduleViewModel(
       // the filters.
       val emptyText = if (items.isEmpty()) R.string.game_list_empty_for_filter else null
       return ScheduleState(
-        topBar = updatedTopBar,
-        content = ScheduleState.ScheduleContent(
+        topBarState = updatedTopBar,
+        scheduleContent = ScheduleState.ScheduleContent(
           items = items,
           calendarBar = calendarBar,
-          scrollIndex = scrollIndex,
+          scrollToIndex = scrollIndex,
           emptyText = emptyText,
-          isFiltered = true
+          showClearFilters = true
         )
       )
     }
@@ -482,7 +477,7 @@ class ScheduleViewModel(
     )
   }
 
-  fun onDateSelected(index: Int) {
+  fun onCalendarTap(index: Int) {
     if (calendarInterval == CalendarInterval.Month) {
       // The index points into months or days depending on the current interval. An out-of-range
       // index falls back to the next game date.
@@ -495,9 +490,9 @@ class ScheduleViewModel(
     refreshSchedule(true)
   }
 
-  fun onClearFilters() {
+  fun onClearFiltersTap() {
     viewModelScope.launch {
-      scheduleFilterRepository.saveFilters(ScheduleFilters.empty)
+      scheduleFilterRepository.saveFilters(ScheduleFilters.Empty)
       onFilterUpdated()
     }
   }
@@ -520,24 +515,24 @@ class ScheduleViewModel(
     initialLoad = false
   }
 
-  fun onGameSelected(gameId: Int) {
-    navigationProvider.openGame(gameId)
+  fun onGameTap(gameId: Int) {
+    navigationProvider.navigateToGame(gameId)
   }
 
-  fun onScrollOffsetChanged(
-    available: Long,
+  fun onScroll(
+    available: Offset,
     hasItemsOutsideViewport: Boolean
   ) {
-    if (state.value.content.items != null) {
+    if (uiState.value.scheduleContent.items != null) {
       when {
-        // The calendar collapses only when the content overflows the viewport. Values from f_2.p
+        // The calendar collapses only when the content overflows the viewport. Values of available.y
         // between -1 and 1 change nothing.
         hasItemsOutsideViewport &&
-            !state.value.topBar.isCalendarCollapsed &&
-            f_2.p(available) < -1f -> setBannerVisible(true)
+            !uiState.value.topBarState.calendarCollapsed &&
+            available.y < -1f -> setBannerVisible(true)
 
-        state.value.topBar.isCalendarCollapsed &&
-            f_2.p(available) > 1f -> setBannerVisible(false)
+        uiState.value.topBarState.calendarCollapsed &&
+            available.y > 1f -> setBannerVisible(false)
       }
     }
   }
@@ -550,7 +545,7 @@ class ScheduleViewModel(
       eventTracker.trackTeamBannerTap(showTeams)
     }
     if (showTeams) {
-      navigationProvider.navigate(NavigationRoute.TeamsScreen)
+      navigationProvider.navigateTo(NavigationRoute.TeamsScreen)
     }
   }
 
@@ -567,8 +562,8 @@ class ScheduleViewModel(
     }
   }
 
-  fun onNotificationSelected(key: Alarm2.AlarmEntry) {
-    navigationProvider.navigateTo(AlarmRoutes.toRoute(key))
+  fun onAlarmTap(key: AlarmState.Key) {
+    navigationProvider.navigateTo(NavigationRoute.Alarm(key.id))
   }
 
   init {

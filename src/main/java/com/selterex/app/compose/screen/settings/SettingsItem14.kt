@@ -20,11 +20,10 @@ internal class SettingsItem14(
             BottomSheetSelectorState(
                 title = viewModel.resources.getFormattedString(R.string.pref_time_zone),
                 items = viewModel.timeZoneLabels.value,
-                currentItem = indexOfOrNull(
-                    items = viewModel.timeZoneItems.value.map { item ->
+                currentItem = viewModel.timeZoneItems.value.map { item ->
                         item.id
-                    },
-                    element = viewModel.timeZoneProvider.settingsRepository.settings.value.timeZoneId,
+                    }.indexOfOrNull(
+                    viewModel.timeZoneProvider.settingsRepository.settings.value.timeZoneId,
                 ) ?: 0,
             )
         ) { newIndex ->

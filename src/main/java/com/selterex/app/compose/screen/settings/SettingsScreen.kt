@@ -51,13 +51,13 @@ fun SettingsScreen(
         LocalBillingClient.current,
         LocalSystemConfiguration.current,
     ),
-    selectionIndex: Int? = null,
+    sheetSelection: Int? = null,
 ) {
     val scheduleItem by viewModel.state.collectAsState()
 
     // This runs during composition rather than in an effect, so the same index is passed to the
     // selector handler again on every recomposition while it stays non-null.
-    if (selectionIndex != null) viewModel.selectorHandler.onSelectionIndex(selectionIndex)
+    if (sheetSelection != null) viewModel.selectorHandler.onSelectionIndex(sheetSelection)
 
     SettingsScreen(
         items = scheduleItem.items,

@@ -25,7 +25,7 @@ import com.selterex.app.compose.screen.statleaders.components.statLeaderRow
 fun StatLeadersScreen(
     viewModel: StatsLeadersViewModel,
     onTopBarStateChange: (TopBarState) -> Unit,
-    selectedFilterIndex: Int?,
+    sheetSelection: Int?,
 ) {
     viewModel.attachLifecycleObserver()
     val state by viewModel.state.collectAsState()
@@ -33,7 +33,7 @@ fun StatLeadersScreen(
 
     // This runs on every recomposition while an index is passed, so selectFilter must tolerate
     // being called repeatedly with the same index.
-    selectedFilterIndex?.let { viewModel.selectFilter(it) }
+    sheetSelection?.let { viewModel.selectFilter(it) }
     // The top bar is pushed again on every recomposition, keeping it in step with the latest
     // state.
     onTopBarStateChange(state.topBarState)

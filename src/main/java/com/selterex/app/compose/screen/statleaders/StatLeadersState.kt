@@ -1,9 +1,9 @@
 package com.selterex.app.compose.screen.statleaders
 
-import collections.ItemList
+import kotlinx.collections.immutable.ImmutableList
 
 data class StatLeadersState(
-    val items: ItemList<Item>,
+    val items: ImmutableList<Item>,
     val showingImage: Boolean,
 ) {
 

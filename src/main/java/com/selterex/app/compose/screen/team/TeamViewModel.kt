@@ -82,7 +82,7 @@ public class TeamViewModel @Inject constructor(
      */
     private val teamTab: TeamTab? = savedStateHandle.get<String>(ScreenParam.TeamTab.key)
         .let { name ->
-            TeamTab.entries.firstOrNull { tab -> tab.value == name }
+            TeamTab.entries.firstOrNull { tab -> tab.key == name }
         }
     /**
      * Reads the `team` getter, which looks up by `teamId`, so `teamId` must be declared above this
@@ -128,8 +128,8 @@ public class TeamViewModel @Inject constructor(
         toggleCollapse = ::onToggleTopBarCollapse
     )
 
-    public val uiState: StateFlow<TeamScreenState>
-    private val _uiState = MutableStateFlow(TeamScreenState(topBarState, "team($teamId)"))
+    public val uiState: StateFlow<TeamUiState>
+    private val _uiState = MutableStateFlow(TeamUiState(topBarState, "team($teamId)"))
 
     init {
         // `_uiState` is declared above `init`, so it is already set when this runs.

@@ -28,10 +28,10 @@ import com.selterex.app.compose.component.image.FadeImage
 import com.selterex.app.compose.component.table.TableHeaderText
 import com.selterex.app.compose.lifecycle.attachLifecycleObserver
 import com.selterex.app.compose.screen.game.LazyColumnScrollListener
+import androidx.compose.ui.geometry.Offset
 import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.ext.injuryIconInlineContent
 import com.selterex.app.viewmodel.team.DepthChartUiState
-import com.selterex.app.viewmodel.team.TeamDepthChartViewModel
 
 @Composable
 private fun DepthChartHeader(
@@ -147,7 +147,7 @@ private fun DepthChartRow(
 @Composable
 fun TeamDepthChartTab(
     state: DepthChartUiState,
-    onScroll: (b0.f) -> Unit,
+    onScroll: (Offset) -> Unit,
 ) {
     LazyColumnScrollListener(onScroll = onScroll) {
         // Items are emitted in list order, so rows scroll under the most recent header.
@@ -191,9 +191,9 @@ fun TeamDepthChartTab(
 }
 
 @Composable
-fun TeamDepthChartTab(
+fun TeamDepthChartScreen(
     viewModel: TeamDepthChartViewModel = hiltViewModel(),
-    onScroll: (b0.f) -> Unit,
+    onScroll: (Offset) -> Unit,
 ) {
     attachLifecycleObserver(viewModel)
     val state by viewModel.uiState.collectAsState()

@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import b0.f
+import androidx.compose.ui.geometry.Offset
 import com.selterex.app.compose.component.empty.emptyText
 import com.selterex.app.compose.lifecycle.attachLifecycleObserver
 import com.selterex.app.compose.screen.game.LazyColumnScrollListener
@@ -15,7 +15,7 @@ import com.selterex.app.compose.screen.news.ArticleView
 @Composable
 fun TeamNewsTabContent(
     state: TeamNewsState,
-    onScroll: (f) -> Unit,
+    onScroll: (Offset) -> Unit,
     onArticleTap: (String) -> Unit
 ) {
     // When an empty-text resource is set, it replaces the whole list, so no articles show even if
@@ -34,9 +34,9 @@ fun TeamNewsTabContent(
 }
 
 @Composable
-fun TeamNewsTab(
+fun TeamNewsScreen(
     viewModel: TeamNewsViewModel = viewModel(),
-    onScroll: (f) -> Unit,
+    onScroll: (Offset) -> Unit,
 ) {
     attachLifecycleObserver(viewModel)
 

@@ -7,17 +7,19 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import b0.f_2
+import androidx.compose.ui.geometry.Offset
 
 import com.selterex.app.compose.component.empty.emptyTextResource
+import com.selterex.app.compose.component.pager.FixedPageCountPagerState
 import com.selterex.app.compose.component.stats.ScrollableTable
 import com.selterex.app.compose.lifecycle.attachLifecycleObserver
 import com.selterex.app.ext.spToDp
 
 @Composable
-fun TeamPlayerStatsTab(
+fun TeamPlayerStatsScreen(
     viewModel: TeamPlayerStatsViewModel = hiltViewModel(),
-    onScroll: (f_2) -> Unit,
+    pagerState: FixedPageCountPagerState,
+    onScroll: (Offset) -> Unit,
 ) {
     viewModel.attachLifecycleObserver()
     val uiState = viewModel.state.collectAsState().value

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import b0.f_2
+import androidx.compose.ui.geometry.Offset
 
 import com.selterex.app.compose.component.empty.emptyTextResource
 import com.selterex.app.compose.component.image.FadeImage
@@ -29,9 +29,9 @@ import com.selterex.app.compose.screen.game.LazyColumnScrollListener
 import com.selterex.app.compose.theme.LocalColors
 
 @Composable
-fun TeamRosterTab(
+fun TeamRosterScreen(
     viewModel: TeamRosterViewModel = hiltViewModel(),
-    onScroll: (f_2) -> Unit,
+    onScroll: (Offset) -> Unit,
 ) {
     viewModel.attachLifecycleObserver()
     val uiState = viewModel.state.collectAsState().value
@@ -48,7 +48,7 @@ fun TeamRosterTab(
 @Composable
 fun TeamRosterTab(
     state: RosterUiState,
-    onScroll: (f_2) -> Unit,
+    onScroll: (Offset) -> Unit,
 ) {
     LazyColumnScrollListener(
         onScroll = onScroll,

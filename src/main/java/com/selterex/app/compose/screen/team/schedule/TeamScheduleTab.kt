@@ -57,7 +57,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
-fun TeamScheduleTab(
+fun TeamScheduleScreen(
     viewModel: TeamScheduleViewModel = hiltViewModel(),
     onScroll: (Offset) -> Unit
 ) {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.foundation.ScrollState
 import com.selterex.app.compose.component.empty.emptyText
+import com.selterex.app.compose.component.pager.FixedPageCountPagerState
 import com.selterex.app.compose.component.stats.ScrollableTable
 import com.selterex.app.compose.lifecycle.attachLifecycleObserver
 import androidx.compose.ui.res.stringResource
@@ -15,7 +16,7 @@ import androidx.compose.ui.res.stringResource
  * recomposition.
  */
 @Composable
-fun TeamStandingsTab(model: TeamStandingsViewModel = viewModel(), onScroll: (ScrollState) -> Unit) {
+fun TeamStandingsScreen(model: TeamStandingsViewModel = viewModel(), pagerState: FixedPageCountPagerState, onScroll: (ScrollState) -> Unit) {
     attachLifecycleObserver(model)
 
     // Each new UI state recomposes this tab; when errorResId() is null, the table is shown.

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
-import b0.f_2
+import androidx.compose.ui.geometry.Offset
 
 import com.selterex.app.compose.component.empty.emptyTextResource
 import com.selterex.app.compose.component.table.tableHeaderDivider
@@ -121,7 +121,7 @@ private fun TeamStatsRow(
 @Composable
 fun TeamStatsTab(
     state: TeamStatsState,
-    onScroll: (f_2) -> Unit,
+    onScroll: (Offset) -> Unit,
 ) {
     LazyColumnScrollListener(onScroll = onScroll) {
         state.sections.forEachIndexed { index, section ->
@@ -157,9 +157,9 @@ fun TeamStatsTab(
 }
 
 @Composable
-fun TeamStatsTab(
+fun TeamStatsScreen(
     viewModel: TeamStatsViewModel = hiltViewModel(),
-    onScroll: (f_2) -> Unit,
+    onScroll: (Offset) -> Unit,
 ) {
     // Attached before the state is read, on every path including the empty one.
     attachLifecycleObserver(viewModel)
