@@ -34,6 +34,7 @@ internal class AppConfigMapper(
             availableNewsTeamIds = AppConfigDataStore.toIntList(value[appConfigDataStore.availableNewsTeamIdsKey]),
             showPlayerHeadshots = value[appConfigDataStore.showPlayerHeadshotsKey],
             appUpgradeAvailable = value[appConfigDataStore.appUpgradeAvailableKey],
+            showReviewApp = value[appConfigDataStore.showReviewAppKey],
             adRefreshSeconds = value[appConfigDataStore.adRefreshSecondsKey],
             interstitialLastShown = value[appConfigDataStore.interstitialLastShownKey],
             interstitialInitialShow = value[appConfigDataStore.interstitialInitialShowKey],

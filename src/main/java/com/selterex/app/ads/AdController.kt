@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  *     or has no impressions left.
  *   * Refilling a queue from the waterfalls when it is empty.
  */
-internal class AdController(
+class AdController(
     scope: CoroutineScope,
     private val adConfig: AdConfig,
     private val waterfallRepository: WaterfallRepository,
@@ -40,7 +40,7 @@ internal class AdController(
 
     init {
         // Refill the ads whenever the waterfalls are updated
-        waterfallRepository.waterfalls()
+        waterfallRepository.waterfalls
             .onEach { onWaterfallsUpdated(it) }
             .launchIn(scope)
     }
@@ -172,7 +172,7 @@ internal class AdController(
                     if (adConfig.useLocalWaterfalls()) adsForPlacement(placement)
                     else {
                         // Add ads to each of the placements from the dynamic waterfall
-                        WaterfallAds.adsFor(placement, waterfallRepository.waterfalls().value)
+                        WaterfallAds.adsFor(placement, waterfallRepository.waterfalls.value)
                     })
             // The queue is already refilled here, so the call after a null result serves its front
             // ad.

@@ -22,7 +22,7 @@ import support.Checks;
  * Builds ad targeting keywords from the league, the sport, the favorite teams and fixed league
  * phrases.
  */
-public final class AdKeywordsProvider {
+public final class AdKeywordsProvider implements com.selterex.app.ads.provider.KeywordsProvider {
 
     public final FilterCriteria appInfo;
 
@@ -70,6 +70,11 @@ public final class AdKeywordsProvider {
             keywords = EmptyList.INSTANCE;
         }
         this.leagueKeywords = keywords;
+    }
+
+    @Override
+    public List<String> keywords() {
+        return getKeywords();
     }
 
     public final ArrayList getKeywords() {

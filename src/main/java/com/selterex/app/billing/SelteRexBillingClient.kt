@@ -1,7 +1,9 @@
 package com.selterex.app.billing
 
 import app.analytics.AnalyticsTracker
+import android.app.Activity
 import android.content.Context
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
@@ -57,6 +59,9 @@ class SelteRexBillingClient(
     override val purchaseResultFlow: SharedFlow<PurchaseState> =
         purchaseResultEvents.asSharedFlow()
 
+    /** The remove-ads subscription the store last reported as bought (null: none seen yet). */
+    val subscriptionStatus: SubscriptionStatus = SubscriptionStatus()
+
     // endregion Class Variables
 
     // region Internal Resources
@@ -108,7 +113,7 @@ class SelteRexBillingClient(
         }
     }
 
-    fun queryPurchases() {
+    override fun queryPurchases() {
         // Restored subscriptions are handled with silent set to true; a non-OK result emits
         // nothing.
         billingClient.queryPurchasesAsync("subs") { billingResult, purchases ->
@@ -117,6 +122,26 @@ class SelteRexBillingClient(
                     purchases.forEach { purchase -> handlePurchase(purchase, true) }
                 }
             }
+        }
+    }
+
+    override fun launchPurchase(activity: Activity) {
+        val details = purchaseDetailsState.value
+        val offerToken = details?.subscriptionOfferDetails?.firstOrNull()?.offerToken
+        if (details == null || offerToken == null) {
+            // The product details never loaded (no store connection), so there is nothing to buy.
+            scope.launch { purchaseResultEvents.emit(PurchaseFailed(PurchaseError.ItemUnavailable)) }
+            return
+        }
+        val productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+            .setProductDetails(details)
+            .setOfferToken(offerToken)
+            .build()
+        val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(productParams)).build()
+        // On OK the store sheet is shown and the outcome arrives in onPurchasesUpdated.
+        val billingResult = billingClient.launchBillingFlow(activity, params)
+        if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
+            scope.launch { purchaseResultEvents.emit(mapBillingResult(billingResult)) }
         }
     }
 
@@ -147,6 +172,10 @@ class SelteRexBillingClient(
         if (!purchase.products.contains(removeAdsSku)) {
             // Not our purchase, dismiss.
             return
+        }
+
+        if (purchase.purchaseState == Purchase.PurchaseState.PURCHASED) {
+            subscriptionStatus.update(SubscriptionInfo(removeAdsSku, purchase.purchaseToken))
         }
 
         // Check the purchase state.

@@ -13,9 +13,10 @@ import androidx.compose.ui.text.PlaceholderVerticalAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
-import r.g_2
-import r.l_2
-import r.o_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Radio
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.material.icons.filled.Tv
 
 /**
  * Adds a newline only when the builder already holds text, so the first entry never starts with
@@ -53,7 +54,7 @@ fun iconInlineContent(
         placeholder = Placeholder(
             width = width,
             height = height,
-            placeholderVerticalAlign = PlaceholderVerticalAlign.e()
+            placeholderVerticalAlign = PlaceholderVerticalAlign.Center
         ),
     ) {
         Icon(
@@ -74,7 +75,7 @@ fun iconInlineContent(
         placeholder = Placeholder(
             width = size,
             height = size,
-            placeholderVerticalAlign = PlaceholderVerticalAlign.e()
+            placeholderVerticalAlign = PlaceholderVerticalAlign.Center
         ),
     ) {
         Icon(
@@ -93,12 +94,12 @@ fun favoriteIconInlineContent(
         placeholder = Placeholder(
             width = size,
             height = size,
-            placeholderVerticalAlign = PlaceholderVerticalAlign.e()
+            placeholderVerticalAlign = PlaceholderVerticalAlign.Center
         ),
     ) {
         // The offset moves only the drawing 1dp right. The placeholder width stays the same.
         Icon(
-            imageVector = l_2.a(q.a_2.a_3.a),
+            imageVector = Icons.Filled.Star,
             contentDescription = "Favorite",
             modifier = Modifier.offset(x = 1.dp),
             tint = tint
@@ -111,9 +112,9 @@ fun favoriteIconInlineContent(
 fun radioStationIconInlineContent(
     size: TextUnit,
     tint: Color
-) = iconInlineContent(size, size, g_2.a(q.a_2.a_3.a), tint, "Radio Stations")
+) = iconInlineContent(size, size, Icons.Filled.Radio, tint, "Radio Stations")
 
 fun tvChannelIconInlineContent(
     size: TextUnit,
     tint: Color
-) = iconInlineContent(size, size, o_2.a(q.a_2.a_3.a), tint, "Television Channels")
+) = iconInlineContent(size, size, Icons.Filled.Tv, tint, "Television Channels")

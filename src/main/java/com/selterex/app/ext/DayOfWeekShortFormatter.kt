@@ -5,4 +5,4 @@ import java.time.format.DateTimeFormatter
 /**
  * Built lazily on first use, capturing the default locale then, e.g. "Tue".
  */
-private val formatDayOfWeekShort: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("EEE") }
+val formatDayOfWeekShort: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("EEE") }

@@ -5,4 +5,4 @@ import java.time.format.DateTimeFormatter
 /**
  * Built once on first use with the default locale, e.g. "March".
  */
-private val formatMonthLong: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("MMMM") }
+val formatMonthLong: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("MMMM") }

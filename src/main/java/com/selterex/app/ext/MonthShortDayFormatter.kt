@@ -5,4 +5,4 @@ import java.time.format.DateTimeFormatter
 /**
  * Day is not zero-padded, so this gives "Mar 5", not "Mar 05".
  */
-private val formatMonthShortDay: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("MMM d") }
+val formatMonthShortDay: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("MMM d") }

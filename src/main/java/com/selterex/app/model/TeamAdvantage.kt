@@ -3,8 +3,8 @@ package com.selterex.app.model
 import com.selterex.domain.model.stats.StatsOrder
 import com.selterex.domain.model.stats.isOrderAscending
 import com.selterex.domain.model.stats.isOrderDescending
-import util.parseScore
-import util.parseTime
+import com.selterex.app.compose.screen.ads.parseFloatOrMax
+import com.selterex.app.compose.screen.ads.parseFloatOrMin
 
 /**
  * Which side of a game is ahead on a compared value; None when they are level or the values can't
@@ -93,18 +93,18 @@ enum class TeamAdvantage {
                 homeStat.contains("-")
             ) return None
 
-            // Descending order means the larger score is better. Ascending order compares parsed
-            // times and the smaller one is better. Any other order gives None.
+            // Descending order means the larger value is better. Ascending order means the smaller
+            // one is better. Any other order gives None.
             if (order.isOrderDescending()) {
                 return when {
-                    homeStat.parseScore() > awayStat.parseScore() -> Home
-                    awayStat.parseScore() > homeStat.parseScore() -> Away
+                    homeStat.parseFloatOrMin() > awayStat.parseFloatOrMin() -> Home
+                    awayStat.parseFloatOrMin() > homeStat.parseFloatOrMin() -> Away
                     else -> None
                 }
             } else if (order.isOrderAscending()) {
                 return when {
-                    homeStat.parseTime() > awayStat.parseTime() -> Away
-                    awayStat.parseTime() > homeStat.parseTime() -> Home
+                    homeStat.parseFloatOrMax() > awayStat.parseFloatOrMax() -> Away
+                    awayStat.parseFloatOrMax() > homeStat.parseFloatOrMax() -> Home
                     else -> None
                 }
             } else {

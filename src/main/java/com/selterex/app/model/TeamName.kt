@@ -2,9 +2,9 @@ package com.selterex.app.model
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.c
-import androidx.compose.foundation.layout.n
-import androidx.compose.foundation.layout.z
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.offset
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.foundation.text.appendInlineContent
 import androidx.compose.material3.Text
@@ -24,39 +24,59 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.selterex.app.compose.theme.LocalAppTheme
-import com.selterex.app.ext.favoriteInlineContent
+import com.selterex.app.compose.theme.LocalColors
+import com.selterex.app.ext.favoriteIconInlineContent
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.league.League
 import com.selterex.domain.model.team.Team
-import com.selterex.domain.usecase.TeamProvider
+import com.selterex.domain.usecase.TeamRecordProvider
+
+/**
+ * Display name made of a required primary part and an optional secondary part. secondaryOnTop
+ * decides which one comes first.
+ */
+data class TeamName(
+    @JvmField val primaryName: String = "Unknown",
+    @JvmField val secondaryName: String? = null,
+    @JvmField val secondaryOnTop: Boolean = false,
+) {
+    /**
+     * lineBreak picks a line break over a space between the two parts. With no secondary name,
+     * only the primary name is returned.
+     */
+    fun formatName(lineBreak: Boolean): String {
+        val secondary = secondaryName ?: return primaryName
+        val separator = if (lineBreak) "\n" else " "
+        return if (secondaryOnTop) secondary + separator + primaryName else primaryName + separator + secondary
+    }
+}
 
 /**
  * Null when the provider has no team for the away id.
  */
 fun Game.awayTeamName(
-    teamProvider: TeamProvider,
+    teamProvider: TeamRecordProvider,
     showHiddenFeatures: Boolean,
     longTeamNames: Boolean = false,
     modified: Boolean = false,
-): TeamName? = teamProvider.getTeam(awayId)?.toTeamName(showHiddenFeatures, longTeamNames, modified)
+): TeamName? = teamProvider.getTeamById(awayId)?.toTeamName(showHiddenFeatures, longTeamNames, modified)
 
 /**
  * Null when the provider has no team for the home id.
  */
 fun Game.homeTeamName(
-    teamProvider: TeamProvider,
+    teamProvider: TeamRecordProvider,
     showHiddenFeatures: Boolean,
     longTeamNames: Boolean = false,
     modified: Boolean = false,
-): TeamName? = teamProvider.getTeam(homeId)?.toTeamName(showHiddenFeatures, longTeamNames, modified)
+): TeamName? = teamProvider.getTeamById(homeId)?.toTeamName(showHiddenFeatures, longTeamNames, modified)
 
 /**
  * Both flags are forced on, so the description can include a non-blank secondary name even where
  * the screen hides it.
  */
 val Team.contentDescription: String
-    get() = toTeamName(showHiddenFeatures = true, longTeamNames = true).format()
+    get() = toTeamName(showHiddenFeatures = true, longTeamNames = true).formatName(false)
 
 /**
  * Returns a [TeamName] instance
@@ -98,6 +118,20 @@ fun Team.toTeamName(
 }
 
 /**
+ * The same name as [toTeamName]; the screens and the Java callers (TeamNameKt.toTeamDisplayName)
+ * use this name.
+ */
+fun Team.toTeamDisplayName(
+    isShowHiddenFeatures: Boolean,
+    longTeamNames: Boolean = false,
+    modified: Boolean = false,
+): TeamName = toTeamName(isShowHiddenFeatures, longTeamNames, modified)
+
+/** The widget's team name: [toTeamDisplayName], with [abbreviated] shortening a few long names. */
+fun Team.getTeamDisplayText(isShowHiddenFeatures: Boolean, abbreviated: Boolean = false): TeamName =
+    toTeamDisplayName(isShowHiddenFeatures, modified = abbreviated)
+
+/**
  * Text composable that shows all available team name information
  *
  * @param modifier modifier to apply to the text composable
@@ -113,7 +147,7 @@ fun TeamNameText(
     secondaryFontSize: TextUnit = 14.sp,
     rank: String? = null,
     favorite: Boolean = false,
-    color: Color = LocalAppTheme.current.textColors.primary,
+    color: Color = LocalColors.current.text.primary,
     lineHeight: TextUnit = TextUnit.Unspecified,
     onTextLayout: (TextLayoutResult) -> Unit = {},
 ) {
@@ -123,14 +157,14 @@ fun TeamNameText(
         // Normalized names put the secondary name above the primary one, and others put it below.
         // Rank and favorite always stay attached to the primary name.
         if (teamName.secondaryName != null && !forceNoSecondary) {
-            if (teamName.isNormalizedDisplayName) {
+            if (teamName.secondaryOnTop) {
                 withStyle(SpanStyle(fontSize = secondaryFontSize)) {
                     append(teamName.secondaryName)
                 }
                 append("\n")
 
                 if (rank != null) {
-                    withStyle(SpanStyle(fontWeight = FontWeight.a())) {
+                    withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                         append("$rank ")
                     }
                 }
@@ -142,7 +176,7 @@ fun TeamNameText(
                 }
             } else {
                 if (rank != null) {
-                    withStyle(SpanStyle(fontWeight = FontWeight.a())) {
+                    withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                         append("$rank ")
                     }
                 }
@@ -158,7 +192,7 @@ fun TeamNameText(
             maxLines = 2
         } else {
             if (rank != null) {
-                withStyle(SpanStyle(fontWeight = FontWeight.a())) {
+                withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                     append("$rank ")
                 }
             }
@@ -175,10 +209,10 @@ fun TeamNameText(
         color = color,
         fontSize = fontSize,
         lineHeight = lineHeight,
-        overflow = TextOverflow.b(),
+        overflow = TextOverflow.Ellipsis,
         maxLines = maxLines,
         inlineContent = mapOf(
-            "favorite" to favoriteInlineContent(12.sp, LocalAppTheme.current.iconColors.favorite)
+            "favorite" to favoriteIconInlineContent(12.sp, LocalColors.current.iconColors.active)
         ),
         onTextLayout = onTextLayout
     )
@@ -200,7 +234,7 @@ private fun TeamNamePrimaryText(
     isFavorite: Boolean = false,
     record: String? = null,
     possession: Boolean = false,
-    color: Color = LocalAppTheme.current.textColors.primary,
+    color: Color = LocalColors.current.text.primary,
     lineHeight: TextUnit = TextUnit.Unspecified,
 ) {
     // Icon placeholders are appended with no separator, and a space is added only before the
@@ -216,9 +250,9 @@ private fun TeamNamePrimaryText(
             append(" ")
             withStyle(
                 SpanStyle(
-                    color = LocalAppTheme.current.textColors.secondary,
+                    color = LocalColors.current.text.secondary,
                     fontSize = recordFontSize,
-                    fontWeight = FontWeight.b()
+                    fontWeight = FontWeight.SemiBold
                 )
             ) {
                 append(record)
@@ -227,16 +261,16 @@ private fun TeamNamePrimaryText(
     }
     // The keys must match the ids appended to the suffix above.
     val inlineContent = mapOf(
-        "favorite" to favoriteInlineContent(12.sp, LocalAppTheme.current.iconColors.favorite),
+        "favorite" to favoriteIconInlineContent(12.sp, LocalColors.current.iconColors.active),
         "possession" to InlineTextContent(
-            Placeholder(16.sp, 16.sp, PlaceholderVerticalAlign.f())
+            Placeholder(16.sp, 16.sp, PlaceholderVerticalAlign.Center)
         ) {
             Text("◆")
         }
     )
     Row(
         modifier = modifier,
-        verticalAlignment = Alignment.i()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // The weight with fill = false makes the name take only the width left after the suffix is
         // measured, so the name truncates instead of the suffix. Favorite is not passed here
@@ -276,27 +310,27 @@ fun TeamNameRow(
         isFavorite: Boolean = false,
         record: String? = null,
         possession: Boolean = false,
-        color: Color = LocalAppTheme.current.textColors.primary,
+        color: Color = LocalColors.current.text.primary,
         lineHeight: TextUnit = TextUnit.Unspecified,
 ) {
     val secondaryName = teamName.secondaryName
     if (secondaryName != null) {
         Column(
             modifier = modifier
-                .z()
-                .n()
+                .fillMaxWidth()
+                .wrapContentHeight()
         ) {
             // Secondary name on its own line above the primary line
-            if (teamName.isNormalizedDisplayName) {
+            if (teamName.secondaryOnTop) {
                 Text(
                     secondaryName,
                     modifier = Modifier
-                        .z()
-                        .c(y = 4.dp)
-                        .n(),
+                        .fillMaxWidth()
+                        .offset(y = 4.dp)
+                        .wrapContentHeight(),
                     color = color,
                     fontSize = secondaryFontSize,
-                    overflow = TextOverflow.b(),
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
             }
@@ -305,8 +339,8 @@ fun TeamNameRow(
             TeamNamePrimaryText(
                 teamName,
                 modifier = Modifier
-                    .z()
-                    .n(),
+                    .fillMaxWidth()
+                    .wrapContentHeight(),
                 forceNoSecondary = true,
                 fontSize = fontSize,
                 secondaryFontSize = secondaryFontSize,
@@ -319,16 +353,16 @@ fun TeamNameRow(
                 lineHeight = lineHeight,
             )
             // Secondary name on its own line below the primary line
-            if (!teamName.isNormalizedDisplayName) {
+            if (!teamName.secondaryOnTop) {
                 Text(
                     secondaryName,
                     modifier = Modifier
-                        .z()
-                        .n()
-                        .c(y = (-2).dp),
+                        .fillMaxWidth()
+                        .wrapContentHeight()
+                        .offset(y = (-2).dp),
                     color = color,
                     fontSize = secondaryFontSize,
-                    overflow = TextOverflow.b(),
+                    overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 )
             }

@@ -38,6 +38,8 @@ class AppConfig(context: Context) : FilterCriteria {
 
     override fun isLargeScreen(): Boolean = largeScreen
 
+    override fun leagueConfig(): LeagueConfig = leagueConfig
+
     override fun isCollegeSport(): Boolean =
         leagueConfig == LeagueConfig.CFB || leagueConfig == LeagueConfig.CBB || leagueConfig == LeagueConfig.WCBB
 

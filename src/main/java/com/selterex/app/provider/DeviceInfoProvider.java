@@ -3,6 +3,7 @@ package com.selterex.app.provider;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.util.DisplayMetrics;
 
 import com.selterex.domain.usecase.AppConfigProvider;
 import com.selterex.domain.usecase.DebugIdProvider;
@@ -12,7 +13,11 @@ import com.selterex.domain.usecase.TeamFavorites;
 import com.selterex.domain.usecase.TeamRecordProvider;
 import com.selterex.network.service.DeviceInfoService;
 
-import network.NetworkService;
+import java.text.DecimalFormat;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the dependencies used for device info. A single MemoryInfo object is created per provider
@@ -24,15 +29,15 @@ public final class DeviceInfoProvider {
     public final DebugIdProvider loggerConfiguration;
     public final ConnectivityManager connectivityManager;
     public final TimeZoneProvider timeZoneProvider;
-    public final NetworkService networkService;
+    public final DeviceInfoService networkService;
     public final AppConfigProvider appConfigProvider;
     public final SettingsProvider settingsProvider;
     public final TeamRecordProvider teamProvider;
     public final TeamFavorites teamFavorites;
-    public final vc.e_2 decimal1;
+    private final Lazy<DecimalFormat> decimal1;
     public final ActivityManager.MemoryInfo memoryInfo;
-    public final vc.e_2 activityManager;
-    public final vc.e_2 displayMetrics;
+    private final Lazy<ActivityManager> activityManager;
+    private final Lazy<DisplayMetrics> displayMetrics;
 
     public DeviceInfoProvider(Context context, FilterCriteria appInfo, DebugIdProvider loggerConfiguration,
                               ConnectivityManager connectivityManager, TimeZoneProvider timeZoneProvider,
@@ -41,13 +46,13 @@ public final class DeviceInfoProvider {
                               TeamFavorites teamFavorites) {
         // context, connectivityManager and networkService get no null check here, unlike the other
         // arguments.
-        dd.a_2.p(appInfo, "appInfo");
-        dd.a_2.p(loggerConfiguration, "loggerConfiguration");
-        dd.a_2.p(timeZoneProvider, "timeZoneProvider");
-        dd.a_2.p(appConfigProvider, "appConfigProvider");
-        dd.a_2.p(settingsProvider, "settingsProvider");
-        dd.a_2.p(teamProvider, "teamProvider");
-        dd.a_2.p(teamFavorites, "teamFavorites");
+        Intrinsics.checkNotNullParameter(appInfo, "appInfo");
+        Intrinsics.checkNotNullParameter(loggerConfiguration, "loggerConfiguration");
+        Intrinsics.checkNotNullParameter(timeZoneProvider, "timeZoneProvider");
+        Intrinsics.checkNotNullParameter(appConfigProvider, "appConfigProvider");
+        Intrinsics.checkNotNullParameter(settingsProvider, "settingsProvider");
+        Intrinsics.checkNotNullParameter(teamProvider, "teamProvider");
+        Intrinsics.checkNotNullParameter(teamFavorites, "teamFavorites");
         this.context = context;
         this.appInfo = appInfo;
         this.loggerConfiguration = loggerConfiguration;
@@ -58,12 +63,24 @@ public final class DeviceInfoProvider {
         this.settingsProvider = settingsProvider;
         this.teamProvider = teamProvider;
         this.teamFavorites = teamFavorites;
-        // decimal1, activityManager and displayMetrics are each built with kotlin.a_2.b.
-        this.decimal1 = kotlin.a_2.b(DeviceInfoProvider$decimal1$2.b);
+        // decimal1, activityManager and displayMetrics are each built with lazy.
+        this.decimal1 = (Lazy) LazyKt.lazy(DeviceInfoProviderDecimal1Lambda.INSTANCE);
         this.memoryInfo = new ActivityManager.MemoryInfo();
         // this is passed only after every injected field has been assigned, so these holders see
         // those fields set.
-        this.activityManager = kotlin.a_2.b(new DeviceInfoProvider$activityManager$2(this));
-        this.displayMetrics = kotlin.a_2.b(new DeviceInfoProvider$displayMetrics$2(this));
+        this.activityManager = (Lazy) LazyKt.lazy(new DeviceInfoProviderActivityManagerLambda(this));
+        this.displayMetrics = (Lazy) LazyKt.lazy(new DeviceInfoProviderDisplayMetricsLambda(this));
+    }
+
+    public final DecimalFormat getDecimal1() {
+        return decimal1.getValue();
+    }
+
+    public final ActivityManager getActivityManager() {
+        return activityManager.getValue();
+    }
+
+    public final DisplayMetrics getDisplayMetrics() {
+        return displayMetrics.getValue();
     }
 }

@@ -10,8 +10,8 @@ internal class DeviceInfoProviderDeviceInfoLambda(
      * "42".
      */
     override operator fun invoke(teamId: Int): String {
-        return deviceInfoProvider.teamProvider.getTeam(teamId)
-            ?.toTeamDisplayName(includeRecord = false, useShortName = false, useAbbreviation = false)?.name
+        return deviceInfoProvider.teamProvider.getTeamById(teamId)
+            ?.toTeamDisplayName(isShowHiddenFeatures = false)?.formatName(false)
             ?: teamId.toString()
     }
 }

@@ -8,9 +8,9 @@ import android.text.format.Formatter
 import com.selterex.app.compose.screen.schedule.filter.getLocaleTag
 import com.selterex.domain.ext.formatInstant
 import com.selterex.domain.model.config.ChannelSetting
-import com.selterex.domain.model.config.getShowInGameList
+import com.selterex.domain.model.config.showInGameList
 import com.selterex.domain.request.DeviceInfoRequest
-import logging.AdLogger
+import util.AdLogger
 import java.time.Instant
 import java.util.TimeZone
 
@@ -23,10 +23,10 @@ internal suspend fun DeviceInfoProvider.sendDeviceInfo() {
     activityManager?.getMemoryInfo(memoryInfo)
     networkService.sendDeviceInfo(
         deviceInfoRequest = DeviceInfoRequest(
-            analyticsUserId = loggerConfiguration.getAnalyticsUserId(),
-            leagueShortName = appInfo.leagueConfig.shortName,
+            analyticsUserId = loggerConfiguration.getOrCreateDebugId(),
+            leagueShortName = (appInfo as AppConfig).leagueConfig.shortName,
             hasRemoveAds = appConfigProvider.isRemoveAdsPurchased,
-            appVersionCode = appInfo.appVersionCode.toString(),
+            appVersionCode = (appInfo as AppConfig).appVersionCode.toString(),
             appVersionName = appInfo.appVersionName,
             appStore = appInfo.store.name,
             androidVersion = "Android ${Build.VERSION.RELEASE} (${Build.VERSION.SDK_INT} ${Build.VERSION.CODENAME})",
@@ -173,14 +173,14 @@ internal suspend fun DeviceInfoProvider.sendDeviceInfo() {
             },
             userLanguage = context.getLocaleTag(),
             userTimeZone = TimeZone.getDefault().id,
-            timeZoneSetting = timeZoneProvider.settings.timeZoneId ?: "",
+            timeZoneSetting = timeZoneProvider.getTimeZoneId() ?: "",
             screenDensity = displayMetrics?.density?.toString() ?: "",
             screenDpi = displayMetrics?.densityDpi?.toString() ?: "",
             screenResolution =
             displayMetrics?.run { "$widthPixels x $heightPixels" } ?: "",
-            appInstalledDate = Instant.ofEpochMilli(appConfigProvider.getAppInstalledDate()).formatInstant(),
+            appInstalledDate = Instant.ofEpochMilli(appConfigProvider.appInstalledDate).formatInstant(),
             showHiddenFeatures = appConfigProvider.isShowHiddenFeatures,
-            initialScreen = appConfigProvider.getConfig().initialScreen ?: "",
+            initialScreen = appConfigProvider.getConfig().defaultMenu ?: "",
             scoresView = settingsProvider.mode.name,
             showLongTeamNames = settingsProvider.isShowLongTeamNames,
             showTv = settingsProvider.showTV.name,
@@ -191,9 +191,9 @@ internal suspend fun DeviceInfoProvider.sendDeviceInfo() {
             showPlayerHeadshots = settingsProvider.isShowHeadshots,
             keepScreenOn = settingsProvider.isKeepScreenOn,
             disableAutoRotation = settingsProvider.isLockPortrait,
-            showOddsList = (settingsProvider.settings.showOdds ?: ChannelSetting.GameListAndScreen).getShowInGameList(),
+            showOddsList = (settingsProvider.settings.showOdds ?: ChannelSetting.GameListAndScreen).showInGameList,
             scheduleType = settingsProvider.teamScheduleType.name,
-            teamFavorites = teamFavoritesProvider.getTeamIds()
+            teamFavorites = teamFavorites.getFavoriteTeamIds()
                 .joinToString(",", transform = DeviceInfoProviderDeviceInfoLambda(this)),
         ),
     )

@@ -5,20 +5,26 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.selterex.app.AdSettings
-import com.selterex.domain.usecase.LoggerConfiguration
+import com.selterex.domain.usecase.DebugIdProvider
+import com.selterex.domain.usecase.FilterCriteria
 import com.sports.schedules.college.basketball.ncaa.R
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import logging.logException
+import ac.logException
 
 class EmailProvider(
     private val context: Context,
-    private val messaging: Messaging,
-    private val loggerConfiguration: LoggerConfiguration
+    private val appInfo: FilterCriteria,
+    private val messaging: OfflineMessaging,
+    private val loggerConfiguration: DebugIdProvider,
+    private val feedbackSettings: DeviceInfoProvider,
+    private val dispatcher: CoroutineDispatcher
 ) {
     suspend fun sendFeedbackEmail() {
-        // Everything below runs on the main dispatcher whatever context the caller is in.
-        withContext(Dispatchers.Main) {
+        // Everything below runs on the injected dispatcher whatever context the caller is in.
+        withContext(dispatcher) {
+            // The device details go to the server first, then the email chooser opens.
+            feedbackSettings.sendDeviceInfo()
             val title = context.getString(R.string.feedback_chooser_title)
             val email = context.getString(R.string.support_email)
             val subject = context.getString(
@@ -26,7 +32,7 @@ class EmailProvider(
                 context.getString(R.string.app_name),
                 "10.0.6",
                 AdSettings.sportCode().uppercase(),
-                loggerConfiguration.debugId
+                loggerConfiguration.getOrCreateDebugId()
             )
             try {
                 // Logged before the chooser opens, so a report exists even when no email app is

@@ -7,5 +7,5 @@ class FavoriteComparator(private val teamFavorites: TeamFavorites) : Comparator<
     /**
      * Arguments are swapped so favorites (true) sort before other teams.
      */
-    override fun compare(o1: Team, o2: Team): Int = compareValues(teamFavorites.isFavorite(o2), teamFavorites.isFavorite(o1))
+    override fun compare(o1: Team, o2: Team): Int = compareValues(teamFavorites.isFavoriteTeam(o2), teamFavorites.isFavoriteTeam(o1))
 }

@@ -47,7 +47,3 @@ class GameInstanceProvider(private val gameRepository: GameRepository) {
     private suspend fun loadInitialGame(gameId: Int): Game? =
         gameRepository.game(gameId) ?: gameRepository.gameFromNetwork(gameId).getOrNull()
 }
-
-/** A live status before the first period has begun. */
-private val LiveStatus.isPregame: Boolean
-    get() = (period ?: 0) == 0

@@ -1,6 +1,7 @@
 package com.selterex.app.provider
 
-import androidx.activity.ComponentActivity
+import android.app.Activity
+import app.analytics.AnalyticsTracker
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -11,40 +12,37 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
-import com.selterex.domain.usecase.AdTracker
+import com.selterex.app.compose.screen.schedule.filter.isGoogleStore
 import com.selterex.domain.usecase.AppConfigProvider
+import com.selterex.domain.usecase.FilterCriteria
+import com.selterex.domain.usecase.ScheduleObserver
 import kotlinx.coroutines.launch
-import util.Logger
+import util.AdLogger
 
 class GooglePlayAppUpdateProvider(
-    private val activity: ComponentActivity,
+    private val activity: Activity,
+    private val appInfo: FilterCriteria,
     private val appConfigProvider: AppConfigProvider,
-    private val tracker: AdTracker
+    private val tracker: ScheduleObserver
 ) : DefaultLifecycleObserver, InstallStateUpdatedListener {
 
     private val appUpdateManager = AppUpdateManagerFactory.create(activity)
     private val requestCode = 178
     private var updateType: Int = 0
 
-    init {
-        // addObserver replays the lifecycle events already passed, up to the current state, so
-        // creating this after the activity has started still runs onCreate and onResume.
-        activity.lifecycle.addObserver(this)
-    }
-
     private fun checkAppUpdate() {
-        Logger.debug(this, "checkAppUpdate")
+        AdLogger.logDebug(this, "checkAppUpdate")
 
         // Runs once per creation. IMMEDIATE is preferred when both types are allowed. When neither
         // is allowed, no flow is started.
         appUpdateManager.appUpdateInfo.addOnSuccessListener { appUpdateInfo ->
             when (appUpdateInfo.updateAvailability()) {
                 UpdateAvailability.UNKNOWN -> {
-                    Logger.warn(this, msg = "checkAppUpdate, UpdateAvailability.UNKNOWN")
+                    AdLogger.log(this, "checkAppUpdate, UpdateAvailability.UNKNOWN")
                 }
 
                 UpdateAvailability.UPDATE_NOT_AVAILABLE -> {
-                    Logger.debug(this, msg = "checkAppUpdate, UpdateAvailability.UPDATE_NOT_AVAILABLE")
+                    AdLogger.logDebug(this, "checkAppUpdate, UpdateAvailability.UPDATE_NOT_AVAILABLE")
                 }
 
                 UpdateAvailability.UPDATE_AVAILABLE -> {
@@ -66,7 +64,7 @@ class GooglePlayAppUpdateProvider(
     }
 
     private fun checkAppUpdateOnResume() {
-        Logger.debug(this, "checkAppUpdateOnResume")
+        AdLogger.logDebug(this, "checkAppUpdateOnResume")
 
         // Installs a FLEXIBLE download that finished while the activity was away, or reopens an
         // IMMEDIATE flow still in progress. Only the first allowed type is handled, so the
@@ -75,16 +73,16 @@ class GooglePlayAppUpdateProvider(
             when {
                 appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) -> {
                     if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
-                        Logger.debug(this, msg = "checkAppUpdateOnResume, app downloaded")
+                        AdLogger.logDebug(this, "checkAppUpdateOnResume, app downloaded")
                         completeUpdate()
                     }
                 }
 
                 appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) -> {
                     if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
-                        Logger.debug(
+                        AdLogger.logDebug(
                             this@GooglePlayAppUpdateProvider,
-                            msg = "checkAppUpdateOnResume, UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS"
+                            "checkAppUpdateOnResume, UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS"
                         )
                         startUpdate(appUpdateInfo, AppUpdateType.IMMEDIATE)
                     }
@@ -94,30 +92,31 @@ class GooglePlayAppUpdateProvider(
     }
 
     private fun completeUpdate() {
-        Logger.info(this, "FLEXIBLE app update complete")
+        AdLogger.log(this, "FLEXIBLE app update complete")
         // Installs the downloaded update, which restarts the app.
         appUpdateManager.completeUpdate()
     }
 
     private fun startUpdate(appUpdateInfo: AppUpdateInfo, type: Int) {
-        tracker.track("app_update_shown")
-        Logger.info(this, "starting app update, type=${if (type == AppUpdateType.IMMEDIATE) "IMMEDIATE" else "FLEXIBLE"}")
+        (tracker as AnalyticsTracker).sendEvent("app_update_shown", null)
+        AdLogger.log(this, "starting app update, type=${if (type == AppUpdateType.IMMEDIATE) "IMMEDIATE" else "FLEXIBLE"}")
         // requestCode tags this flow's result when it comes back to the activity.
         appUpdateManager.startUpdateFlowForResult(appUpdateInfo, type, activity, requestCode)
         updateType = type
     }
 
+    // Checks run only in Google store builds and only while the config reports an upgrade.
     override fun onResume(owner: LifecycleOwner) {
-        if (appConfigProvider.isAppUpdateEnabled()) {
+        if (appInfo.isGoogleStore() && appConfigProvider.isAppUpdateEnabled()) {
             checkAppUpdateOnResume()
         }
     }
 
     override fun onCreate(owner: LifecycleOwner) {
-        if (appConfigProvider.isAppUpdateEnabled()) {
+        if (appInfo.isGoogleStore() && appConfigProvider.isAppUpdateEnabled()) {
             // checkAppUpdate does not suspend. Launching it in lifecycleScope defers it, and drops
             // it if the activity is destroyed before it runs.
-            activity.lifecycleScope.launch {
+            owner.lifecycleScope.launch {
                 checkAppUpdate()
             }
         }
@@ -128,7 +127,7 @@ class GooglePlayAppUpdateProvider(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        activity.lifecycle.removeObserver(this)
+        owner.lifecycle.removeObserver(this)
         appUpdateManager.unregisterListener(this@GooglePlayAppUpdateProvider)
     }
 

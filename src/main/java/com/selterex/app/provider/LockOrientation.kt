@@ -6,7 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import com.selterex.domain.usecase.SettingsProvider
 import kotlinx.coroutines.launch
 
-class LockOrientation(
+// The orientation provider MainActivity injects (OrientationProvider.java is its Java twin).
+class OrientationProvider(
     private val activity: ComponentActivity,
     private val settingsProvider: SettingsProvider
 ) {
@@ -16,15 +17,15 @@ class LockOrientation(
                 // Every settings emission reapplies the lock. The value is read from
                 // settingsProvider, not from the emitted item. Collection stops when the activity
                 // is destroyed.
-                settingsProvider.getSettingsFlow().collect {
-                    applyOrientation()
+                settingsProvider.settingsFlow.collect {
+                    lock()
                 }
             }
         }
     }
 
-    fun applyOrientation() {
-        activity.requestedOrientation = if (settingsProvider.getLockPortrait2()) {
+    fun lock() {
+        activity.requestedOrientation = if (settingsProvider.isLockPortrait) {
             ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         } else {
             // Leaves the orientation to the system.

@@ -45,4 +45,17 @@ class OfflineMessaging(
     suspend fun emitMessage(state: SnackbarState) {
         messageChannel.emit(state)
     }
+
+    suspend fun sendMessage(state: SnackbarState) = emitMessage(state)
+
+    suspend fun showMessage(stringResId: Int) = notifyMessage(stringResId)
+
+    // A failed load shows the offline notice (rate limited like checkNotifyOfflineMessage).
+    suspend fun showOfflineMessage() = checkNotifyOfflineMessage()
+
+    suspend fun showError() = checkNotifyOfflineMessage()
+
+    suspend fun showLoadError() = checkNotifyOfflineMessage()
+
+    suspend fun awaitNextUpdate() = checkNotifyOfflineMessage()
 }

@@ -1,6 +1,8 @@
 package com.selterex.app.provider
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.text.format.DateFormat
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
@@ -52,4 +54,22 @@ class ResourceProvider(
 
     /** "Saturday November 4". */
     fun formatLongDate(date: LocalDate): String = monthDayDowLongFormat().format(date)
+
+    /**
+     * Opens Google Play's subscriptions page, on [productId] when one is known (for example
+     * "remove_ads"), otherwise the list of all the user's subscriptions.
+     */
+    fun openPlayStoreSubscription(productId: String?) {
+        val url = if (productId != null) {
+            "https://play.google.com/store/account/subscriptions?sku=$productId&package=${context.packageName}"
+        } else {
+            "https://play.google.com/store/account/subscriptions"
+        }
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Opens [url] in the app that handles it (the browser). */
+    fun openUrl(url: String) {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
 }

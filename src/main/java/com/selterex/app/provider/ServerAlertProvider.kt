@@ -1,25 +1,27 @@
 package com.selterex.app.provider
 
 import com.selterex.domain.usecase.AppConfigProvider
+import com.selterex.domain.usecase.ScheduleObserver
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.Logger
+import logging.AppLog
 
 class ServerAlertProvider(
     private val appConfigProvider: AppConfigProvider,
+    private val tracker: ScheduleObserver,
     private val resources: ResourceProvider
 ) {
     private val mutableAlerts = MutableStateFlow<AlertState?>(null)
-    val alerts: StateFlow<AlertState?> = mutableAlerts.asStateFlow()
+    val alertStateFlow: StateFlow<AlertState?> = mutableAlerts.asStateFlow()
 
     /**
      * Does nothing without alert info or when shouldShow rejects it for the alerts already shown;
      * otherwise replaces any current alert state.
      */
     fun checkShowServerAlert() {
-        appConfigProvider.alertInfo?.let { alertInfo ->
-            Logger.d(this, "appConfigProvider.alertsShown ${appConfigProvider.alertsShown}")
+        appConfigProvider.getConfig().alertInfo?.let { alertInfo ->
+            AppLog.debug(this, "appConfigProvider.alertsShown ${appConfigProvider.alertsShown}")
             if (alertInfo.shouldShow(appConfigProvider.alertsShown)) {
                 // A missing cancelButton flag means the dismiss button is shown.
                 val showDismissButton = alertInfo.cancelButton ?: true

@@ -6,28 +6,29 @@ import com.google.android.gms.tasks.Task
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import com.selterex.domain.usecase.AdTracker
+import app.analytics.AnalyticsTracker
 import com.selterex.domain.usecase.AppConfigProvider
+import com.selterex.domain.usecase.ScheduleObserver
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import util.AdLogger
 import util.Days
-import util.Logger
 import util.TimeSpan
 
 /**
  * Shows the in-app review dialog.
  *
  * Details:
- *  - The dialog is shown no sooner than 18 days after the app's installation, and
+ *  - The dialog is shown no sooner than 14 days after the app's installation, and
  *    no sooner than 360 days after it was last shown.
  */
-class ShowAppReview(
+class AppReviewPrompter(
     private val activity: ComponentActivity,
     private val appConfigProvider: AppConfigProvider,
-    private val tracker: AdTracker
+    private val tracker: ScheduleObserver
 ) {
 
-    private val installDelay = Days(18)
+    private val installDelay = Days(14)
     private val reviewInterval = Days(360)
 
     /**
@@ -35,21 +36,21 @@ class ShowAppReview(
      * then no longer checked.
      */
     private fun shouldShowReview(): Boolean {
-        Logger.debug(this, "appConfigProvider.showAppReview = ${appConfigProvider.showAppReview}")
+        AdLogger.logDebug(this, "appConfigProvider.showAppReview = ${appConfigProvider.showAppReview}")
         if (!appConfigProvider.showAppReview) return false
 
         val now = System.currentTimeMillis()
         val lastAppReviewShown = appConfigProvider.lastAppReviewShown
         if (lastAppReviewShown != null) {
             val timePassed = now - lastAppReviewShown
-            Logger.debug(this, "lastAppReviewShown time passed? = ${timePassed > reviewInterval.toMillis()}")
+            AdLogger.logDebug(this, "lastAppReviewShown time passed? = ${timePassed > reviewInterval.toMillis()}")
             return timePassed > reviewInterval.toMillis()
         }
 
-        Logger.debug(this, "appInstallDate time passed? = ${appConfigProvider.appInstallDate > 0 && now - appConfigProvider.appInstallDate > installDelay.toMillis()}")
-        // A zero or negative install date never qualifies. Installed 20 days ago gives 20 > 18
+        AdLogger.logDebug(this, "appInstallDate time passed? = ${appConfigProvider.appInstalledDate > 0 && now - appConfigProvider.appInstalledDate > installDelay.toMillis()}")
+        // A zero or negative install date never qualifies. Installed 20 days ago gives 20 > 14
         // days, so the dialog shows.
-        return appConfigProvider.appInstallDate > 0 && now - appConfigProvider.appInstallDate > installDelay.toMillis()
+        return appConfigProvider.appInstalledDate > 0 && now - appConfigProvider.appInstalledDate > installDelay.toMillis()
     }
 
     /**
@@ -83,7 +84,7 @@ class ShowAppReview(
         // On failure nothing is tracked and no dialog is launched.
         if (task.isSuccessful) {
             appConfigProvider.markAppReviewShown()
-            tracker.trackEvent("review_reminder_shown")
+            (tracker as AnalyticsTracker).sendEvent("review_reminder_shown", null)
             // Launch the review flow
             val reviewInfo = task.getResult()
             val flow = reviewManager.launchReviewFlow(activity, reviewInfo)

@@ -3,51 +3,51 @@ package com.selterex.app.provider
 import androidx.compose.ui.graphics.Color
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
+/**
+ * Colors start as null, so readers must handle null until the theme observer sets a value. The
+ * theme observer is collected from construction for as long as the given scope lives.
+ */
 class SystemBarsColorsProvider(
     private val themeProvider: ThemeProvider,
-    private val scope: CoroutineScope
+    scope: CoroutineScope
 ) {
-    private val mutableColors = MutableStateFlow<SystemBarsColors?>(null)
-    val colors = mutableColors.asStateFlow()
+    val colors = MutableStateFlow<SystemBarColors?>(null)
+    val colorsFlow: StateFlow<SystemBarColors?> = colors.asStateFlow()
 
     /**
-     * Every theme emission rebuilds all colors. This discards any bar color set through
-     * updateBarsColor.
+     * Every theme emission rebuilds all colors, discarding a status bar color set by a screen.
      */
     init {
-        themeProvider.themeFlow
-            .onEach { updateColors() }
+        themeProvider.themeObserver
+            .onEach { colors.value = systemBarsColors }
             .launchIn(scope)
     }
 
-    private fun createColors(): SystemBarsColors {
-        return SystemBarsColors(
-            barColor = themeProvider.buildTheme().barColor,
-            iconsColor = if (themeProvider.buildTheme().isDark) Color.a() else Color(0xFFF0F0F0),
-            lightIcons = !themeProvider.buildTheme().isDark,
-        )
-    }
-
-    fun initializeIfNeeded() {
-        if (colors.value == null) {
-            updateColors()
-        }
-    }
-
-    fun updateColors() {
-        mutableColors.value = createColors()
-    }
-
     /**
-     * Keeps the current icon colors. Before the first build it takes them from the theme.
+     * Reads the display params on every call, so the result follows the current theme. The last
+     * flag is true only for light themes.
      */
-    fun updateBarsColor(color: Color) {
-        mutableColors.value = mutableColors.value
-            ?.copy(barColor = color)
-            ?: createColors().copy(barColor = color)
-    }
+    val systemBarsColors: SystemBarColors
+        get() {
+            val displayParams = themeProvider.displayParams
+            // light themes get a light grey navigation bar
+            return SystemBarColors(
+                displayParams.primaryColor,
+                if (displayParams.isDark) Color.Black else Color(0xFFF0F0F0),
+                !displayParams.isDark,
+            )
+        }
+
+    fun defaultColors(): SystemBarColors = systemBarsColors
 }
+
+data class SystemBarColors(
+    val statusBarColor: Color,
+    val navigationBarColor: Color,
+    val navigationBarDarkIcons: Boolean,
+)

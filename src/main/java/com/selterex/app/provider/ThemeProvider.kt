@@ -1,40 +1,48 @@
 package com.selterex.app.provider
 
 import android.content.Context
+import android.content.res.Configuration
+import androidx.compose.ui.graphics.Color
+import com.selterex.app.compose.theme.AppTheme
+import com.selterex.app.compose.theme.ThemeColors
 import com.selterex.domain.model.config.ModeSetting
+import com.selterex.domain.model.league.LeagueConfig
 import com.selterex.domain.model.theme.ThemeColor
 import com.selterex.domain.model.theme.ThemeData
 import com.selterex.domain.usecase.AppConfigProvider
+import com.selterex.domain.usecase.FilterCriteria
 import com.selterex.domain.usecase.SettingsProvider
-import com.selterex.domain.usecase.TeamProvider
-import theming.ThemeBuilder
+import com.selterex.domain.usecase.TeamRecordProvider
 import theming.ThemeState
-import styling.ThemeStyle
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import repository.AppThemeRepository
-import repository.currentThemeData
+import repository.ThemeRepository
 
 class ThemeProvider(
+    appInfo: FilterCriteria,
     private val context: Context,
     private val appConfigProvider: AppConfigProvider,
-    private val themeRepository: AppThemeRepository,
+    private val themeRepository: ThemeRepository,
     private val settingsProvider: SettingsProvider,
     private val resources: ResourceProvider,
-    private val teamProvider: TeamProvider,
-    private val teamCacheProvider: TeamCacheProvider
+    private val teamProvider: TeamRecordProvider,
+    private val teamCacheProvider: TeamVisualProvider
 ) {
+    /** The system night flag (Configuration.uiMode), not the user's mode setting. */
+    private val isNight: Boolean
+        get() = (resources.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
+
     /**
-     * Scale depends on the theme color and on resources.isNight, not on the mode setting. At night
-     * only Orange and Black differ (0.7 versus 0.65).
+     * Scale depends on the theme color and on the system night flag, not on the mode setting. At
+     * night only Orange and Black differ (0.7 versus 0.65).
      */
-    private fun computeTextScale(): Float = if (resources.isNight) {
-        when (getThemeData().themeColor) {
+    private fun computeTextScale(): Float = if (isNight) {
+        when (getTheme().themeColor) {
             ThemeColor.Orange, ThemeColor.Black -> 0.7f
             else -> 0.65f
         }
     } else {
-        when (getThemeData().themeColor) {
+        when (getTheme().themeColor) {
             ThemeColor.Orange, ThemeColor.Black -> 0.7f
             ThemeColor.Green, ThemeColor.Brown, ThemeColor.Purple, ThemeColor.Gold -> 0.55f
             ThemeColor.Red, ThemeColor.Teal -> 0.5f
@@ -42,28 +50,57 @@ class ThemeProvider(
         }
     }
     /**
-     * Auto defers to the system night state from resources. Night and Day override it.
+     * Auto defers to the system night state. Night and Day override it.
      */
-    private fun isNightMode(): Boolean = when (settingsProvider.getMode2()) {
+    private fun isNightMode(): Boolean = when (settingsProvider.mode) {
         ModeSetting.Night -> true
         ModeSetting.Day -> false
-        ModeSetting.Auto -> resources.isNight
+        ModeSetting.Auto -> isNight
     }
-    fun getThemeStyle(): String = ThemeStyle.create(getThemeData(), context, teamProvider, appConfigProvider.styleConfig)
     /**
-     * When the repository holds no theme data, a Blue theme is used.
+     * When the repository holds no theme data, the default theme is used.
      */
-    fun getThemeData(): ThemeData = (currentThemeData(themeRepository) ?: defaultTheme)
-    fun buildTheme(): ThemeState = ThemeBuilder.build(getThemeData(), teamProvider, teamCacheProvider, computeTextScale(), isNightMode())
-    fun getThemeFlow(): Flow<ThemeState> = themeFlow
+    fun getTheme(): ThemeData = themeRepository.themeDataFlow.value ?: defaultTheme
+
+    fun currentTheme(): ThemeData = getTheme()
+
+    /** The color comes from the theme read first; isDark follows the mode setting. */
+    val displayParams: ThemeState
+        get() {
+            val theme = getTheme()
+            return ThemeState(theme.getThemeOrTeamColor(teamProvider, teamCacheProvider), isNightMode(), computeTextScale())
+        }
+
     /**
      * The emitted value is ignored, and each emission rebuilds from the repository's current data.
-     * The map body runs only on collection, after defaultTheme below is initialized.
      */
-    private val themeFlow = themeRepository.observeThemeData().map {
-        buildTheme()
+    val themeObserver: Flow<ThemeState> = themeRepository.themeDataFlow.map { displayParams }
+
+    /**
+     * Women's college basketball and WNBA apps default to purple; every other app defaults to
+     * blue.
+     */
+    private val defaultTheme = (appInfo as AppConfig).leagueConfig.let {
+        if (it == LeagueConfig.WCBB || it == LeagueConfig.WNBA) ThemeData(ThemeColor.Purple) else ThemeData(ThemeColor.Blue)
     }
-    private val defaultTheme = ThemeData(
-        themeColor = ThemeColor.Blue
-    )
+}
+
+/**
+ * A null themeColor takes the team's color, and the default theme color when the team or its color
+ * is missing.
+ */
+fun ThemeData.getThemeOrTeamColor(teamProvider: TeamRecordProvider, teamCacheProvider: TeamVisualProvider): Color {
+    return when (themeColor) {
+        ThemeColor.Blue -> AppTheme.blue
+        ThemeColor.Black -> AppTheme.black
+        ThemeColor.Red -> AppTheme.red
+        ThemeColor.Purple -> AppTheme.purple
+        ThemeColor.Pink -> AppTheme.pink
+        ThemeColor.Green -> AppTheme.forestGreen
+        ThemeColor.Orange -> AppTheme.orange
+        ThemeColor.Teal -> AppTheme.teal
+        ThemeColor.Gold -> AppTheme.gold
+        ThemeColor.Brown -> AppTheme.brown
+        null -> teamCacheProvider.teamColor(teamProvider.getTeamById(teamId)) ?: ThemeColors.defaultColor
+    }
 }

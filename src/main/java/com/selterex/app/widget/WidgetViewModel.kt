@@ -425,8 +425,8 @@ class WidgetViewModel(
         game: Game,
         isHome: Boolean,
     ): TeamItem {
-        // College teams use abbreviate6. Other teams use abbreviated display text with
-        // mainPrefix(false).
+        // College teams use abbreviate6. Other teams use abbreviated display text on one line
+        // (formatName(false)).
         return TeamItem(
             when {
                 League.isCollege(leagueId) -> {
@@ -435,7 +435,7 @@ class WidgetViewModel(
                 else -> getTeamDisplayText(
                     appConfigProvider.isShowHiddenFeatures,
                     abbreviated = true
-                ).mainPrefix(false)
+                ).formatName(false)
             },
             teamCacheProvider.getTeamLogoResource(this),
             rank()?.let { "${it.toInt()}" },

@@ -75,11 +75,13 @@ class AppUpdateDataRepository(
                     config.copy(
                         defaultMenu = appData.initialScreen ?: config.defaultMenu,
                         appUpgradeAvailable = appData.showUpgrade,
+                        showReviewApp = appData.showReviewApp,
                         adRefreshSeconds = appData.adRefreshSeconds ?: config.adRefreshSeconds,
                         gameListFilterConferences = appData.gameListFilterConferences,
                         showPlayerHeadshots = appData.showPlayerHeadshots ?: config.showPlayerHeadshots,
                         interstitialInitialShow = appData.interstitialFrequency?.initialMinutes ?: config.interstitialInitialShow,
                         interstitialRepeatShow = appData.interstitialFrequency?.repeatMinutes ?: config.interstitialRepeatShow,
+                        alertInfo = appData.alertInfo ?: config.alertInfo,
                     )
                 )
             }

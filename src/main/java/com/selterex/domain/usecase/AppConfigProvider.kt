@@ -36,6 +36,18 @@ class AppConfigProvider(
     val appInstalledDate: Long
         get() = getConfig().appInstalledDate ?: 0
 
+    // The server's review-prompt flag; a missing value counts as false.
+    val showAppReview: Boolean
+        get() = getConfig().showReviewApp ?: false
+
+    val lastAppReviewShown: Long?
+        get() = getConfig().appReviewShown
+
+    fun markAppReviewShown() = appConfigRepository.saveAppConfig(getConfig().copy(appReviewShown = System.currentTimeMillis()))
+
+    // The server's upgrade flag; a missing value counts as no upgrade available.
+    fun isAppUpdateEnabled(): Boolean = getConfig().appUpgradeAvailable ?: false
+
     val isRemoveAdsPurchased: Boolean
         get() = getConfig().removeAdsPurchased ?: false
 
@@ -62,7 +74,11 @@ class AppConfigProvider(
         saveAppConfig(getConfig().copy(appUpdateSince = sessionId))
     }
 
-    fun addAlertShown(alertId: String) {
+    // A null shown-set reads as empty.
+    val alertsShown: Set<String>
+        get() = getConfig().shownAlerts ?: emptySet()
+
+    fun markAlertShown(alertId: String) {
         // The caller returns before the alert is saved.
         CoroutineScope(Dispatchers.IO).launch {
             var newConfig = getConfig()

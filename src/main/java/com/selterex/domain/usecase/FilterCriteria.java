@@ -11,6 +11,9 @@ public interface FilterCriteria {
 
     boolean isCollegeSport();
 
+    /** The league this build is for (its short name heads the league news tab). */
+    com.selterex.domain.model.league.LeagueConfig leagueConfig();
+
     boolean isMlb();
 
     boolean isNhl();

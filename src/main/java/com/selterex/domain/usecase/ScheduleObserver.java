@@ -14,4 +14,13 @@ public interface ScheduleObserver {
 
     /** The schedule's favourite-teams banner: yes (true) or dismiss (false). */
     void trackTeamBannerTap(boolean tapped);
+
+    /** A screen view (screen name such as "news", "standings", "team"). */
+    void trackScreen(String screen);
+
+    /** A tap on a team's tickets link. */
+    void trackTickets(com.selterex.domain.model.team.Team team, boolean fromGame);
+
+    /** A tap on a team's apparel link. */
+    void trackApparel(com.selterex.domain.model.team.Team team, boolean fromGame);
 }

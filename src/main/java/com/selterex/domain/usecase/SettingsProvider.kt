@@ -13,7 +13,7 @@ class SettingsProvider(
     private val scheduleFilter: FilterCriteria,
     private val settingsRepository: SettingsRepository
 ) {
-    private val settingsFlow = settingsRepository.settings
+    val settingsFlow = settingsRepository.settings
     /**
      * Each flag falls back to its default while the stored value is null.
      */

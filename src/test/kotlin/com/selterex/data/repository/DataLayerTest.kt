@@ -3,6 +3,7 @@ package com.selterex.data.repository
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.analytics.AnalyticsTracker
+import com.selterex.app.provider.AppConfig
 import com.selterex.app.provider.SeasonScheduleFileStore
 import com.selterex.data.serialization.Serializer
 import com.selterex.database.dao.ConferenceDao
@@ -13,7 +14,6 @@ import com.selterex.database.dao.TeamDao
 import com.selterex.datastore.AppConfigDataStore
 import com.selterex.datastore.SettingsDataStore
 import com.selterex.domain.usecase.AppConfigProvider
-import com.selterex.domain.usecase.FilterCriteria
 import com.selterex.domain.usecase.NotificationPublisher
 import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamFavorites
@@ -44,18 +44,11 @@ import java.time.LocalDate
 @Config(application = Application::class)
 class DataLayerTest {
 
-    private val appInfo = object : FilterCriteria {
-        override fun getBuildTimestamp() = "2026-01-01T00:00:00Z"
-        override fun isLargeScreen() = false
-        override fun isCollegeSport() = true
-        override fun isMlb() = false
-        override fun isNhl() = false
-    }
-
     @Test
     fun initialisationFillsSqliteAndScheduleReadsTheDayAndLiveScores() = runBlocking {
         StubServer().use {
             val context = ApplicationProvider.getApplicationContext<Application>()
+            val appInfo = AppConfig(context)
             DatabaseConstants.database = AppDatabase(context, "${context.packageName}.db", null, 25)
             val database = DatabaseConstants.database
             val scope = CoroutineScope(Dispatchers.IO)

@@ -38,9 +38,8 @@ class BackFillAdapter(
     /**
      * Always true, since enabled never changes.
      */
-    override fun isLoaded(): Boolean {
-        return enabled
-    }
+    override val isLoaded: Boolean
+        get() = enabled
 
     override fun requestBannerAd(context: Context, availableWidthDp: Int): Flow<WebView?> {
         return callbackFlow {
@@ -62,7 +61,7 @@ class BackFillAdapter(
                 webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView?, url: String?) {
                         Logger.i(this, "onPageFinished: $url")
-                        onAdLoaded2()
+                        onAdLoaded()
                     }
 
                     override fun onReceivedHttpError(
@@ -73,7 +72,7 @@ class BackFillAdapter(
                         Logger.i(this, "onReceivedHttpError: ${request?.url}")
                         // Only errors for the ad page itself fail the ad; sub-resource errors are ignored
                         if (request?.url?.toString()?.contains(adUrl) == true) {
-                            onAdFailed2()
+                            onAdFailed()
                             cancelFlow("onReceivedHttpError: ${errorResponse?.statusCode} ${errorResponse?.reasonPhrase} ${request.url}")
                         }
                     }
@@ -84,7 +83,7 @@ class BackFillAdapter(
                     ): Boolean {
                         Logger.i(this, "shouldOverrideUrlLoading: ${request?.url}")
                         request?.url?.let {
-                            onAdClicked2()
+                            onAdClicked()
                             context.startActivity(Intent(Intent.ACTION_VIEW, it))
                         }
                         // Returning true keeps every navigation out of the banner: each one opens

@@ -13,10 +13,11 @@ import com.selterex.app.ads.adapter.AdAdapter
 import com.selterex.app.ads.adapter.BannerAdSource
 import com.selterex.app.ads.adapter.InlineAdSource
 import com.selterex.app.ads.adapter.NativeAdSource
+import com.selterex.app.ads.adapter.views
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.domain.model.ads.Ad
 import com.selterex.domain.model.ads.AdType
-import com.selterex.domain.model.ads.getType
+import com.selterex.domain.model.ads.type
 import com.selterex.domain.usecase.AppConfigProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -93,7 +94,7 @@ class AdProvider(
     }
 
     private fun areAdsHidden(): Boolean {
-        return if (appConfigProvider.areAdsHidden()) {
+        return if (appConfigProvider.isRemoveAdsPurchased) {
             debug("~ ads hidden")
             // Launched because this check is not suspending; the Hidden state reaches collectors
             // later, not before the return.
@@ -115,7 +116,7 @@ class AdProvider(
         lifecycleOwner.lifecycle.addObserver(adapter)
         debug("~ loadAdapter: ${adapter.ad}")
 
-        val adType = adapter.ad.getType()
+        val adType = adapter.ad.type
 
         when (adType) {
             // Banner and Leaderboard share BannerAdSource; Native views are still wrapped as

@@ -36,7 +36,8 @@ import com.selterex.app.AdSettings
 import com.selterex.app.compose.theme.LocalColors
 import com.squareup.moshi.Moshi
 
-import r.d_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -68,7 +69,7 @@ internal fun BottomSheetSelector(
                 Divider(
                     modifier = Modifier.padding(start = 12.dp, end = 12.dp, top = 8.dp),
                     thickness = 2.dp,
-                    color = LocalColors.current.stroke,
+                    color = LocalColors.current.divider,
                 )
             }
         }
@@ -114,10 +115,10 @@ private fun OptionRow(
     Row (modifier = modifier, verticalAlignment = Alignment.CenterVertically)  {
         if (selected) {
             Icon(
-                imageVector = d_2.a(q.a_2.a_3.a),
+                imageVector = Icons.Default.Check,
                 contentDescription = "selected",
                 modifier = Modifier.padding(start = 8.dp),
-                tint = LocalColors.current.brand.tint,
+                tint = LocalColors.current.icon.accent,
             )
         } else {
             // This 32dp matches the icon's default 24dp plus its 8dp start padding, so text lines
@@ -126,14 +127,14 @@ private fun OptionRow(
         }
 
         // A null value draws no swatch. The text then sits right after the icon or spacer.
-        option.value?.let { value ->
+        option.color?.let { value ->
             Box(
                 modifier = Modifier
                     .padding(start = 6.dp)
                     .then(
-                        if (!LocalColors.current.primary) Modifier.border(
+                        if (!LocalColors.current.isDark) Modifier.border(
                             width = 4.dp,
-                            color = if (LocalColors.current.primary) Color.White else Color.Black,
+                            color = if (LocalColors.current.isDark) Color.White else Color.Black,
                             shape = RoundedCornerShape(8.dp),
                         )
                         else Modifier
@@ -145,7 +146,7 @@ private fun OptionRow(
 
         Text(
             modifier = Modifier.padding(horizontal = 8.dp),
-            text = option.text,
+            text = option.title,
             color = LocalColors.current.text.title,
             fontSize = 16.sp,
         )

@@ -18,25 +18,31 @@ class BottomSheetSelectorState(
   Parcelable {
 
   companion object {
+    // The Java creators implement the raw Parcelable.Creator.
+    @Suppress("UNCHECKED_CAST")
     @JvmField
-    val CREATOR: Parcelable.Creator<BottomSheetSelectorState> = BottomSheetSelectorStateCreator()
+    val CREATOR: Parcelable.Creator<BottomSheetSelectorState> = BottomSheetSelectorStateCreator() as Parcelable.Creator<BottomSheetSelectorState>
+
+    /** The state a JSON null parses to: no title, selection 0 and one empty option. */
+    fun empty(): BottomSheetSelectorState = BottomSheetSelectorState("", 0, listOf(Option("")))
   }
 
   @JsonClass(generateAdapter = true)
   data class Option(
-    @Json(name = "l") val label: String,
+    @Json(name = "l") val title: String,
     @Json(name = "c") val color: Long? = null,
   ) : Parcelable {
 
     companion object {
+      @Suppress("UNCHECKED_CAST")
       @JvmField
-      val CREATOR: Parcelable.Creator<Option> = BottomSheetSelectorState_OptionCreator()
+      val CREATOR: Parcelable.Creator<Option> = OptionCreator() as Parcelable.Creator<Option>
     }
 
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-      dest.writeString(label)
+      dest.writeString(title)
       // A leading flag tells whether a color follows.
       if (color == null) {
         dest.writeInt(0)

@@ -1,11 +1,11 @@
 package com.selterex.app.compose.component
 
-import com.selterex.app.compose.screen.ads.newParameterizedType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import jsonutil.JsonUtil
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 public class BottomSheetSelectorStateJsonAdapter(moshi: Moshi) : JsonAdapter<BottomSheetSelectorState>() {
   /**
@@ -17,7 +17,7 @@ public class BottomSheetSelectorStateJsonAdapter(moshi: Moshi) : JsonAdapter<Bot
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "title")
 
   private val listOfOptionAdapter: JsonAdapter<List<BottomSheetSelectorState.Option>> =
-      moshi.adapter(newParameterizedType(List::class.java, BottomSheetSelectorState.Option::class.java),
+      moshi.adapter(Types.newParameterizedType(List::class.java, BottomSheetSelectorState.Option::class.java),
           emptySet(), "options")
 
   private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(),
@@ -40,20 +40,20 @@ public class BottomSheetSelectorStateJsonAdapter(moshi: Moshi) : JsonAdapter<Bot
         // An explicit null throws as soon as it is read. A missing field throws only after the
         // whole object is read.
         0 -> title = this.stringAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("title", "title", reader)
+            ?: throw Util.unexpectedNull("title", "title", reader)
         1 -> options = this.listOfOptionAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("options_", "options", reader)
+            ?: throw Util.unexpectedNull("options_", "options", reader)
         2 -> selectedIndex = this.intAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("selectedIndex", "selectedIndex", reader)
+            ?: throw Util.unexpectedNull("selectedIndex", "selectedIndex", reader)
       }
     }
     reader.endObject()
     // All three fields are required. JSON key order does not matter, so selectedIndex before title
     // still parses.
     return BottomSheetSelectorState(
-        title = title ?: throw JsonUtil.missingProperty("title", "title", reader),
-        options = options ?: throw JsonUtil.missingProperty("options_", "options", reader),
-        selectedIndex = selectedIndex ?: throw JsonUtil.missingProperty("selectedIndex", "selectedIndex", reader)
+        title = title ?: throw Util.missingProperty("title", "title", reader),
+        options = options ?: throw Util.missingProperty("options_", "options", reader),
+        selectedIndex = selectedIndex ?: throw Util.missingProperty("selectedIndex", "selectedIndex", reader)
     )
   }
 

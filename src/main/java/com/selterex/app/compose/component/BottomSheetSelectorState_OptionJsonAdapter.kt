@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
-import jsonutil.JsonUtil
+import com.squareup.moshi.internal.Util
 
 public class BottomSheetSelectorState_OptionJsonAdapter(moshi: Moshi) :
     JsonAdapter<BottomSheetSelectorState.Option>() {
@@ -41,7 +41,7 @@ public class BottomSheetSelectorState_OptionJsonAdapter(moshi: Moshi) :
           reader.skipValue()
         }
         0 -> label = this.stringAdapter.fromJson(reader)
-            ?: throw JsonUtil.unexpectedNull("label", "l", reader)
+            ?: throw Util.unexpectedNull("label", "l", reader)
         // An explicit null color is accepted and kept. A null label throws instead.
         1 -> {
           color = this.nullableLongAdapter.fromJson(reader)
@@ -55,17 +55,17 @@ public class BottomSheetSelectorState_OptionJsonAdapter(moshi: Moshi) :
     // is used. Otherwise the Kotlin default-argument constructor supplies color's default.
     return if (mask0 == -3) {
       BottomSheetSelectorState.Option(
-          label = label ?: throw JsonUtil.missingProperty("label", "l", reader),
+          title = label ?: throw Util.missingProperty("label", "l", reader),
           color = color
       )
     } else {
       val localConstructor: Constructor<BottomSheetSelectorState.Option> =
           this.constructorRef ?:
           BottomSheetSelectorState.Option::class.java.getDeclaredConstructor(String::class.java,
-              Long::class.javaObjectType, Int::class.javaPrimitiveType, JsonUtil.DEFAULT_CONSTRUCTOR_MARKER)
+              Long::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructorRef = it }
       localConstructor.newInstance(
-          label ?: throw JsonUtil.missingProperty("label", "l", reader),
+          label ?: throw Util.missingProperty("label", "l", reader),
           color,
           mask0,
           null
@@ -79,7 +79,7 @@ public class BottomSheetSelectorState_OptionJsonAdapter(moshi: Moshi) :
     }
     writer.beginObject()
     writer.name("l")
-    this.stringAdapter.toJson(writer, value.label)
+    this.stringAdapter.toJson(writer, value.title)
     writer.name("c")
     this.nullableLongAdapter.toJson(writer, value.color)
     writer.endObject()

@@ -19,6 +19,8 @@ import com.selterex.app.compose.component.BottomSheetSelectorState
 import com.selterex.app.compose.component.getParcelableCompat
 import com.selterex.app.compose.main.MainMenuItem
 import com.selterex.app.compose.model.TopBarState
+import com.selterex.app.compose.screen.ads.RemoveAdsScreen
+import com.selterex.app.compose.screen.ads.RemoveAdsViewModel
 import com.selterex.app.compose.screen.draft.DraftScreen
 import com.selterex.app.compose.screen.draft.DraftViewModel
 import com.selterex.app.compose.screen.draft.filter.DraftFilterScreen
@@ -165,6 +167,13 @@ fun AppNavGraph(
                         TeamScreen(
                             hiltViewModel<TeamViewModel>(),
                             onTopBarStateChange = onTopBarStateChange
+                        )
+                    }
+                    ScreenDestination.RemoveAds -> {
+                        RemoveAdsScreen(
+                            hiltViewModel<RemoveAdsViewModel>(),
+                            onTopBarStateChange = onTopBarStateChange,
+                            onClose = { navController.popBackStack() }
                         )
                     }
                 }

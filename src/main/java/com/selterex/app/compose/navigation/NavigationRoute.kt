@@ -33,6 +33,7 @@ sealed class NavigationRoute(
     data object StatLeadersScreen : NavigationRoute(ScreenDestination.StatLeaders)
     data object DraftScreen : NavigationRoute(ScreenDestination.Draft)
     data object SettingsScreen : NavigationRoute(ScreenDestination.Settings)
+    data object RemoveAdsScreen : NavigationRoute(ScreenDestination.RemoveAds)
     data object Filters : NavigationRoute(BottomSheetDestination.ScheduleFilter)
     data object DraftFilter : NavigationRoute(BottomSheetDestination.DraftFilter)
 

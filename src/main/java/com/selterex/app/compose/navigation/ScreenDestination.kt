@@ -59,5 +59,6 @@ enum class ScreenDestination(
         listOf(ScreenParam.DraftPickId),
         arguments = listOf(ScreenParam.DraftPickId.navArgument(NavType.IntType))
     ),
-    Settings("settings")
+    Settings("settings"),
+    RemoveAds("remove-ads")
 }

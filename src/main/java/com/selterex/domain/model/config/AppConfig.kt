@@ -1,5 +1,7 @@
 package com.selterex.domain.model.config
 
+import com.selterex.domain.model.schedule.AlertInfo
+
 /**
  * The persisted application configuration (DataStore "appConfig"); every field is optional and
  * null until it is first saved. List fields are stored as string sets (order and duplicates lost).
@@ -21,6 +23,8 @@ data class AppConfig(
     val availableNewsTeamIds: List<Int>? = null,
     val showPlayerHeadshots: Boolean? = null,
     val appUpgradeAvailable: Boolean? = null,
+    /** The server's review-prompt flag (app data "rd"). */
+    val showReviewApp: Boolean? = null,
     val adRefreshSeconds: Int? = null,
     val interstitialLastShown: Long? = null,
     val interstitialInitialShow: Int? = null,
@@ -28,4 +32,6 @@ data class AppConfig(
     val showNimbusVideo: Int? = null,
     /** Set only by a verified purchase (AppConfigProvider.saveRemoveAdsPurchased); null reads as not purchased. */
     val removeAdsPurchased: Boolean? = null,
+    /** The server's alert from the last app data (kept in memory only, not in the DataStore). */
+    val alertInfo: AlertInfo? = null,
 )

@@ -13,4 +13,10 @@ interface LiveStatus {
     val highlight: String?
     val powerPlayDescription: String?
     val hasLimitedCoverage: Boolean
+
+    /** Before the first period has begun (no period yet, or period 0). */
+    val isPregame: Boolean get() = (period ?: 0) == 0
+
+    /** The break between halves: the feed then shows "Halftime" as the period display. */
+    val isHalftime: Boolean get() = periodDisplay.equals("Halftime", ignoreCase = true)
 }

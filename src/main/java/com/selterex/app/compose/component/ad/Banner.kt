@@ -15,8 +15,8 @@ import com.selterex.app.ads.AdState
 import com.selterex.app.ext.isTablet
 
 @Composable
-fun Banner(state: AdState?) {
-    val status = state?.status
+fun Banner(adState: AdState?) {
+    val status = adState?.status
     // A null state or a non-banner status composes nothing, so no height is reserved.
     val banner = status as? AdState.Status.BannerStatus ?: return
 

@@ -12,6 +12,10 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.selterex.app.ads.AdState
 import com.selterex.app.ads.adViewAt
 
+/** NewsList's call shape: the inline view at [position]. */
+@Composable
+fun InlineAd(adState: AdState?, position: Int) = InlineAd(position, adState)
+
 @Composable
 fun InlineAd(
     adIndex: Int,

@@ -55,7 +55,7 @@ fun CalendarBar(calendarState: CalendarState?, onCalendarTap: (Int) -> Unit) {
         ) {
             items(
                 count = calendarState.items.size,
-                key = { index -> calendarState.items[index].id }
+                key = { index -> calendarState.items[index].key }
             ) { index ->
                 CalendarItemView(
                     modifier = Modifier
@@ -91,13 +91,13 @@ fun CalendarBar(calendarState: CalendarState?, onCalendarTap: (Int) -> Unit) {
 }
 
 @Composable
-private fun CalendarItemView(modifier: Modifier, item: ScheduleItem, selected: Boolean) {
+private fun CalendarItemView(modifier: Modifier, item: CalendarItem, selected: Boolean) {
     val text = buildAnnotatedString {
-        append(item.title)
+        append(item.topText)
         append("\n")
         // The subtitle's 13 sp Medium overrides the 15 sp Bold set on Text.
         withStyle(style = SpanStyle(fontSize = 13.sp, fontWeight = FontWeight.Medium)) {
-            append(item.subtitle)
+            append(item.bottomText)
         }
     }
     Box(

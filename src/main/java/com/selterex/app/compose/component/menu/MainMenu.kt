@@ -182,7 +182,7 @@ fun MenuItem(
             )
             .clip(RoundedCornerShape(50))
             .then(
-                if (selected) Modifier.background(color = LocalColors.current.selectedItem.background)
+                if (selected) Modifier.background(color = LocalColors.current.background.selected)
                 else Modifier
             )
             .clickable(onClick = { onClick() }),
@@ -194,7 +194,7 @@ fun MenuItem(
         Text(
             text = stringResource(item.labelResource),
             modifier = Modifier.padding(start = 12.dp),
-            color = LocalColors.current.menuItem.text,
+            color = LocalColors.current.text.primary,
             fontSize = 16.sp,
             fontWeight = FontWeight.Normal,
         )

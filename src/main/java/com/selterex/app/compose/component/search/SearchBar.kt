@@ -30,7 +30,7 @@ import com.selterex.app.compose.theme.LocalColors
 
 @Composable
 fun SearchBar(
-    state: ScheduleUiState?,
+    state: SearchState?,
     backgroundColor: Color = LocalColors.current.background.bar,
 ) {
     // With no state nothing is drawn, so the bar takes up no space.

@@ -1,6 +1,5 @@
 package com.selterex.app.compose.component.tabs
 
-import collections.ItemList
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -32,13 +31,14 @@ import com.google.accompanist.pager.pagerTabIndicatorOffset
 import com.selterex.app.ads.AdState
 import com.selterex.app.compose.component.ad.Banner
 import com.selterex.app.compose.theme.LocalColors
+import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.launch
 
 private val defaultHeight = 42.dp
 
 @Composable
 fun SimpleTabLayout(
-    tabs: ItemList<Tab>,
+    tabs: ImmutableList<Tab>,
     pagerState: PagerState,
     adState: AdState? = null
 ) {
@@ -62,7 +62,7 @@ fun SimpleTabLayout(
                 TabsBar(tabs, pagerState)
                 TabsContent(
                     modifier = Modifier.fillMaxHeight().weight(1f),
-                    tabs = tabs,
+                    list = tabs,
                     pagerState = pagerState
                 )
             }
@@ -78,10 +78,11 @@ fun SimpleTabLayout(
 
 @Composable
 fun Tabs(
-    tabs: ItemList<Tab>,
+    tabs: ImmutableList<Tab>,
     fontSize: TextUnit,
     pagerState: PagerState,
-    onClick: (Int) -> Unit
+    onClick: (Int) -> Unit,
+    selectedFontBold: Boolean = false
 ) {
     tabs.forEachIndexed { index, tab ->
         val selected = pagerState.currentPage == index
@@ -99,7 +100,8 @@ fun Tabs(
                         else -> LocalColors.current.tabText.unselected
                     },
                     fontSize = fontSize,
-                    fontWeight = FontWeight.Bold
+                    // selectedFontBold: only the selected tab is bold; otherwise every tab is.
+                    fontWeight = if (selected || !selectedFontBold) FontWeight.Bold else FontWeight.Normal
                 )
             }
         )
@@ -111,11 +113,12 @@ fun Tabs(
  */
 @Composable
 fun TabsBar(
-    tabs: ItemList<Tab>,
+    list: ImmutableList<Tab>,
     pagerState: PagerState,
     height: Dp = defaultHeight,
-    fontSize: TextUnit = 15.sp,
+    textSize: TextUnit = 15.sp,
     scrollable: Boolean = false,
+    selectedFontBold: Boolean = false,
     background: Color = LocalColors.current.tabBar.background,
     indicatorColor: Color =
         if (LocalColors.current.isDark) LocalColors.current.tabBar.indicator.copy(alpha = 0.65f)
@@ -141,7 +144,7 @@ fun TabsBar(
     // Forcing `scrollable`, or having more than 4 tabs, switches to `ScrollableTabRow`. `TabRow`
     // splits the width equally, so it is kept for 4 or fewer. Zero edge padding lines the first
     // tab up with the start edge.
-    if (scrollable || tabs.size > 4) {
+    if (scrollable || list.size > 4) {
         ScrollableTabRow(
             selectedTabIndex = pagerState.currentPage,
             modifier = Modifier.height(height),
@@ -149,7 +152,7 @@ fun TabsBar(
             edgePadding = 0.dp,
             indicator = indicator
         ) {
-            Tabs(tabs, fontSize, pagerState, onTabClick)
+            Tabs(list, textSize, pagerState, onTabClick, selectedFontBold)
         }
     } else {
         TabRow(
@@ -158,19 +161,19 @@ fun TabsBar(
             backgroundColor = background,
             indicator = indicator
         ) {
-            Tabs(tabs, fontSize, pagerState, onTabClick)
+            Tabs(list, textSize, pagerState, onTabClick, selectedFontBold)
         }
     }
 }
 
 /**
- * The pager count equals `tabs.size`, so `it` always indexes inside `tabs`.
+ * The pager count equals `list.size`, so `it` always indexes inside `list`.
  */
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-fun TabsContent(modifier: Modifier, tabs: ItemList<Tab>, pagerState: PagerState) =
+fun TabsContent(modifier: Modifier, list: ImmutableList<Tab>, pagerState: PagerState) =
     HorizontalPager(
-        count = tabs.size,
+        count = list.size,
         state = pagerState,
         modifier = modifier
-    ) { tabs[it].content() }
+    ) { list[it].content() }

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
-import com.selterex.app.compose.component.painterResource
+import com.selterex.app.compose.component.logoPainter
 import com.selterex.app.compose.theme.LocalColors
 
 // Shows the team logo when a logo resource is given, otherwise the team name.
@@ -34,7 +34,7 @@ fun TeamTextOrLogoBox(
         if (logoResource != null) {
             // The logo keeps a fixed logoSize whatever size the Box is.
             Image(
-                painter = painterResource(logoResource),
+                painter = logoPainter(logoResource),
                 contentDescription = logoContentDescription,
                 modifier = Modifier
                     .align(Alignment.Center)

@@ -2,6 +2,9 @@
 
 package com.selterex.app.compose.screen.ads
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -16,6 +19,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
@@ -40,6 +44,7 @@ fun RemoveAdsScreen(
     onClose: () -> Unit,
 ) {
     val state by viewModel.state.collectAsStateWithLifecycle()
+    val context = LocalContext.current
     // Called on every composition, not only when the top bar state changes.
     onTopBarStateChange(state.topBarState)
     LaunchedEffect(state.isSubscribed) {
@@ -49,11 +54,18 @@ fun RemoveAdsScreen(
     }
     RemoveAdsContent(
         state = state,
-        onSubscribeTap = viewModel::onSubscribeTap,
+        onSubscribeTap = { context.findActivity()?.let(viewModel::onSubscribeTap) },
         onRestoreTap = viewModel::onRestoreTap,
         onManageSubscriptionsTap = viewModel::onManageSubscriptionsTap,
         onClose = onClose,
     )
+}
+
+/** The activity this context belongs to (the purchase sheet needs one), or null. */
+private tailrec fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> null
 }
 
 /**

@@ -38,3 +38,26 @@ fun channelSettingLabel(channelSetting: com.selterex.domain.model.config.Channel
 
 /** True once more than [minutes] minutes have passed since [timestamp] (epoch milliseconds). */
 fun isStale(minutes: Int, timestamp: Long): Boolean = minutes * 60 * 1000L + timestamp < System.currentTimeMillis()
+
+/** Unparseable text maps to Float.MAX_VALUE, so it compares above every real value. */
+fun String.parseFloatOrMax(): Float = parseFloatOrNull() ?: Float.MAX_VALUE
+
+/**
+ * Float.MIN_VALUE is the smallest positive float, not a negative one. Unparseable text therefore
+ * lands just above 0, and above any parsed negative value.
+ */
+fun String.parseFloatOrMin(): Float = parseFloatOrNull() ?: Float.MIN_VALUE
+
+/**
+ * For example, "1,250" becomes "1250" and "2:45" becomes "2.45". A leading minus is treated as a
+ * dash, so "-3" leaves nothing before it and cannot produce a negative number.
+ */
+fun String.parseFloatOrNull(): Float? {
+    var text = this
+    // Drops percent signs and separators, turns ':' into a decimal point and keeps only the part before a dash.
+    if (text.contains("%", true)) text = text.replace("%", "", true)
+    if (text.contains(",", true)) text = text.replace(",", "", true)
+    if (text.contains(":", true)) text = text.replace(":", ".", true)
+    if (text.contains("-", true)) text = text.substring(0, text.indexOf("-"))
+    return text.toFloatOrNull()
+}

@@ -1,5 +1,6 @@
 package com.selterex.app.compose.screen.ads
 
+import android.app.Activity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.ProductDetails
@@ -59,11 +60,12 @@ class RemoveAdsViewModel(
         }
     }
 
-    /** Collects purchase results after a subscribe tap. */
-    fun onSubscribeTap() {
+    /** Collects purchase results after a subscribe tap and opens the store's purchase sheet. */
+    fun onSubscribeTap(activity: Activity) {
         purchaseJob = viewModelScope.launch {
             billingClient.purchaseResultFlow.collect(PurchaseResultCollector(PurchaseResultCollector.SUBSCRIBE, this@RemoveAdsViewModel))
         }
+        billingClient.launchPurchase(activity)
     }
 
     /** Collects purchase results after a restore tap. */
@@ -71,6 +73,7 @@ class RemoveAdsViewModel(
         purchaseJob = viewModelScope.launch {
             billingClient.purchaseResultFlow.collect(PurchaseResultCollector(PurchaseResultCollector.RESTORE, this@RemoveAdsViewModel))
         }
+        billingClient.queryPurchases()
     }
 
     fun onPurchaseResult(result: PurchaseResult) {

@@ -144,7 +144,7 @@ fun ArticleView(article: NewsState.NewsItem.ArticleItem, onArticleTap: (url: Str
                     fontWeight = FontWeight.Bold,
                 )
             }
-            article.summary?.let {
+            article.date?.let {
                 Text(
                     text = it,
                     fontSize = 13.sp,

@@ -3,7 +3,7 @@ package com.selterex.app.compose.screen.news
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseObserver
-import com.selterex.app.compose.screen.schedule.filter.isCollegeSport
+import com.selterex.app.compose.model.TopBarState
 import com.selterex.app.ext.timeAgo
 import com.selterex.app.model.toTeamDisplayName
 import com.selterex.app.provider.ConnectivityObserver
@@ -22,14 +22,16 @@ import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.AdLogger
 import repository.NewsRepository
-import topbar.TopBarState
+import util.AdLogger
+import util.asResult
 
 class NewsViewModel(
     private val appInfo: FilterCriteria,
@@ -58,12 +60,19 @@ class NewsViewModel(
     private val uiState: MutableStateFlow<NewsState> = MutableStateFlow(
         NewsState(
             persistentListOf(),
-            topBarState = TopBarState(R.string.news, isLoading = true),
-            emptyMessage = null
+            topBarState = TopBarState.News(R.string.news, refreshing = true),
+            emptyTextResId = null
         )
     )
 
     val uiStateFlow = uiState.asStateFlow()
+
+    val state = uiStateFlow
+
+    private val _openUrls = MutableSharedFlow<String>(extraBufferCapacity = 1)
+
+    /** Article links the screen opens with the URI handler. */
+    val openUrls: SharedFlow<String> = _openUrls
 
     private var fetchJob: Job? = null
 
@@ -79,7 +88,7 @@ class NewsViewModel(
         // Cancel any in-flight fetch before starting a new one.
         fetchJob?.cancel()
         val teamIds = teamFavorites.getFavoriteTeamIds()
-        fetchJob = newsRepository.news(teamIds).toResult().onEach { result ->
+        fetchJob = newsRepository.news(teamIds).asResult().onEach { result ->
             result.onSuccess { news ->
                 val tabs = buildList {
                     if (news.teamNews.isNotEmpty()) {
@@ -100,7 +109,7 @@ class NewsViewModel(
                         }
 
                         val teamNewsList = news.teamNews.buildNewsList()
-                        add(Tab(favoriteTeamNewsHeader, teamNewsList))
+                        add(Tab(favoriteTeamNewsHeader, teamNewsList, ::onArticleTap))
                     }
 
                     if (news.leagueNews.isNotEmpty()) {
@@ -109,11 +118,11 @@ class NewsViewModel(
                         val leagueNewsHeader = if (appInfo.isCollegeSport) {
                             "NCAA " + resources.getString(R.string.news)
                         } else {
-                            appInfo.leagueConfig.shortName.uppercase() + " " + resources.getString(R.string.news)
+                            appInfo.leagueConfig().shortName.uppercase() + " " + resources.getString(R.string.news)
                         }
 
                         val leagueNewsList = news.leagueNews.buildNewsList()
-                        add(Tab(leagueNewsHeader, leagueNewsList))
+                        add(Tab(leagueNewsHeader, leagueNewsList, ::onArticleTap))
                     }
                 }
 
@@ -123,18 +132,18 @@ class NewsViewModel(
                 // Loading ends here; the empty message shows only when neither this fetch nor an
                 // earlier one produced tabs.
                 uiState.value = NewsState(
-                    finalTabs, uiStateFlow.value.topBarState.copy(isLoading = false),
-                    emptyMessage = if (finalTabs.isEmpty()) R.string.game_empty_news else null
+                    finalTabs, uiStateFlow.value.topBarState.copy(refreshing = false),
+                    emptyTextResId = if (finalTabs.isEmpty()) R.string.game_empty_news else null
                 )
             }.onFailure {
-                AdLogger.d(this@NewsViewModel, it, null)
+                AdLogger.logError(this@NewsViewModel, it, null)
                 // A failed fetch keeps the tabs already shown and shows the empty message only
                 // when there are none.
                 val showTabsEmpty = uiState.value.tabs.isEmpty()
                 uiState.value = NewsState(
                     uiState.value.tabs,
-                    uiStateFlow.value.topBarState.copy(isLoading = false),
-                    emptyMessage = if (showTabsEmpty) R.string.game_empty_news else null
+                    uiStateFlow.value.topBarState.copy(refreshing = false),
+                    emptyTextResId = if (showTabsEmpty) R.string.game_empty_news else null
                 )
                 messaging.checkNotifyOfflineMessage()
             }
@@ -150,24 +159,24 @@ class NewsViewModel(
      * 3. Map to [Article] UI models.
      * 4. Inject [AdItem] placeholders at the configured positions when ads are not removed.
      */
-    private fun List<NewsItem>?.buildNewsList(): ImmutableList<NewsListItem> {
+    private fun List<NewsItem>?.buildNewsList(): ImmutableList<NewsState.NewsItem> {
         // Null or empty input yields an empty list with no ad.
         if (isNullOrEmpty()) return persistentListOf()
 
         // distinctBy keeps the first item for each link, so later duplicates are dropped before
         // the blank-link check.
-        val validArticles: MutableList<NewsListItem> = distinctBy { it.link }
+        val validArticles: MutableList<NewsState.NewsItem> = distinctBy { it.link }
             .mapNotNull { item ->
                 val link = item.link
                 if (link.isNullOrBlank()) {
                     null
                 } else {
-                    Article(
-                        headline = item.title,
-                        timeAgo = item.date?.run { toLocalDateTime().timeAgo() },
+                    NewsState.NewsItem.ArticleItem(
+                        title = item.title,
+                        date = item.date?.run { toLocalDateTime().timeAgo() },
                         imageUrl = item.img,
                         url = link,
-                        uniqueKey = link.hashCode().toString()
+                        key = link.hashCode().toString()
                     )
                 }
             }.toMutableList()
@@ -177,7 +186,7 @@ class NewsViewModel(
             val size = validArticles.size
             // Short lists get one ad at the end: 2 articles give Article, Article, Ad 0.
             if (size <= firstAdPosition) {
-                validArticles.add(AdItem(0))
+                validArticles.add(NewsState.NewsItem.AdItem(0))
             } else {
                 val newList = buildList {
                     var contentCount = 0
@@ -190,7 +199,7 @@ class NewsViewModel(
                         // Ad indices count up from 0. Before the second article the modulo is
                         // negative, so it never matches.
                         if (contentCount == firstAdPosition || (contentCount - firstAdPosition) % adInterval == 0) {
-                            add(AdItem(adIndex++))
+                            add(NewsState.NewsItem.AdItem(adIndex++))
                         }
                     }
                 }
@@ -201,6 +210,10 @@ class NewsViewModel(
         }
 
         return validArticles.toImmutableList()
+    }
+
+    private fun onArticleTap(url: String) {
+        _openUrls.tryEmit(url)
     }
 
     fun showBrowserUnavailableMessage() {

@@ -52,7 +52,7 @@ import com.selterex.app.compose.model.TopBarState
 import com.selterex.app.compose.screen.schedule.components.BannerFavoriteTeams
 import com.selterex.app.compose.screen.schedule.components.ScheduleGame
 import com.selterex.app.compose.screen.schedule.components.ScheduleHeader
-import com.selterex.app.compose.theme.LocalMainTheme
+import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.ext.hasItemsOutsideViewport
 import com.selterex.app.ext.isIndexCompletelyVisible
 import com.sports.schedules.college.basketball.ncaa.R
@@ -126,13 +126,13 @@ private fun ScheduleContent(
 
     val itemModifier = Modifier
         .padding(horizontal = 6.dp)
-        .background(LocalMainTheme.current.colors.card, RoundedCornerShape(4.dp))
+        .background(LocalColors.current.background.primary, RoundedCornerShape(4.dp))
         .fillMaxWidth()
         .wrapContentHeight()
 
     Column(
         modifier = Modifier
-            .background(color = LocalMainTheme.current.colors.background)
+            .background(color = LocalColors.current.background.secondary)
             .fillMaxSize(),
     ) {
         HeaderCollapseAnimation(calendarCollapsed) {
@@ -291,7 +291,7 @@ fun TeamByeWeek(
             modifier = Modifier
                 .weight(1f)
                 .padding(8.dp),
-            color = LocalMainTheme.current.textColors.secondary,
+            color = LocalColors.current.text.secondary,
             fontSize = 18.sp,
         )
 
@@ -300,7 +300,7 @@ fun TeamByeWeek(
                 .fillMaxHeight()
                 .padding(vertical = 8.dp)
                 .width(1.dp),
-            color = LocalMainTheme.current.colors.divider,
+            color = LocalColors.current.divider,
         )
 
         Text(
@@ -308,7 +308,7 @@ fun TeamByeWeek(
             modifier = Modifier
                 .padding(start = 8.dp)
                 .width(rightBoxWidth),
-            color = LocalMainTheme.current.textColors.secondary,
+            color = LocalColors.current.text.secondary,
             fontSize = 13.sp,
             fontWeight = FontWeight.Bold,
         )
@@ -320,7 +320,7 @@ fun TeamsOnBye(modifier: Modifier, text: String) {
     Text(
         text = text,
         modifier = modifier.padding(vertical = 8.dp),
-        color = LocalMainTheme.current.textColors.secondary,
+        color = LocalColors.current.text.secondary,
         fontSize = 18.sp,
     )
 }

@@ -8,11 +8,12 @@ import com.selterex.app.AdSettings
 import com.selterex.app.ads.AdState
 import com.selterex.app.ads.isAdVisible
 import com.selterex.app.compose.component.bar.CalendarBar
+import com.selterex.app.compose.component.bar.CalendarState
 import com.selterex.app.compose.model.TopBarState
 import com.selterex.app.compose.navigation.NavigationRoute
 import com.selterex.app.model.toTeamName
 import com.selterex.app.provider.ConnectivityObserver
-import com.selterex.app.provider.Messaging
+import com.selterex.app.provider.OfflineMessaging
 import com.selterex.app.provider.NavigationProvider
 import com.selterex.app.provider.ResourceProvider
 import com.selterex.app.provider.TeamVisualProvider
@@ -65,7 +66,7 @@ class ScheduleViewModel(
   private val divisionProvider: DivisionRepository,
   private val conferenceProvider: ConferenceRepository,
   private val scheduleFilterRepository: ScheduleFilterRepository,
-  private val messaging: Messaging,
+  private val messaging: OfflineMessaging,
   private val eventTracker: ScheduleObserver,
   private val teamCacheProvider: TeamVisualProvider,
   private val navigationProvider: NavigationProvider,
@@ -94,7 +95,7 @@ class ScheduleViewModel(
           divisionProvider.findDivision(it)?.let { DivisionFormatter.format(it) }
         })
         addAll(filters.teams.mapNotNull {
-          teamProvider.getTeamById(it)?.toTeamName(appConfigProvider.teamNameFormat())?.displayName()
+          teamProvider.getTeamById(it)?.toTeamName(appConfigProvider.teamNameFormat())?.formatName(false)
         })
       }.joinToString()
     }
@@ -228,7 +229,7 @@ class ScheduleViewModel(
     else firstDayOfWeek.millis
   }
 
-  private fun buildCalendarBar(): CalendarBar {
+  private fun buildCalendarBar(): CalendarState {
     return when (calendarInterval) {
       CalendarInterval.Month -> CalendarBar.CalendarBarFactory.forMonths(
         scheduleProvider.monthsInSchedule,
@@ -363,8 +364,8 @@ class ScheduleViewModel(
       val updatedTopBar = uiState.value.topBarState.copy(
         refreshing = false,
         calendarLabel = currentDate.format(DateTimeFormatter.ofPattern("MMMM")),
-        filterLabel = team.toTeamName(appConfigProvider.teamNameFormat(), settingsProvider.useShortTeamNames())
-          .displayName()
+        filterLabel = team.toTeamName(appConfigProvider.teamNameFormat(), settingsProvider.isShowLongTeamNames)
+          .formatName(false)
       )
       val calendarBar =
         CalendarBar.CalendarBarFactory.forMonths(scheduleProvider.monthsInSchedule, currentDate)
@@ -568,7 +569,7 @@ class ScheduleViewModel(
 
   init {
     // Each connectivity change restarts polling.
-    connectivityObserver.observe(viewModelScope) {
+    connectivityObserver.collectWhenBackOnline(viewModelScope) {
       startLiveGamesPolling()
     }
     startLiveGamesPolling()
@@ -580,7 +581,7 @@ class ScheduleViewModel(
         }
     }
     viewModelScope.launch {
-      scheduleFilterRepository.onUpdated().collect {
+      scheduleFilterRepository.filterUpdates.collect {
         // Filter updates while paused are deferred to onResume through refreshPending.
         if (isResumed) {
           onFilterUpdated()

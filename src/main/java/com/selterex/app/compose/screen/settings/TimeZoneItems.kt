@@ -15,8 +15,8 @@ internal class TimeZoneItems(
             // Inserted into a copy, so the provider's own list is never modified.
             add(0, TimeZoneState(
                 id = "",
-                displayName = viewModel.resources.getFormattedString(R.string.timezone_auto),
-                offsetString = "",
+                name = viewModel.resources.getFormattedString(R.string.timezone_auto),
+                offset = "",
             ))
         }.toList()
     }

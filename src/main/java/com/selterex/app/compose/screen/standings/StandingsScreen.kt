@@ -39,7 +39,7 @@ fun StandingsScreen(
     adState: AdState
 ) {
     // A message replaces the whole screen. The return stops the tabs from being composed under it.
-    state.messageResId?.let {
+    state.emptyStateMessage?.let {
         emptyText(message = stringResource(it))
         return
     }

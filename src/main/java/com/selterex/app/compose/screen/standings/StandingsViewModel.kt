@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.compose.component.stats.ScrollableTableBuilder
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseObserver
-import com.selterex.app.compose.screen.schedule.filter.isCollegeSport
+import com.selterex.app.compose.model.TopBarState
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.app.provider.NavigationProvider
 import com.selterex.app.provider.OfflineMessaging
@@ -26,9 +26,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.AdLogger
 import repository.StandingsRepository
-import topbar.TopBarState
+import util.AdLogger
+import util.asResult
 
 class StandingsViewModel(
     connectivityObserver: ConnectivityObserver,
@@ -47,11 +47,13 @@ class StandingsViewModel(
     private val uiStateFlow = MutableStateFlow(
         StandingsState(
             tabs = persistentListOf(),
-            topBarState = TopBarState(titleResource = R.string.standings, isLoading = true),
+            topBarState = TopBarState.Standings(titleResource = R.string.standings, refreshing = true),
             emptyStateMessage = null
         )
     )
     val uiState: StateFlow<StandingsState> = uiStateFlow.asStateFlow()
+
+    val state: StateFlow<StandingsState> = uiState
 
     private var firstResume = true
     private var fetchJob: Job? = null
@@ -68,13 +70,13 @@ class StandingsViewModel(
         // writing uiState.
         fetchJob?.cancel()
         fetchJob = standingsRepository.standings()
-            .asResultFlow()
+            .asResult()
             .onEach { result ->
                 val throwable = result.exceptionOrNull()
                 if (throwable == null) {
                     onStandingsLoaded(result.getOrThrow())
                 } else {
-                    AdLogger.d(this, throwable, "onStandingsFailed")
+                    AdLogger.logError(this, throwable, "onStandingsFailed")
                     // Passing an empty list keeps any tabs already shown, clears the loading flag,
                     // then checks the offline message.
                     viewModelScope.launch {
@@ -96,7 +98,7 @@ class StandingsViewModel(
                 resourceProvider = resources,
                 legend = tab.legend,
                 performSorting = true,
-                tourneyStartWeek = if (isCollegeSport(appInfo)) 21 else 16
+                tourneyStartWeek = if (appInfo.isCollegeSport) 21 else 16
             )
             tab.sections?.forEachIndexed { index, section ->
                 val sectionHeaders = section.sectionHeaders?.takeIf { it.isNotEmpty() } ?: tab.headers
@@ -122,9 +124,9 @@ class StandingsViewModel(
 
         uiStateFlow.value = StandingsState(
             tabs = loadedFromApi.toImmutableList(),
-            topBarState = TopBarState(
+            topBarState = TopBarState.Standings(
                 uiState.value.topBarState.titleResource,
-                isLoading = false
+                refreshing = false
             ),
             emptyStateMessage = if (loadedFromApi.isEmpty()) {
                 R.string.empty_standings

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.selterex.app.compose.component.BottomSheetSelectorState
 import com.selterex.app.compose.component.segmentedbutton.SegmentedButtonState
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseObserver
-import com.selterex.app.compose.navigation.SelectorSheetRoute
+import com.selterex.app.compose.navigation.NavigationRoute
 import com.selterex.app.compose.screen.schedule.filter.showsDivisionFilter
 import com.selterex.app.model.teamDisplayName
 import com.selterex.app.provider.ConnectivityObserver
@@ -401,8 +401,32 @@ class StatsLeadersViewModel(
             StatLeadersFilter.Filter.entries.indexOf(settingsProvider.getStatLeadersFilter().filter),
             options
         )
-        navigationProvider.navigate(SelectorSheetRoute(selectorState))
+        navigationProvider.navigateTo(NavigationRoute.BottomSheet(selectorState))
     }
+
+    // List items as the tabs hold them; the key only names the item, the ids say where a tap goes.
+    @Suppress("UNUSED_PARAMETER")
+    private fun StatLeadersBigHeader(key: String, label: String, condition: String?): StatLeadersState.Item =
+        StatLeadersState.Item.BigHeader(label, condition)
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun StatLeadersHeader(key: String, statLabel: String, type: StatLeadersState.Item.Type): StatLeadersState.Item =
+        StatLeadersState.Item.Header(statLabel, type)
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun StatLeadersRow(
+        key: String, rank: String, label: String, stat: String, extra: String?, teamShortName: String,
+        teamLogoContentDescription: String, spotlight: Boolean, imageResource: Int?,
+        type: StatLeadersState.Item.Type, teamId: Int?,
+    ): StatLeadersState.Item = StatLeadersState.Item.Row(
+        rank, label, stat, extra, teamShortName, teamLogoContentDescription, spotlight, imageResource, type,
+    ) { teamId?.let { navigationProvider.navigateToTeam(it) } }
+
+    @Suppress("UNUSED_PARAMETER")
+    private fun StatLeadersFooter(tabIndex: Int, sectionIndex: Int, key: String, linkText: String): StatLeadersState.Item =
+        StatLeadersState.Item.Footer(linkText) {
+            navigationProvider.navigateTo(NavigationRoute.StatLeadersDetails(tabIndex, sectionIndex))
+        }
 
     /**
      * The new filter is applied through the settingsFlow collector, which calls refreshStats

@@ -7,7 +7,12 @@ import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.selterex.app.compose.component.pager.FixedPageCountPagerState
+import com.google.accompanist.pager.PagerState
+import com.selterex.app.compose.component.tabs.Tab
+import com.selterex.app.compose.model.AlarmState
+import com.selterex.app.compose.model.FavoriteState
+import com.selterex.app.compose.model.TopBarState
+import com.selterex.app.compose.model.toKey
 import com.selterex.app.compose.navigation.ScreenParam
 import com.selterex.app.compose.screen.menu.buildApparelUrl
 import com.selterex.app.compose.screen.menu.ordinalSuffix
@@ -51,10 +56,6 @@ import repository.DivisionRepository
 import teams.gamesPlayed
 import teams.rank
 import teams.slugName
-import app.ui.state.AlarmState
-import app.ui.state.FavoriteState
-import topbar.TeamTopBarState
-import topbar.toKey
 
 /**
  * ViewModel for the Team screen.
@@ -95,10 +96,9 @@ public class TeamViewModel @Inject constructor(
     /**
      * Lazy, so the page count follows the league-specific tab list once `team` is resolvable.
      */
-    public val pagerState: FixedPageCountPagerState by lazy {
-        FixedPageCountPagerState(
-            pageCount = teamTabs.size,
-            initialPage = teamTab?.let { tab -> TeamTab.entries.indexOf(tab).takeIf { it >= 0 } } ?: 0
+    public val pagerState: PagerState by lazy {
+        PagerState(
+            currentPage = teamTab?.let { tab -> teamTabs.indexOf(tab).takeIf { it >= 0 } } ?: 0
         )
     }
 
@@ -106,26 +106,24 @@ public class TeamViewModel @Inject constructor(
      * Built during construction from the lazy `pagerState` and `teamTabs`. It must be declared
      * before `_uiState`, which wraps it as the initial state.
      */
-    private val topBarState: TeamTopBarState = TeamTopBarState(
-        background = themeColor,
-        logo = teamCacheProvider.getTeamLogoResource(team),
+    private val topBarState: TopBarState.Team = TopBarState.Team(
+        teamColor = themeColor,
+        teamLogoResource = teamCacheProvider.getTeamLogoResource(team),
         teamName = team?.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures, true),
-        rank = team?.rank?.toString(),
-        displayName = getDisplayName(),
+        teamRank = team?.rank?.toString(),
+        title = getDisplayName(),
         collapsed = false,
-        slugName = getRecordSubtitle(),
-        tabs = getTabItems(),
+        info = getRecordSubtitle(),
+        tabItems = getTabItems(),
         pagerState = pagerState,
-        ticketUrl = team?.ticketsUrl,
-        apparelUrl = team?.buildApparelUrl(),
+        ticketUrl = team?.ticketsUrl(),
         alarmState = getAlarmState(),
-        isFavorite = FavoriteState(teamFavorites.isFavoriteTeam(team)),
+        favoriteState = FavoriteState(teamFavorites.isFavoriteTeam(team)),
         onTicketTap = ::onTicketTap,
-        onApparelTap = ::onApparelTap,
-        toggleFavorite = ::onFavoriteTap,
-        onCreated = ::onScreenCreated,
-        onDestroyed = ::onScreenDestroyed,
-        toggleCollapse = ::onToggleTopBarCollapse
+        onFavoriteTap = ::onFavoriteTap,
+        onScreenCreated = ::onScreenCreated,
+        onScreenDestroyed = ::onScreenDestroyed,
+        onToggleCollapse = ::onToggleTopBarCollapse
     )
 
     public val uiState: StateFlow<TeamUiState>
@@ -147,19 +145,18 @@ public class TeamViewModel @Inject constructor(
                     )
                     is AppNotification.TeamFavorites -> _uiState.value.copy(
                         topBarState = uiState.value.topBarState.copy(
-                            isFavorite = FavoriteState(teamFavorites.isFavoriteTeam(team))
+                            favoriteState = FavoriteState(teamFavorites.isFavoriteTeam(team))
                         )
                     )
                     else -> _uiState.value.copy(
                         topBarState = uiState.value.topBarState.copy(
                             teamName = team?.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures, true),
-                            rank = team?.rank?.toString(),
-                            logo = teamCacheProvider.getTeamLogoResource(team),
-                            displayName = getDisplayName(),
-                            slugName = getRecordSubtitle(),
-                            background = themeColor,
-                            ticketUrl = team?.ticketsUrl,
-                            apparelUrl = team?.buildApparelUrl()
+                            teamRank = team?.rank?.toString(),
+                            teamLogoResource = teamCacheProvider.getTeamLogoResource(team),
+                            title = getDisplayName(),
+                            info = getRecordSubtitle(),
+                            teamColor = themeColor,
+                            ticketUrl = team?.ticketsUrl()
                         )
                     )
                 }
@@ -179,7 +176,7 @@ public class TeamViewModel @Inject constructor(
         }
     }
 
-    private fun getTabItems(): ImmutableList<TabItem> =
+    private fun getTabItems(): ImmutableList<Tab> =
         teamTabs.map { teamTab ->
             val stringRes = when (teamTab) {
                 TeamTab.Schedule -> R.string.team_tab_schedule
@@ -190,7 +187,7 @@ public class TeamViewModel @Inject constructor(
                 TeamTab.News -> R.string.team_tab_news
                 TeamTab.DepthChart -> R.string.team_tab_depth_chart
             }
-            TabItem(label = resources.getString(stringRes), value = teamTab)
+            TeamTabItem(label = resources.getString(stringRes), teamTab = teamTab, page = pageForTab(teamTab))
         }.toImmutableList()
 
     private fun computeTeamTabs(): List<TeamTab> =
@@ -214,8 +211,7 @@ public class TeamViewModel @Inject constructor(
                 // no alarm state.
                 AlarmState(
                     key = alarmKey.toKey(),
-                    isAlarmOn = isAlarmOn,
-                    isNotificationPermissionEnabled = false
+                    isAlarmOn = isAlarmOn
                 )
             }
         }
@@ -247,7 +243,7 @@ public class TeamViewModel @Inject constructor(
                         conferenceRepository.findConference(team.conferenceId)?.let { conference ->
                             if (League.isCollege(conference.leagueId) && conference.name.lowercase().contains("independent")) return sb.toString()
                             sb.appendLine()
-                            sb.append("${rank.ordinalSuffix} ${conference.shortName}")
+                            sb.append("${rank.ordinalSuffix()} ${conference.shortName}")
                         }
                     }
                 } else {
@@ -259,7 +255,7 @@ public class TeamViewModel @Inject constructor(
                                 division.name
                             }
                             sb.appendLine()
-                            sb.append("${rank.ordinalSuffix} $name")
+                            sb.append("${rank.ordinalSuffix()} $name")
                         }
                     }
                 }
@@ -325,12 +321,12 @@ public class TeamViewModel @Inject constructor(
     private fun onTicketTap() {
         // Copies the getter result so it is read once.
         val team = team
-        team?.let { eventTracker.trackTicketTap(it, false) }
+        team?.let { eventTracker.trackTickets(it, false) }
     }
 
     private fun onApparelTap() {
         val team = team
-        team?.let { eventTracker.trackApparelTap(it, false) }
+        team?.let { eventTracker.trackApparel(it, false) }
     }
 
     private fun onFavoriteTap() {

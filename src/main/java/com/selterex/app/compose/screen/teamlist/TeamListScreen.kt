@@ -136,7 +136,7 @@ fun TeamLazyList(
         // position then follows a team when the list is reordered or filtered.
         items(
             count = state.items.size,
-            key = { state.items[it].teamId },
+            key = { state.items[it].id },
         ) { index ->
             val item = state.items[index]
             TeamView(
@@ -166,7 +166,7 @@ private fun TeamView(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .clickable { onTeamTap(item.teamId) }
+            .clickable { onTeamTap(item.id) }
             .padding(start = 16.dp, top = 2.dp, end = 8.dp, bottom = 2.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -176,7 +176,7 @@ private fun TeamView(
             val logoSize = LocalDensity.current.spToDp(22.sp)
             val logoSpacing = 8.dp
 
-            item.logoRes?.let { resId ->
+            item.teamLogoResId?.let { resId ->
                 Image(
                     painter = logoPainter(resId),
                     contentDescription = null,
@@ -194,25 +194,25 @@ private fun TeamView(
         // weight(1f) lets the name take the free width and pushes the icons to the row's end.
         TeamName(
             modifier = Modifier.weight(1f),
-            team = item.team,
+            team = item.title,
             primaryFontSize = 17.sp,
             secondaryFontSize = 13.sp,
             scoreFontSize = 16.5.sp,
         )
 
         FavoriteIcon(
-            favorite = item.favorite,
-            onTap = { onTeamFavoriteTap(item.teamId) },
+            favorite = item.favoriteState,
+            onTap = { onTeamFavoriteTap(item.id) },
         )
 
         AlarmIcon(
-            alarmState = item.alarm,
+            alarmState = item.alarmState,
             onResult = onAlarmTap,
         )
 
         TicketIcon(
-            ticketLink = item.ticketLink,
-            onTap = { onTicketTap(item.teamId) },
+            ticketLink = item.ticketUrl,
+            onTap = { onTicketTap(item.id) },
         )
     }
 }

@@ -7,16 +7,15 @@ import androidx.lifecycle.viewModelScope
 import com.selterex.app.compose.component.search.SearchState
 import com.selterex.app.compose.screen.menu.buildApparelUrl
 import com.selterex.app.compose.screen.menu.ticketsUrl
-import com.selterex.app.compose.screen.schedule.filter.isCollegeSport
 import com.selterex.app.model.TeamName
 import com.selterex.app.model.toTeamDisplayName
 import com.selterex.app.provider.NavigationProvider
 import com.selterex.app.provider.TeamFilterProvider
 import com.selterex.app.provider.TeamVisualProvider
-import app.ui.state.AlarmState
-import app.ui.state.FavoriteState
-import com.selterex.app.ui.state.toAlarmKeyState
-import com.selterex.domain.model.alarm.getAlarmKey
+import com.selterex.app.compose.model.AlarmState
+import com.selterex.app.compose.model.FavoriteState
+import com.selterex.app.compose.model.toKey
+import com.selterex.domain.model.alarm.alarmKey
 import com.selterex.domain.model.league.getSeasonEnded
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AppConfigProvider
@@ -63,6 +62,8 @@ class TeamListViewModel(
         )
     )
     val uiState = _uiState.asStateFlow()
+
+    val state = uiState
 
     /**
      * A null query means search is not offered; only college sports start with an empty search
@@ -128,7 +129,7 @@ class TeamListViewModel(
         // isSeasonEnded comes from the league, so it is the same for every item.
         _uiState.value = _uiState.value.copy(
             items = teamList.map { team ->
-                Item(
+                TeamListState.Item(
                     id = team.id,
                     title = team.toTeamDisplayName(
                         isShowVariant = appConfigProvider.isShowHiddenFeatures(),
@@ -136,9 +137,8 @@ class TeamListViewModel(
                     ),
                     teamLogoResId = teamCacheProvider.getTeamLogoResource(team),
                     alarmState = AlarmState(
-                        state = team.getAlarmKey().toAlarmKeyState(),
-                        isAlarmSet = alarmRepository.containsKey(team.getAlarmKey()),
-                        isAlarmCheckable = false
+                        key = team.alarmKey.toKey(),
+                        isAlarmOn = alarmRepository.alarms.containsKey(team.alarmKey)
                     ),
                     favoriteState = FavoriteState(isSet = teamFavorites.isFavoriteTeam(team)),
                     ticketUrl = team.ticketsUrl(),

@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selterex.app.compose.component.button.LinkButton
-import com.selterex.app.compose.theme.LocalMainTheme
+import com.selterex.app.compose.theme.LocalColors
 import com.sports.schedules.college.basketball.ncaa.R
 
 /**
@@ -36,7 +36,7 @@ fun BannerFavoriteTeams(
         ) {
             Text(
                 text = stringResource(id = R.string.banner_team_favorites_text),
-                color = LocalMainTheme.current.colors.text,
+                color = LocalColors.current.text.primary,
                 lineHeight = 24.sp,
                 fontSize = 16.sp
             )

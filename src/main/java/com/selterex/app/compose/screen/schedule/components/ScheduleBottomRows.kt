@@ -47,8 +47,8 @@ private fun ChannelText(
         },
         color = LocalColors.current.text.primary,
         fontSize = 14.sp,
-        fontWeight = FontWeight.b.b(),
-        overflow = TextOverflow.a.b(),
+        fontWeight = FontWeight.Medium,
+        overflow = TextOverflow.Ellipsis,
         maxLines = 1,
         inlineContent = mapOf(
             "image" to inlineContent
@@ -93,7 +93,7 @@ fun ScheduleBottomRows(
         // The field gets 2dp above and 4dp below; later gaps add 1dp more when it is present.
         if (state.fieldState != null) {
             Spacer(modifier = Modifier.height(2.dp))
-            FootballField(modifier = Modifier.height(28.dp), fieldState = state.fieldState)
+            FootballField(modifier = Modifier.height(28.dp), state = state.fieldState)
             Spacer(modifier = Modifier.height(4.dp))
         }
         
@@ -111,7 +111,7 @@ fun ScheduleBottomRows(
             FadeText(
                 text = topLine,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.b.c(),
+                fontWeight = FontWeight.SemiBold,
                 color = LocalColors.current.text.secondary,
                 maxLines = 1
             )
@@ -120,7 +120,7 @@ fun ScheduleBottomRows(
             FadeText(
                 text = bottomLine,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.b.d(),
+                fontWeight = FontWeight.Bold,
                 color = LocalColors.current.text.primary,
                 maxLines = 1
             )
@@ -142,7 +142,7 @@ fun ScheduleBottomRows(
         if (state.showDivider) {
             Divider(
                 modifier = Modifier.padding(top = 3.dp, bottom = 2.dp),
-                color = LocalColors.current.dividers.color
+                color = LocalColors.current.divider
             )
             
             val weather = state.weather
@@ -192,14 +192,14 @@ fun ScheduleBottomWeatherText(weather: ScheduleItem.GameItem.ScheduleBottomState
         },
         color = LocalColors.current.text.primary,
         fontSize = 14.sp,
-        fontWeight = FontWeight.b.b(),
+        fontWeight = FontWeight.Medium,
         inlineContent = weather.iconRes?.let {
             mapOf(
                 "weather" to InlineTextContent(
                     placeholder = Placeholder(
                         width = 15.sp,
                         height = 15.sp,
-                        placeholderVerticalAlign = PlaceholderVerticalAlign.a.f()
+                        placeholderVerticalAlign = PlaceholderVerticalAlign.TextCenter
                     ),
                     children = {
                         Icon(

@@ -21,14 +21,14 @@ import androidx.compose.ui.unit.dp
 import com.selterex.app.compose.screen.schedule.ScheduleItem
 import com.selterex.app.compose.theme.LocalColors
 
-import alarm.Alarm
+import com.selterex.app.compose.model.AlarmState
 
 @Composable
 fun ScheduleGame(
     modifier: Modifier = Modifier,
     state: ScheduleItem.GameItem,
     onTap: (Int) -> Unit,
-    onAlarmTap: (Alarm.AlarmEntry) -> Unit,
+    onAlarmTap: (AlarmState.Key) -> Unit,
     rightBoxWidth: Dp
 ) {
     val colors = LocalColors.current
@@ -71,7 +71,7 @@ fun ScheduleGame(
                         modifier = Modifier
                             .fillMaxHeight()
                             .width(1.dp),
-                        color = colors.navigation.divider
+                        color = colors.divider
                     )
 
                     ScheduleRightBox(
@@ -79,13 +79,13 @@ fun ScheduleGame(
                             .wrapContentHeight()
                             .width(rightBoxWidth)
                             .padding(start = 8.dp),
-                        status = state.status,
+                        rightState = state.status,
                         onAlarmTap = onAlarmTap
                     )
                 }
             }
 
-            ScheduleBottomRows(bottomRows = state.bottomRows)
+            ScheduleBottomRows(state = state.bottomRows)
 
             Spacer(modifier = Modifier.height(remain))
         }

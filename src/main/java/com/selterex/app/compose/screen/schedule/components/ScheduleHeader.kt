@@ -28,7 +28,7 @@ fun ScheduleHeader(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(colors.navigation.standard)
+            .background(colors.background.header)
     ) {
         Text(
             text = text,
@@ -36,7 +36,7 @@ fun ScheduleHeader(
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(horizontal = 12.dp, vertical = 6.dp),
-            color = colors.navigation.title,
+            color = colors.text.title,
             fontSize = 15.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Start

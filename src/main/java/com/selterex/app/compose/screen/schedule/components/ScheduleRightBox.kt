@@ -1,6 +1,5 @@
 package com.selterex.app.compose.screen.schedule.components
 
-import alarm.Alarm2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -21,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selterex.app.compose.component.icon.AlarmIcon
 import com.selterex.app.compose.component.text.FadeText
+import com.selterex.app.compose.model.AlarmState
 import com.selterex.app.compose.screen.schedule.ScheduleItem
 import com.selterex.app.compose.screen.schedule.ScheduleTextFormatter
 import com.selterex.app.compose.theme.LocalColors
@@ -29,7 +29,7 @@ import com.selterex.app.compose.theme.LocalColors
 fun ScheduleRightBox(
     modifier: Modifier,
     rightState: ScheduleItem.GameItem.RightState,
-    onAlarmTap: (Alarm2.AlarmEntry) -> Unit,
+    onAlarmTap: (AlarmState.Key) -> Unit,
 ) {
     Box(modifier) {
         when (val state = rightState.content) {
@@ -68,7 +68,7 @@ fun ScheduleRightBox(
                     ScheduleRightStatusText(
                         text = it,
                         modifier = Modifier.align(Alignment.BottomStart),
-                        color = LocalColors.current.textColors.accent,
+                        color = LocalColors.current.text.accent,
                         fontWeight = FontWeight.Bold,
                     )
                 }
@@ -91,7 +91,7 @@ fun ScheduleRightBox(
                     Spacer(modifier = Modifier.size(2.dp))
                     ScheduleRightStatusText(
                         text = it,
-                        color = LocalColors.current.textColors.secondary,
+                        color = LocalColors.current.text.secondary,
                         fontWeight = FontWeight.Medium,
                     )
                 }
@@ -110,7 +110,7 @@ fun ScheduleRightBox(
             modifier = Modifier
                 .offset(10.dp, (-10).dp)
                 .align(Alignment.TopEnd),
-            alarmEntry = rightState.alarm,
+            state = rightState.alarm,
             onAlarmTap = onAlarmTap,
         )
     }
@@ -120,7 +120,7 @@ fun ScheduleRightBox(
 fun ScheduleRightStatusText(
     text: String,
     modifier: Modifier = Modifier,
-    color: Color = LocalColors.current.textColors.primary,
+    color: Color = LocalColors.current.text.primary,
     fontWeight: FontWeight = FontWeight.Medium,
 ) {
     // Both overloads share 13sp text on a 16sp line height, so rows line up.
@@ -145,7 +145,7 @@ fun ScheduleRightStatusText(
     Text(
         text = text,
         modifier = modifier,
-        color = LocalColors.current.textColors.primary,
+        color = LocalColors.current.text.primary,
         fontSize = 13.sp,
         fontWeight = fontWeight,
         lineHeight = 16.sp,

@@ -39,9 +39,9 @@ private fun Score(score: Int) {
             .padding(start = 8.dp, top = 0.dp, end = 0.dp, bottom = 0.dp),
         fontSize = 18.sp,
         fontWeight = FontWeight.Bold,
-        color = LocalColors.current.label.primary,
+        color = LocalColors.current.text.primary,
         textAlign = TextAlign.Center,
-        lineCount = 1
+        maxLines = 1
     )
 }
 

@@ -53,28 +53,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.os.ConfigurationCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import cache.CacheDataSource
-import com.selterex.app.compose.component.button.AppButton
-import com.selterex.app.compose.component.search.SearchBar
-import com.selterex.app.compose.component.search.SearchState
-import com.selterex.app.compose.screen.menu.ordinal
-import com.selterex.app.compose.theme.AppColors
-import com.selterex.app.compose.theme.LocalAppTheme
-import com.selterex.app.model.toTeamDisplayName
+import com.selterex.app.compose.screen.menu.withOrdinalSuffix
 import com.selterex.app.provider.AppConfig
-import com.selterex.app.provider.TeamVisualProvider
 import com.selterex.data.repository.PushTokenDataRepository
-import com.selterex.database.dao.CacheDao
-import com.selterex.domain.ext.LogError
+import com.selterex.domain.log.LogLevel
 import com.selterex.domain.model.game.LiveStatusFootball
 import com.selterex.domain.model.game.plays.baseball.Inning
 import com.selterex.domain.model.league.LeagueConfig
 import com.selterex.domain.model.league.Store
 import com.selterex.domain.model.push.PushToken
-import com.selterex.domain.model.theme.ThemeColor
-import com.selterex.domain.model.theme.ThemeData
 import com.selterex.domain.usecase.FilterCriteria
-import com.selterex.domain.usecase.TeamRecordProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import java.io.File
 import java.util.Collections
@@ -164,12 +152,12 @@ internal fun File.removeFiles() {
             (list() ?: return).forEach { File(this, it).delete() }
         }
     } catch (e: Throwable) {
-        Logger.getLogger("removeFiles").log(LogError.level, null, e)
+        Logger.getLogger("removeFiles").log(LogLevel.ErrorRemote, null, e)
     }
 }
 
-internal fun PushTokenRepository.getPushToken(): PushToken {
-    return (this as PushTokenDataRepository).pushTokenStore.state.value
+internal fun PushTokenRepository.getPushToken(): PushToken? {
+    return (this as PushTokenDataRepository).token.value
 }
 
 /**
@@ -232,7 +220,7 @@ internal fun yardLineText(football: LiveStatusFootball): String? =
 // Formats a football down and distance, e.g. "3rd & 7"; only downs 1 to 4 are shown
 internal fun downAndDistance(down: Int?, distance: Int?): String? {
     if (down != null && distance != null && down in 1..4) {
-        return "${ordinal(down)} & $distance"
+        return "${withOrdinalSuffix(down)} & $distance"
     }
     return null
 }
@@ -307,11 +295,6 @@ internal fun SpannableStringBuilder.applyTypefaceSpan(
     }
 }
 
-internal suspend inline fun CacheDataSource.searchTeamsByNames(
-    teamA: String,
-    teamB: String
-) = (this as CacheDao).teamsByNames(teamA, teamB, true)
-
 suspend fun LazyListState.scrollToIndex(
     index: Int,
     animate: Boolean
@@ -330,46 +313,3 @@ suspend fun LazyListState.scrollToIndex(
 
 fun LazyListState.hasIndex(index: Int): Boolean =
     index >= 0 && index < layoutInfo.totalItemsCount
-
-fun ThemeData.getThemeColorName(resources: Resources, teamProvider: TeamRecordProvider, forceNoMascot: Boolean): String {
-    val themeRes = themeColor?.let {
-        when (it) {
-            ThemeColor.Blue -> R.string.blue
-            ThemeColor.Black -> R.string.black
-            ThemeColor.Red -> R.string.red
-            ThemeColor.Purple -> R.string.purple
-            ThemeColor.Pink -> R.string.pink
-            ThemeColor.Green -> R.string.green
-            ThemeColor.Orange -> R.string.orange
-            ThemeColor.Teal -> R.string.teal
-            ThemeColor.Gold -> R.string.gold
-            ThemeColor.Brown -> R.string.brown
-        }
-    } ?: run {
-        val team = teamProvider.getTeamById(teamId)
-
-        if (team != null) return team.toTeamDisplayName(forceNoMascot, withLocationPrefix = true).displayText(overrideMascotDefault = false)
-
-        R.string.blue
-    }
-
-    return resources.getString(themeRes)
-}
-
-fun ThemeData.themeColorValue(teamProvider: TeamRecordProvider, teamCacheProvider: TeamVisualProvider): Color {
-    return when (themeColor) {
-        ThemeColor.Blue -> AppColors.Blue
-        ThemeColor.Black -> AppColors.Black
-        ThemeColor.Red -> AppColors.Red
-        ThemeColor.Purple -> AppColors.Purple
-        ThemeColor.Pink -> AppColors.Pink
-        ThemeColor.Green -> AppColors.Green
-        ThemeColor.Orange -> AppColors.Orange
-        ThemeColor.Teal -> AppColors.Teal
-        ThemeColor.Gold -> AppColors.Gold
-        ThemeColor.Brown -> AppColors.Brown
-        // A null themeColor takes the team's color, and DefaultTeam when the team or its color is
-        // missing.
-        null -> teamCacheProvider.teamColor(teamProvider.getTeamById(teamId)) ?: AppColors.DefaultTeam
-    }
-}

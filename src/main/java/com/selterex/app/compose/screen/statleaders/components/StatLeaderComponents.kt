@@ -35,13 +35,13 @@ import com.selterex.app.compose.screen.statleaders.StatLeadersState.Item.Header
 import com.selterex.app.compose.screen.statleaders.StatLeadersState.Item.Type
 import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.ext.clickableNoRipple
-import com.selterex.app.ext.toPx
+import com.selterex.app.ext.spToDp
 import com.sports.schedules.college.basketball.ncaa.R
 
 @Composable
 fun StatLeaderRow(state: StatLeadersState.Item.Row, showingImages: Boolean) {
     val textSize = if (state.spotlight) 18.sp else 14.sp
-    val imageSize = LocalDensity.current.toPx(if (state.spotlight) 42.sp else 18.sp)
+    val imageSize = LocalDensity.current.spToDp(if (state.spotlight) 42.sp else 18.sp)
 
     // clickable comes before padding, so the 12dp padding is part of the tap area.
     Row(
@@ -55,7 +55,7 @@ fun StatLeaderRow(state: StatLeadersState.Item.Row, showingImages: Boolean) {
             text = state.rank,
             color = LocalColors.current.text.primary,
             fontSize = textSize,
-            fontWeight = FontWeight.Companion.c(),
+            fontWeight = FontWeight.Bold,
             modifier = Modifier.width(columnWidth(state.type))
         )
 
@@ -65,13 +65,13 @@ fun StatLeaderRow(state: StatLeadersState.Item.Row, showingImages: Boolean) {
                     modifier = Modifier
                         .wrapContentHeight()
                         .width(teamColumnWidth),
-                    value = state.teamShortName,
-                    imageRes = state.imageResource,
-                    contentDescription = state.teamLogoContentDescription,
-                    imageWidth = imageSize,
-                    textSize = if (state.spotlight) 17.sp else 14.sp,
-                    textWeight = FontWeight.Companion.c(),
-                    textColor = LocalColors.current.text.primary
+                    teamName = state.teamShortName,
+                    logoResource = state.imageResource,
+                    logoContentDescription = state.teamLogoContentDescription,
+                    logoSize = imageSize,
+                    fontSize = if (state.spotlight) 17.sp else 14.sp,
+                    fontWeight = FontWeight.Bold,
+                    color = LocalColors.current.text.primary
                 )
             }
 
@@ -89,7 +89,7 @@ fun StatLeaderRow(state: StatLeadersState.Item.Row, showingImages: Boolean) {
                                 painter = logoPainter(state.imageResource),
                                 contentDescription = state.teamLogoContentDescription,
                                 modifier = Modifier
-                                    .align(Alignment.Companion.e())
+                                    .align(Alignment.Center)
                                     .size(imageSize)
                             )
                         }
@@ -107,7 +107,7 @@ fun StatLeaderRow(state: StatLeadersState.Item.Row, showingImages: Boolean) {
                 if (!state.extra.isNullOrBlank()) {
                     withStyle(
                         style = SpanStyle(
-                            fontWeight = FontWeight.Companion.d(),
+                            fontWeight = FontWeight.Medium,
                             fontSize = if (state.spotlight) 13.sp else 12.sp,
                             color = LocalColors.current.text.secondary
                         )
@@ -122,8 +122,8 @@ fun StatLeaderRow(state: StatLeadersState.Item.Row, showingImages: Boolean) {
                 }
             },
             fontSize = textSize,
-            fontWeight = FontWeight.Companion.c(),
-            overflow = TextOverflow.Companion.b(),
+            fontWeight = FontWeight.Bold,
+            overflow = TextOverflow.Ellipsis,
             maxLines = if (state.spotlight) 2 else 1,
             color = LocalColors.current.text.primary,
             modifier = Modifier
@@ -135,8 +135,8 @@ fun StatLeaderRow(state: StatLeadersState.Item.Row, showingImages: Boolean) {
             text = state.stat,
             color = LocalColors.current.text.primary,
             fontSize = textSize,
-            fontWeight = FontWeight.Companion.c(),
-            textAlign = TextAlign.Companion.b(),
+            fontWeight = FontWeight.Bold,
+            textAlign = TextAlign.End,
             modifier = Modifier.width(valueColumnWidth)
         )
     }
@@ -153,7 +153,7 @@ fun StatLeaderHeader(state: Header, showingImages: Boolean) {
                 horizontal = 12.dp,
                 vertical = 8.dp
             ),
-        verticalAlignment = Alignment.Companion.i()
+        verticalAlignment = Alignment.CenterVertically
     ) {
         StatLeaderHeaderText(
             text = stringResource(R.string.stats_label_rank),
@@ -166,7 +166,7 @@ fun StatLeaderHeader(state: Header, showingImages: Boolean) {
             state.type == Type.Player -> {
                 StatLeaderHeaderText(
                     text = stringResource(R.string.stats_label_team),
-                    textAlign = TextAlign.Companion.a(),
+                    textAlign = TextAlign.Center,
                     modifier = Modifier.width(teamColumnWidth)
                 )
             }
@@ -198,7 +198,7 @@ fun StatLeaderHeader(state: Header, showingImages: Boolean) {
 
         StatLeaderHeaderText(
             text = state.statLabel,
-            textAlign = TextAlign.Companion.b(),
+            textAlign = TextAlign.End,
             modifier = Modifier.width(valueColumnWidth)
         )
     }
@@ -210,8 +210,8 @@ fun StatLeaderFooter(state: Footer) {
         text = state.linkText,
         color = LocalColors.current.text.link,
         fontSize = 14.sp,
-        fontWeight = FontWeight.Companion.d(),
-        textAlign = TextAlign.Companion.b(),
+        fontWeight = FontWeight.Medium,
+        textAlign = TextAlign.End,
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
@@ -236,7 +236,7 @@ fun StatLeaderBigHeader(state: BigHeader) {
             if (!state.condition.isNullOrBlank()) {
                 withStyle(
                     style = SpanStyle(
-                        fontWeight = FontWeight.Companion.d(),
+                        fontWeight = FontWeight.Medium,
                         fontSize = 12.sp,
                         color = LocalColors.current.text.secondary
                     )
@@ -247,7 +247,7 @@ fun StatLeaderBigHeader(state: BigHeader) {
         },
         color = LocalColors.current.text.primary,
         fontSize = 17.sp,
-        fontWeight = FontWeight.Companion.c(),
+        fontWeight = FontWeight.Bold,
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
@@ -264,7 +264,7 @@ fun StatLeaderBigHeader(state: BigHeader) {
 private fun StatLeaderHeaderText(
     modifier: Modifier = Modifier,
     text: String,
-    textAlign: TextAlign = TextAlign.Companion.f()
+    textAlign: TextAlign = TextAlign.Start
 ) {
     Text(
         text = text,

@@ -26,7 +26,7 @@ fun TeamNewsTabContent(
         LazyColumnScrollListener(
             onScroll = onScroll
         ) {
-            items(state.articles) { article ->
+            items(state.items) { article ->
                 ArticleView(article, onArticleTap)
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseObserver
 import com.selterex.app.compose.navigation.ScreenParam
-import com.selterex.app.compose.screen.news.Article
+import com.selterex.app.compose.screen.news.NewsState
 import com.selterex.app.ext.timeAgo
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.app.provider.OfflineMessaging
@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.AdLogger
 import repository.NewsRepository
+import util.AdLogger
 import util.asResult
 
 class TeamNewsViewModel(
@@ -40,7 +40,7 @@ class TeamNewsViewModel(
     private val teamId: Int =
         savedStateHandle.get<Int>(ScreenParam.TeamId.key())!!
 
-    private val newsState = MutableStateFlow(TeamNewsState(items = persistentListOf(), emptyText = null))
+    private val newsState = MutableStateFlow(TeamNewsState(items = persistentListOf(), emptyTextResId = null))
     val uiState: StateFlow<TeamNewsState> = newsState.asStateFlow()
 
     private var fetchJob: Job? = null
@@ -59,12 +59,12 @@ class TeamNewsViewModel(
             .mapNotNull {
                 // The first null-link item survived deduplication and is removed here.
                 val link = it.link ?: return@mapNotNull null
-                Article(
+                NewsState.NewsItem.ArticleItem(
                     title = it.title,
                     date = it.date?.toLocalDateTime()?.timeAgo(),
                     imageUrl = it.img,
-                    link = link,
-                    id = link.hashCode().toString(),
+                    url = link,
+                    key = link.hashCode().toString(),
                 )
             }
             .toImmutableList()
@@ -75,7 +75,7 @@ class TeamNewsViewModel(
             }
         newsState.value = TeamNewsState(
             items = articles,
-            emptyText = R.string.team_empty_news.takeIf { articles.isEmpty() },
+            emptyTextResId = R.string.team_empty_news.takeIf { articles.isEmpty() },
         )
     }
 

@@ -1,0 +1,11 @@
+// Stand-in for the Amazon Publisher Services SDK (com.amazon.android:aps-sdk), which can't be had here:
+// only the members the app calls; bids never fill.
+package com.amazon.device.ads;
+
+public class DTBAdNetworkInfo {
+    private final DTBAdNetwork network;
+
+    public DTBAdNetworkInfo(DTBAdNetwork network) { this.network = network; }
+
+    public DTBAdNetwork getAdNetwork() { return network; }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the AppNext SDK (com.appnext.sdk), which can't be had here:
+// only the members the app calls; ads never fill.
+package com.appnext.core.callbacks;
+
+public interface OnAdError {
+    void adError(String error);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Vungle SDK 6 (com.vungle:publisher-sdk-android), which can't be had here:
+// only the members the app calls; ads never fill, initialisation completes.
+package com.vungle.warren;
+
+import com.vungle.warren.error.VungleException;
+
+public interface LoadAdCallback {
+    void onAdLoad(String placementId);
+
+    void onError(String placementId, VungleException exception);
+}
