@@ -11,4 +11,6 @@ interface GameRepository {
     suspend fun save(games: List<Game>)
     suspend fun saveAndRemoveGames(leagueId: Int, updatedGames: List<Game>?, removedGameIds: List<Int>?)
     suspend fun removeAll()
+    /** The team's first stored game that has not started yet, or null. */
+    suspend fun nextGame(teamId: Int): Game?
 }

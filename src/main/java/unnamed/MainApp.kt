@@ -79,7 +79,7 @@ fun MainApp(viewModel: MainViewModel) {
         systemUiController.setStatusBarColor(Color.Transparent)
         // Dark icons that the system cannot apply get a transformed bar color instead.
         systemUiController.setNavigationBarColor(
-            Color(colors.navigationBarColor.toULong()),
+            colors.navigationBarColor,
             darkIcons = colors.navigationBarDarkIcons,
         )
     }
@@ -94,7 +94,7 @@ fun MainApp(viewModel: MainViewModel) {
 
     LaunchedEffect(Unit) {
         viewModel.navigationFlow.collect { event ->
-            navHostController.navigate(event.route.route, event.builder)
+            event.route?.let { navHostController.navigate(it.route, event.builder) } ?: navHostController.popBackStack()
         }
     }
 

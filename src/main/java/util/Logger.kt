@@ -15,4 +15,22 @@ object Logger {
     fun warn(tag: Any, t: Throwable, message: String) {
         JulLogger.getLogger(tag.javaClass.simpleName).log(java.util.logging.Level.WARNING, message, t)
     }
+
+    fun warn(tag: Any, message: String) {
+        JulLogger.getLogger(tag.javaClass.simpleName).log(java.util.logging.Level.WARNING, message)
+    }
+
+    fun info(tag: Any, message: String) {
+        JulLogger.getLogger(tag.javaClass.simpleName).log(java.util.logging.Level.INFO, message)
+    }
+
+    fun debug(tag: Any, message: String) {
+        JulLogger.getLogger(tag.javaClass.simpleName).log(java.util.logging.Level.FINE, message)
+    }
 }
+
+fun Any.debug(message: String) = Logger.debug(this, message)
+
+fun Any.error(t: Throwable, message: String) = Logger.error(this, t, message)
+
+fun Any.warn(t: Throwable) = Logger.warn(this, t, t.toString())

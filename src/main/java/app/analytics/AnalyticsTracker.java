@@ -227,4 +227,22 @@ public final class AnalyticsTracker implements ScheduleObserver {
         EventParams.putTeam(linkedHashMap, this.getLeague(), team);
         this.sendEvent("tickets", linkedHashMap);
     }
+
+    /** A saved game notification, with the game's id when known. */
+    public void sendGameNotification(com.selterex.domain.model.alarm.Alarm alarm, com.selterex.domain.model.game.Game game) {
+        LinkedHashMap linkedHashMap = MapsKt.linkedMapOf(new Pair[] { new Pair("type", "game"), new Pair("game_start", String.valueOf(alarm.getGameStart())) });
+        if (game != null) {
+            linkedHashMap.put("game_id", String.valueOf(game.getId()));
+        }
+        this.sendEvent("notification", linkedHashMap);
+    }
+
+    /** A saved team notification, with the team when known. */
+    public void sendTeamNotification(com.selterex.domain.model.alarm.Alarm alarm, Team team) {
+        LinkedHashMap linkedHashMap = MapsKt.linkedMapOf(new Pair[] { new Pair("type", "team"), new Pair("game_start", String.valueOf(alarm.getGameStart())) });
+        if (team != null) {
+            EventParams.putTeam(linkedHashMap, this.getLeague(), team);
+        }
+        this.sendEvent("notification", linkedHashMap);
+    }
 }

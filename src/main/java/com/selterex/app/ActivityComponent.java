@@ -3,32 +3,52 @@ package com.selterex.app;
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.common.collect.ImmutableSet;
-import com.selterex.app.compose.screen.ads.RemoveAdsScreenKt;
+import androidx.activity.ComponentActivity;
 
-import components.ActivityEntryPoint;
-import components.ViewModelKeysProvider;
-import generated.ScopeHolder;
-import inject.CachedProvider;
-import inject.Provider2;
+import com.google.common.collect.ImmutableSet;
+import com.selterex.app.ads.AdInitializer;
+import com.selterex.app.ads.InterstitialAdProvider;
+import com.selterex.app.provider.AdWaterfallProvider;
+import com.selterex.app.provider.AppReviewPrompter;
+import com.selterex.app.provider.ConsentManager;
+import com.selterex.app.provider.GooglePlayAppUpdateProvider;
+import com.selterex.app.provider.OrientationProvider;
+
+import com.selterex.app.ui.activities.MainActivity;
+import com.selterex.app.ui.activities.MainActivityComponent;
+import com.selterex.domain.usecase.AppConfigProvider;
+import com.selterex.domain.usecase.ScheduleObserver;
+import com.selterex.domain.usecase.SettingsProvider;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Per-activity component. It keeps the application and retained components it was built from.
  */
 public final class ActivityComponent
-        implements com.selterex.app.ui.activities.ActivityMarker,
-                ActivityEntryPoint,
-                ViewModelKeysProvider,
-                ScopeHolder
+        implements dagger.hilt.android.components.ActivityComponent,
+                MainActivityComponent,
+                DefaultViewModelFactories.ActivityEntryPoint,
+                GeneratedComponent
 {
     public final ActivityRetainedComponent activityRetainedComponent;
 
     public final AppComponentImpl appComponent;
 
-    public final Provider2 provider0;
-    public final Provider2 provider1;
-    public final Provider2 provider2;
-    public final Provider2 provider3;
+    public final Provider provider0;
+    public final Provider provider1;
+    public final Provider provider2;
+    public final Provider provider3;
 
     public final Activity activity;
 
@@ -40,11 +60,43 @@ public final class ActivityComponent
         this.activity = activity;
 
         // Indices 0–3 select the binding. The trailing 0 is shared by all four, while
-        // ViewModelComponent passes 1. Every provider here is wrapped in CachedProvider.
-        this.provider0 = CachedProvider.wrap(new DependencyProvider(appComponentImpl, this, 0, 0));
-        this.provider1 = CachedProvider.wrap(new DependencyProvider(appComponentImpl, this, 1, 0));
-        this.provider2 = CachedProvider.wrap(new DependencyProvider(appComponentImpl, this, 2, 0));
-        this.provider3 = CachedProvider.wrap(new DependencyProvider(appComponentImpl, this, 3, 0));
+        // ViewModelComponent passes 1. Every provider here is wrapped in DoubleCheck.
+        this.provider0 = DoubleCheck.provider(new DependencyProvider(appComponentImpl, this, 0, 0));
+        this.provider1 = DoubleCheck.provider(new DependencyProvider(appComponentImpl, this, 1, 0));
+        this.provider2 = DoubleCheck.provider(new DependencyProvider(appComponentImpl, this, 2, 0));
+        this.provider3 = DoubleCheck.provider(new DependencyProvider(appComponentImpl, this, 3, 0));
+    }
+
+    /**
+     * Fills MainActivity's @Inject fields: the four activity-scoped objects above, and the consent,
+     * orientation, app config and ad waterfall objects.
+     */
+    @Override
+    public void injectMainActivity(MainActivity mainActivity)
+    {
+        ComponentActivity activity = (ComponentActivity) this.activity;
+        mainActivity.googlePlayAppUpdateProvider = (GooglePlayAppUpdateProvider) provider0.get();
+        mainActivity.adInitialization = (AdInitializer) provider1.get();
+        mainActivity.consentProvider = new ConsentManager(activity, (AppConfigProvider) appComponent.appConfigProvider.get(), (ScheduleObserver) appComponent.scheduleObserver.get());
+        mainActivity.showAppReview = (AppReviewPrompter) provider2.get();
+        mainActivity.lockOrientation = new OrientationProvider(activity, (SettingsProvider) appComponent.settingsProvider.get());
+        mainActivity.interstitialAdProvider = (InterstitialAdProvider) provider3.get();
+        mainActivity.appConfigProvider = (AppConfigProvider) appComponent.appConfigProvider.get();
+        mainActivity.adControllerProvider = (AdWaterfallProvider) appComponent.adWaterfallProvider.get();
+    }
+
+    /**
+     * What viewModels() and hiltViewModel() use: the listed view models come from a
+     * ViewModelComponent built on this activity's retained component.
+     */
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory()
+    {
+        Map<String, Boolean> keys = new LinkedHashMap<>();
+        for (Object name : getViewModelNames()) {
+            keys.put((String) name, Boolean.TRUE);
+        }
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
     }
 
     /**
@@ -90,9 +142,9 @@ public final class ActivityComponent
             ActivityComponent componentImpl2)
     {
         AppComponentImpl componentImpl = componentImpl2.appComponent;
-        Context appContext = componentImpl.applicationContextModule.applicationContext;
+        Context appContext = componentImpl.applicationContextModule.getContext();
         // Runs on the application context before any provider is read.
-        RemoveAdsScreenKt.checkProvided(appContext);
+        Preconditions.checkNotNullFromProvides(appContext);
         com.selterex.domain.usecase.FilterCriteria appInfo =
                 (com.selterex.domain.usecase.FilterCriteria) componentImpl.appInfoProvider
                         .get();

@@ -8,7 +8,9 @@ import com.selterex.app.attribution.wrapper.FirebaseWrapper
 import com.selterex.app.widget.WidgetItem
 import com.selterex.domain.usecase.NotificationPublisher
 import com.selterex.domain.usecase.ScheduleProvider
+import builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.Contexts
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
 import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
@@ -26,6 +28,7 @@ class AppComponentImpl(val singletonC: ApplicationContextHolder) : ApplicationCo
     WidgetItem,
     AppBindings,
     AppDependencies,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     GeneratedComponent {
   val self: AppComponentImpl = this
 
@@ -318,6 +321,13 @@ class AppComponentImpl(val singletonC: ApplicationContextHolder) : ApplicationCo
   @JvmField val purchaseRepositoryProvider = provider61
   @JvmField val newsRepository = provider62
   @JvmField val statLeadersRepository = provider63
+  @JvmField val teamSeasonStatsRepository = provider54
+  @JvmField val playerStatsRepository = provider64
+
+  /**
+   * What ActivityRetainedComponentManager asks the application for: a builder of the retained component.
+   */
+  override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = ActivityRetainedComponentBuilder(this)
 
   /**
    * Builds a new ScheduleProvider on each call. The casts throw ClassCastException if a provider

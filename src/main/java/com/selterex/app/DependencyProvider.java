@@ -7,18 +7,19 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.SavedStateHandle;
 
-import bc.CacheRepository;
 import repository.ConferenceRepository;
 import repository.DivisionRepository;
-import bc.GameDetailRepository;
 import repository.GameRepository;
 import repository.NewsRepository;
-import bc.PlayerRepository;
-import bc.PreferencesRepository;
+import repository.AlarmRepository;
+import repository.LeagueRepository;
+import repository.PlayerStatLeadersRepository;
+import repository.PlayerStatsRepository;
+import repository.PushTokenRepository;
 import repository.ScheduleFilterRepository;
 import repository.StandingsRepository;
-import bc.StatLeadersRepository;
-import bc.StatsRepository;
+import repository.TeamSeasonStatsRepository;
+import repository.ThemeRepository;
 import repository.TeamRepository;
 
 import com.selterex.app.ads.AdInitializer;
@@ -34,7 +35,7 @@ import com.selterex.app.compose.screen.menu.MenuViewModel;
 import com.selterex.app.compose.screen.news.NewsViewModel;
 import com.selterex.app.compose.screen.notification.NotificationViewModel;
 import com.selterex.app.compose.screen.schedule.ScheduleViewModel;
-import com.selterex.app.compose.screen.schedule.filter.ScheduleFilterKt2;
+import com.selterex.app.compose.screen.schedule.filter.ScheduleFilterKt2Kt;
 import com.selterex.app.compose.screen.schedule.filter.ScheduleFilterViewModel;
 import com.selterex.app.compose.screen.settings.SettingsViewModel;
 import com.selterex.app.compose.screen.standings.StandingsViewModel;
@@ -86,7 +87,11 @@ import com.selterex.network.service.DeviceInfoService;
 
 import repository.WaterfallRepository;
 
-import kotlinx.coroutines.f0_2;
+import app.analytics.AnalyticsTracker;
+import dagger.hilt.internal.GeneratedComponent;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Builds one dependency per call of get(), chosen by the pair (componentKind, index) fixed at
@@ -94,7 +99,7 @@ import kotlinx.coroutines.f0_2;
  * of the returned objects has to come from outside this class or from the container's own
  * providers.
  */
-public final class DependencyProvider implements tc.b_2 {
+public final class DependencyProvider implements Provider<Object> {
 
     // 0 builds activity-scoped objects, any other value view-model-scoped ones
     public final int componentKind;
@@ -107,7 +112,7 @@ public final class DependencyProvider implements tc.b_2 {
      * Holds an ActivityComponent when componentKind is 0 and a ViewModelComponent otherwise,
      * matching the casts in get().
      */
-    public final sc.a_2 scope;
+    public final GeneratedComponent scope;
     /**
      * Selects the case within the range set by componentKind. Renumbering a case changes what
      * every provider built with that index returns.
@@ -118,7 +123,7 @@ public final class DependencyProvider implements tc.b_2 {
      * Values are stored unchanged with no checks. A bad index or a mismatched scope surfaces only
      * on the first get(), not here.
      */
-    public DependencyProvider(AppComponentImpl container, sc.a_2 scope, int index, int componentKind) {
+    public DependencyProvider(AppComponentImpl container, GeneratedComponent scope, int index, int componentKind) {
         this.componentKind = componentKind;
         this.container = container;
         this.scope = scope;
@@ -195,15 +200,17 @@ public final class DependencyProvider implements tc.b_2 {
             }
             case 2: {
                 ConnectivityObserver connectivityObserver = (ConnectivityObserver) container.connectivityObserver.get();
-                ScheduleObserver scheduleObserver = (ScheduleObserver) container.scheduleObserver.get();
+                AnalyticsTracker scheduleObserver = (AnalyticsTracker) container.scheduleObserver.get();
                 DraftDataRepository draftDataRepository = (DraftDataRepository) container.draftDataRepository.get();
 
-                return new DraftViewModel(connectivityObserver, scheduleObserver, draftDataRepository, (DraftFilterRepository) container.draftFilterRepository.get(), (AppConfigProvider) container.appConfigProvider.get(), (TeamVisualProvider) container.teamVisualProvider.get(), (ResourceProvider) container.resourceProvider.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (OfflineMessaging) container.offlineMessaging.get(), (NavigationProvider) container.navigationProvider.get(), f0_2.b);
+                return new DraftViewModel(connectivityObserver, scheduleObserver, draftDataRepository, (DraftFilterRepository) container.draftFilterRepository.get(), (AppConfigProvider) container.appConfigProvider.get(), (TeamVisualProvider) container.teamVisualProvider.get(), (ResourceProvider) container.resourceProvider.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (OfflineMessaging) container.offlineMessaging.get(), (NavigationProvider) container.navigationProvider.get(), Dispatchers.getIO());
             }
             case 3: {
                 ViewModelComponent viewModelComponent = (ViewModelComponent) scope;
                 SavedStateHandle handle = viewModelComponent.savedStateHandle;
 
+                // Waits on AppComponentHolderH..O being the (GameInstanceProvider) -> Game*ViewModel factories
+                // (matchup, plays, scores, stats, player stats, lineup, injuries, penalties) GameViewModel takes.
                 // GameInstanceProvider and the eight holders H through O come from the view-model
                 // component, not from container, so GameViewModel gets whatever that component
                 // holds. Cases 4 to 12 below construct those same nine types.
@@ -212,7 +219,7 @@ public final class DependencyProvider implements tc.b_2 {
             case 4: {
                 // Builds the type that case 3 reads from viewModelComponent.gameInstanceProvider.
                 // It is backed only by the game detail repository.
-                return new GameInstanceProvider((GameDetailRepository) container.gameDetailRepository.get());
+                return new GameInstanceProvider((GameRepository) container.gameRepository.get());
             }
             case 5: {
                 // Each holder is handed this provider itself, so it keeps a reference to the
@@ -244,7 +251,7 @@ public final class DependencyProvider implements tc.b_2 {
                 // The application is located from the application context and then cast to
                 // SelteRex. MainViewModel cannot be built, and a ClassCastException is thrown, if
                 // the application class is anything else.
-                Application app = ScheduleFilterKt2.findApplication(container.applicationContextModule.b);
+                Application app = ScheduleFilterKt2Kt.findApplication(container.applicationContextModule.getContext());
 
                 return new MainViewModel(
                         (SelteRex) app,
@@ -274,7 +281,7 @@ public final class DependencyProvider implements tc.b_2 {
 
                 // NotificationViewModel is the only object built in this class that receives the
                 // container's applicationScope.
-                return new NotificationViewModel(handle, resources, (AppConfigProvider) container.appConfigProvider.get(), (ScheduleObserver) container.scheduleObserver.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (GameDetailRepository) container.gameDetailRepository.get(), (GameRepository) container.gameRepository.get(), (SettingsProvider) container.settingsProvider.get(), (ScoreUpdateListener) container.scoreUpdateListener.get(), (OfflineMessaging) container.offlineMessaging.get(), (PlayServicesChecker) container.playServicesChecker.get(), (kotlinx.coroutines.w_2) container.applicationScope.get());
+                return new NotificationViewModel(handle, resources, (AppConfigProvider) container.appConfigProvider.get(), (ScheduleObserver) container.scheduleObserver.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (GameRepository) container.gameRepository.get(), (AlarmRepository) container.alarmRepositoryProvider.get(), (SettingsProvider) container.settingsProvider.get(), (ScoreUpdateListener) container.scoreUpdateListener.get(), (OfflineMessaging) container.offlineMessaging.get(), (PlayServicesChecker) container.playServicesChecker.get(), (CoroutineScope) container.applicationScope.get());
             }
             case 17: {
                 return new RemoveAdsViewModel((SelteRexBillingClient) container.billingClient.get(), (ScheduleObserver) container.scheduleObserver.get(), (OfflineMessaging) container.offlineMessaging.get(), (ResourceProvider) container.resourceProvider.get());
@@ -282,21 +289,20 @@ public final class DependencyProvider implements tc.b_2 {
             case 18: {
                 // A fresh ScheduleFilterListProvider is built for every ScheduleFilterViewModel,
                 // so two such view models never share one list provider through this class.
-                return new ScheduleFilterViewModel((SettingsProvider) container.settingsProvider.get(), (FilterCriteria) container.filterCriteria.get(), (TeamFavorites) container.teamFavorites.get(), (ResourceProvider) container.resourceProvider.get(), (ScheduleFilterRepository) container.scheduleFilterRepository.get(), (AppConfigProvider) container.appConfigProvider.get(), new ScheduleFilterListProvider((ConferenceRepository) container.conferenceRepository.get(), (DivisionRepository) container.divisionRepository.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (AppConfigProvider) container.appConfigProvider.get(), (ScheduleFilterRepository) container.scheduleFilterRepository.get(), (TeamFavorites) container.teamFavorites.get()), (TeamVisualProvider) container.teamVisualProvider.get(), (TeamRepository) container.teamRepository.get(), (ScheduleObserver) container.scheduleObserver.get());
+                return new ScheduleFilterViewModel((SettingsProvider) container.settingsProvider.get(), (FilterCriteria) container.filterCriteria.get(), (TeamFavorites) container.teamFavorites.get(), (ResourceProvider) container.resourceProvider.get(), (ScheduleFilterRepository) container.scheduleFilterRepository.get(), (AppConfigProvider) container.appConfigProvider.get(), new ScheduleFilterListProvider((ConferenceRepository) container.conferenceRepository.get(), (DivisionRepository) container.divisionRepository.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (AppConfigProvider) container.appConfigProvider.get(), (ScheduleFilterRepository) container.scheduleFilterRepository.get(), (TeamFavorites) container.teamFavorites.get()), (TeamVisualProvider) container.teamVisualProvider.get(), (LeagueRepository) container.leagueRepositoryProvider.get(), (ScheduleObserver) container.scheduleObserver.get());
             }
             case 19: {
                 // The schedule provider comes from the container method scheduleProvider() rather
                 // than from a provider field's get(). Case 30 does the same.
                 return new ScheduleViewModel(
                         (ConnectivityObserver) container.connectivityObserver.get(),
-                        (FilterCriteria) container.filterCriteria.get(),
                         (ResourceProvider) container.resourceProvider.get(),
-                        container.scheduleProvider(),
+                        container.createScheduleUseCase(),
                         (TeamRecordProvider) container.teamRecordProvider.get(),
                         (SettingsProvider) container.settingsProvider.get(),
                         (AppConfigProvider) container.appConfigProvider.get(),
                         (TeamFavorites) container.teamFavorites.get(),
-                        (GameRepository) container.gameRepository.get(),
+                        (AlarmRepository) container.alarmRepositoryProvider.get(),
                         (DivisionRepository) container.divisionRepository.get(),
                         (ConferenceRepository) container.conferenceRepository.get(),
                         (ScheduleFilterRepository) container.scheduleFilterRepository.get(),
@@ -304,7 +310,7 @@ public final class DependencyProvider implements tc.b_2 {
                         (ScheduleObserver) container.scheduleObserver.get(),
                         (TeamVisualProvider) container.teamVisualProvider.get(),
                         (NavigationProvider) container.navigationProvider.get(),
-                        (TeamRepository) container.teamRepository.get()
+                        Dispatchers.getIO()
                 );
             }
             case 20: {
@@ -316,7 +322,7 @@ public final class DependencyProvider implements tc.b_2 {
                 AppComponentImpl appComponent = ((ViewModelComponent) scope).appComponent;
                 // The same application context object is passed to ConsentManager,
                 // SystemConfiguration, EmailProvider and DeviceInfoProvider.
-                Context context = appComponent.applicationContextModule.b;
+                Context context = appComponent.applicationContextModule.getContext();
                 return new SettingsViewModel(
                         new ConsentManager(context, (AppConfigProvider) appComponent.appConfigProvider.get(), (ScheduleObserver) appComponent.scheduleObserver.get()),
                         (SelteRexBillingClient) container.billingClient.get(),
@@ -326,13 +332,13 @@ public final class DependencyProvider implements tc.b_2 {
                         (TimeZoneProvider) container.timeZoneProvider.get(),
                         (TeamRecordProvider) container.teamRecordProvider.get(),
                         (TeamFavorites) container.teamFavorites.get(),
-                        (GameRepository) container.gameRepository.get(),
-                        (CacheRepository) container.cacheRepository.get(),
+                        (AlarmRepository) container.alarmRepositoryProvider.get(),
+                        (ThemeRepository) container.themeRepositoryProvider.get(),
                         (AppConfigProvider) container.appConfigProvider.get(),
                         (ResourceProvider) container.resourceProvider.get(),
                         (DebugIdProvider) container.debugIdProvider.get(),
                         (ThemeProvider) container.themeProvider.get(),
-                        (PreferencesRepository) container.preferencesRepository.get(),
+                        (PushTokenRepository) container.pushTokenRepositoryProvider.get(),
                         (ScheduleObserver) container.scheduleObserver.get(),
                         new EmailProvider(
                                 context,
@@ -351,7 +357,7 @@ public final class DependencyProvider implements tc.b_2 {
                                         (TeamRecordProvider) appComponent.teamRecordProvider.get(),
                                         (TeamFavorites) appComponent.teamFavorites.get()
                                 ),
-                                kotlinx.coroutines.internal.m_2.a
+                                Dispatchers.getMain()
                         ),
                         (OfflineMessaging) container.offlineMessaging.get(),
                         (NavigationProvider) container.navigationProvider.get(),
@@ -365,26 +371,28 @@ public final class DependencyProvider implements tc.b_2 {
             case 22: {
                 SavedStateHandle handle = ((ViewModelComponent) scope).savedStateHandle;
 
-                return new StatLeadersDetailsViewModel(handle, (ConnectivityObserver) container.connectivityObserver.get(), (ScheduleObserver) container.scheduleObserver.get(), (StatLeadersRepository) container.statLeadersRepository.get(), (StatsRepository) container.statsRepository.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (AppConfigProvider) container.appConfigProvider.get(), (SettingsProvider) container.settingsProvider.get(), (OfflineMessaging) container.offlineMessaging.get(), (TeamVisualProvider) container.teamVisualProvider.get(), (NavigationProvider) container.navigationProvider.get());
+                return new StatLeadersDetailsViewModel(handle, (ConnectivityObserver) container.connectivityObserver.get(), (ScheduleObserver) container.scheduleObserver.get(), (PlayerStatLeadersRepository) container.statLeadersRepository.get(), (TeamSeasonStatsRepository) container.teamSeasonStatsRepository.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (AppConfigProvider) container.appConfigProvider.get(), (SettingsProvider) container.settingsProvider.get(), (OfflineMessaging) container.offlineMessaging.get(), (TeamVisualProvider) container.teamVisualProvider.get(), (NavigationProvider) container.navigationProvider.get());
             }
             case 23: {
-                return new StatsLeadersViewModel((ConnectivityObserver) container.connectivityObserver.get(), (ScheduleObserver) container.scheduleObserver.get(), (FilterCriteria) container.filterCriteria.get(), (StatLeadersRepository) container.statLeadersRepository.get(), (StatsRepository) container.statsRepository.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (ResourceProvider) container.resourceProvider.get(), (AppConfigProvider) container.appConfigProvider.get(), (SettingsProvider) container.settingsProvider.get(), (OfflineMessaging) container.offlineMessaging.get(), (TeamVisualProvider) container.teamVisualProvider.get(), (NavigationProvider) container.navigationProvider.get());
+                return new StatsLeadersViewModel((ConnectivityObserver) container.connectivityObserver.get(), (AnalyticsTracker) container.scheduleObserver.get(), (FilterCriteria) container.filterCriteria.get(), (PlayerStatLeadersRepository) container.statLeadersRepository.get(), (TeamSeasonStatsRepository) container.teamSeasonStatsRepository.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (ResourceProvider) container.resourceProvider.get(), (AppConfigProvider) container.appConfigProvider.get(), (SettingsProvider) container.settingsProvider.get(), (OfflineMessaging) container.offlineMessaging.get(), (TeamVisualProvider) container.teamVisualProvider.get(), (NavigationProvider) container.navigationProvider.get());
             }
             case 24: {
                 SavedStateHandle handle = ((ViewModelComponent) scope).savedStateHandle;
 
-                return new TeamDepthChartViewModel(handle, (ConnectivityObserver) container.connectivityObserver.get(), (TeamRepository) container.teamRepository.get(), (AppConfigProvider) container.appConfigProvider.get(), (PlayerRepository) container.playerRepository.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (OfflineMessaging) container.offlineMessaging.get());
+                // Waits on TeamDepthChartViewModel's own types (Messaging, data.repository.PlayerStatsRepository,
+                // domain.repository.LeagueRepository, domain.usecase.AppConfig): written here with the app's bindings.
+                return new TeamDepthChartViewModel(handle, (ConnectivityObserver) container.connectivityObserver.get(), (OfflineMessaging) container.offlineMessaging.get(), (PlayerStatsRepository) container.playerStatsRepository.get(), (LeagueRepository) container.leagueRepositoryProvider.get(), (TeamRepository) container.teamRepository.get(), (AppConfigProvider) container.appConfigProvider.get(), Dispatchers.getIO());
             }
             case 25: {
                 // ScheduleObserver is requested twice from container, in the 8th and 12th
                 // positions, to fill two parameters of that type. TeamFilterProvider is read from
                 // the view-model component rather than container; case 26 constructs that type.
-                return new TeamListViewModel((SettingsProvider) container.settingsProvider.get(), (FilterCriteria) container.filterCriteria.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (TeamFavorites) container.teamFavorites.get(), (GameRepository) container.gameRepository.get(), (AppConfigProvider) container.appConfigProvider.get(), (TeamVisualProvider) container.teamVisualProvider.get(), (ScheduleObserver) container.scheduleObserver.get(), (NavigationProvider) container.navigationProvider.get(), (TeamFilterProvider) ((ViewModelComponent) scope).teamFilterProvider.get(), (TeamRepository) container.teamRepository.get(), (ScheduleObserver) container.scheduleObserver.get(), (NotificationPublisher) container.notificationPublisher.get());
+                return new TeamListViewModel((SettingsProvider) container.settingsProvider.get(), (FilterCriteria) container.filterCriteria.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (TeamFavorites) container.teamFavorites.get(), (AlarmRepository) container.alarmRepositoryProvider.get(), (AppConfigProvider) container.appConfigProvider.get(), (TeamVisualProvider) container.teamVisualProvider.get(), (ScheduleObserver) container.scheduleObserver.get(), (NavigationProvider) container.navigationProvider.get(), (TeamFilterProvider) ((ViewModelComponent) scope).teamFilterProvider.get(), (LeagueRepository) container.leagueRepositoryProvider.get(), (ScheduleObserver) container.scheduleObserver.get(), (NotificationPublisher) container.notificationPublisher.get());
             }
             case 26: {
                 // Builds the type that case 25 reads from the view-model component's
                 // teamFilterProvider.
-                return new TeamFilterProvider((TeamRecordProvider) container.teamRecordProvider.get(), (TeamFavorites) container.teamFavorites.get(), f0_2.b);
+                return new TeamFilterProvider((TeamRecordProvider) container.teamRecordProvider.get(), (TeamFavorites) container.teamFavorites.get(), Dispatchers.getIO());
             }
             case 27: {
                 SavedStateHandle handle = ((ViewModelComponent) scope).savedStateHandle;
@@ -392,12 +400,12 @@ public final class DependencyProvider implements tc.b_2 {
                 return new TeamNewsViewModel(handle, connectivityObserver, (NewsRepository) container.newsRepository.get(), (OfflineMessaging) container.offlineMessaging.get(), (ResourceProvider) container.resourceProvider.get());
             }
             case 28: {
-                return new TeamPlayerStatsViewModel(((ViewModelComponent) scope).savedStateHandle, (ConnectivityObserver) container.connectivityObserver.get(), (AppConfigProvider) container.appConfigProvider.get(), (SettingsProvider) container.settingsProvider.get(), (TeamRepository) container.teamRepository.get(), (PlayerRepository) container.playerRepository.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (OfflineMessaging) container.offlineMessaging.get(), (ResourceProvider) container.resourceProvider.get());
+                return new TeamPlayerStatsViewModel(((ViewModelComponent) scope).savedStateHandle, (ConnectivityObserver) container.connectivityObserver.get(), (AppConfigProvider) container.appConfigProvider.get(), (SettingsProvider) container.settingsProvider.get(), (LeagueRepository) container.leagueRepositoryProvider.get(), (PlayerStatsRepository) container.playerStatsRepository.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (OfflineMessaging) container.offlineMessaging.get(), (ResourceProvider) container.resourceProvider.get());
             }
             case 29: {
                 SavedStateHandle handle = ((ViewModelComponent) scope).savedStateHandle;
                 ConnectivityObserver connectivityObserver = (ConnectivityObserver) container.connectivityObserver.get();
-                return new TeamRosterViewModel(handle, connectivityObserver, (AppConfigProvider) container.appConfigProvider.get(), (SettingsProvider) container.settingsProvider.get(), (TeamRepository) container.teamRepository.get(), (PlayerRepository) container.playerRepository.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (OfflineMessaging) container.offlineMessaging.get());
+                return new TeamRosterViewModel(handle, connectivityObserver, (AppConfigProvider) container.appConfigProvider.get(), (SettingsProvider) container.settingsProvider.get(), (LeagueRepository) container.leagueRepositoryProvider.get(), (PlayerStatsRepository) container.playerStatsRepository.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (OfflineMessaging) container.offlineMessaging.get());
             }
             case 30: {
                 SavedStateHandle handle = ((ViewModelComponent) scope).savedStateHandle;
@@ -407,11 +415,11 @@ public final class DependencyProvider implements tc.b_2 {
                         (ConnectivityObserver) container.connectivityObserver.get(),
                         (ThemeProvider) container.themeProvider.get(),
                         (FilterCriteria) container.filterCriteria.get(),
-                        container.scheduleProvider(),
+                        container.createScheduleUseCase(),
                         (AppConfigProvider) container.appConfigProvider.get(),
                         (TeamRecordProvider) container.teamRecordProvider.get(),
                         (SettingsProvider) container.settingsProvider.get(),
-                        (GameRepository) container.gameRepository.get(),
+                        (AlarmRepository) container.alarmRepositoryProvider.get(),
                         (ResourceProvider) container.resourceProvider.get(),
                         (TeamFavorites) container.teamFavorites.get(),
                         (NavigationProvider) container.navigationProvider.get(),
@@ -430,7 +438,7 @@ public final class DependencyProvider implements tc.b_2 {
                 return new TeamStatsViewModel(
                         handle,
                         connectivityObserver,
-                        (StatsRepository) container.statsRepository.get(),
+                        (TeamSeasonStatsRepository) container.teamSeasonStatsRepository.get(),
                         (TeamRecordProvider) container.teamRecordProvider.get(),
                         (OfflineMessaging) container.offlineMessaging.get()
                 );
@@ -444,7 +452,7 @@ public final class DependencyProvider implements tc.b_2 {
                         handle,
                         (NotificationPublisher) container.notificationPublisher.get(),
                         (ThemeProvider) container.themeProvider.get(),
-                        (GameRepository) container.gameRepository.get(),
+                        (AlarmRepository) container.alarmRepositoryProvider.get(),
                         (ResourceProvider) container.resourceProvider.get(),
                         (AppConfigProvider) container.appConfigProvider.get(),
                         (TeamFavorites) container.teamFavorites.get(),

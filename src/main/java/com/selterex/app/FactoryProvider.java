@@ -1,17 +1,17 @@
 package com.selterex.app;
 
-import components.RetainedLifecycle;
-import inject.Provider2;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
 
 /**
- * Returns a new RetainedLifecycle on every get(). Sharing depends on its wrapper.
+ * Returns a new RetainedLifecycleImpl on every get(). Sharing depends on its wrapper.
  */
 public final class FactoryProvider
-        implements Provider2
+        implements Provider<Object>
 {
     @Override
     public final Object get()
     {
-        return new RetainedLifecycle();
+        return new RetainedLifecycleImpl();
     }
 }

@@ -1,37 +1,45 @@
 package com.selterex.app;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
 
-import components.ViewModelEntryPoint;
-import generated.ScopeHolder;
-import inject.CachedProvider;
-import inject.Provider2;
-import inject.SingleCachedProvider;
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Collections;
+import java.util.Map;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.SingleCheck;
+import javax.inject.Provider;
 
 /**
  * One instance carries the savedStateHandle passed at construction, alongside the application
  * component.
  */
 public final class ViewModelComponent
-        implements ViewModelEntryPoint,
-        ScopeHolder
+        implements dagger.hilt.android.components.ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint,
+        GeneratedComponent
 {
     public final AppComponentImpl appComponent;
 
-    public final s0_2 savedStateHandle;
+    public final SavedStateHandle savedStateHandle;
 
     public final DependencyProvider dependency0;
     public final DependencyProvider dependency1;
     public final DependencyProvider dependency2;
-    public final Provider2 provider4;
-    public final Provider2 provider5;
-    public final Provider2 provider6;
-    public final Provider2 provider7;
-    public final Provider2 provider8;
-    public final Provider2 provider9;
-    public final Provider2 provider10;
-    public final Provider2 provider11;
-    public final Provider2 provider12;
+    public final Provider gameInstanceProvider;
+    public final Provider appComponentHolderH;
+    public final Provider appComponentHolderI;
+    public final Provider appComponentHolderJ;
+    public final Provider appComponentHolderK;
+    public final Provider appComponentHolderL;
+    public final Provider appComponentHolderM;
+    public final Provider appComponentHolderN;
+    public final Provider appComponentHolderO;
     public final DependencyProvider dependency3;
     public final DependencyProvider dependency13;
     public final DependencyProvider dependency14;
@@ -45,7 +53,7 @@ public final class ViewModelComponent
     public final DependencyProvider dependency22;
     public final DependencyProvider dependency23;
     public final DependencyProvider dependency24;
-    public final Provider2 provider26;
+    public final Provider teamFilterProvider;
     public final DependencyProvider dependency25;
     public final DependencyProvider dependency27;
     public final DependencyProvider dependency28;
@@ -57,7 +65,7 @@ public final class ViewModelComponent
 
     public ViewModelComponent(AppComponentImpl componentImpl,
                        ActivityRetainedComponent activityRetainedComponent,
-                       s0_2 savedStateHandle)
+                       SavedStateHandle savedStateHandle)
     {
         this.appComponent = componentImpl;
         this.savedStateHandle = savedStateHandle;
@@ -66,17 +74,17 @@ public final class ViewModelComponent
         this.dependency0 = new DependencyProvider(componentImpl, this, 0, 1);
         this.dependency1 = new DependencyProvider(componentImpl, this, 1, 1);
         this.dependency2 = new DependencyProvider(componentImpl, this, 2, 1);
-        // Only 4 and 26 use CachedProvider, and only 5–12 use SingleCachedProvider. All other
+        // Only 4 and 26 use DoubleCheck, and only 5–12 use SingleCheck. All other
         // indices are stored unwrapped, so each use goes straight to DependencyProvider.
-        this.provider4 = CachedProvider.wrap(new DependencyProvider(componentImpl, this, 4, 1));
-        this.provider5 = SingleCachedProvider.wrap(new DependencyProvider(componentImpl, this, 5, 1));
-        this.provider6 = SingleCachedProvider.wrap(new DependencyProvider(componentImpl, this, 6, 1));
-        this.provider7 = SingleCachedProvider.wrap(new DependencyProvider(componentImpl, this, 7, 1));
-        this.provider8 = SingleCachedProvider.wrap(new DependencyProvider(componentImpl, this, 8, 1));
-        this.provider9 = SingleCachedProvider.wrap(new DependencyProvider(componentImpl, this, 9, 1));
-        this.provider10 = SingleCachedProvider.wrap(new DependencyProvider(componentImpl, this, 10, 1));
-        this.provider11 = SingleCachedProvider.wrap(new DependencyProvider(componentImpl, this, 11, 1));
-        this.provider12 = SingleCachedProvider.wrap(new DependencyProvider(componentImpl, this, 12, 1));
+        this.gameInstanceProvider = DoubleCheck.provider(new DependencyProvider(componentImpl, this, 4, 1));
+        this.appComponentHolderH = SingleCheck.provider(new DependencyProvider(componentImpl, this, 5, 1));
+        this.appComponentHolderI = SingleCheck.provider(new DependencyProvider(componentImpl, this, 6, 1));
+        this.appComponentHolderJ = SingleCheck.provider(new DependencyProvider(componentImpl, this, 7, 1));
+        this.appComponentHolderK = SingleCheck.provider(new DependencyProvider(componentImpl, this, 8, 1));
+        this.appComponentHolderL = SingleCheck.provider(new DependencyProvider(componentImpl, this, 9, 1));
+        this.appComponentHolderM = SingleCheck.provider(new DependencyProvider(componentImpl, this, 10, 1));
+        this.appComponentHolderN = SingleCheck.provider(new DependencyProvider(componentImpl, this, 11, 1));
+        this.appComponentHolderO = SingleCheck.provider(new DependencyProvider(componentImpl, this, 12, 1));
         // Fields are assigned out of index order: 3 comes after 12, and 26 before 25. The index
         // passed, not the position, selects the binding.
         this.dependency3 = new DependencyProvider(componentImpl, this, 3, 1);
@@ -92,8 +100,8 @@ public final class ViewModelComponent
         this.dependency22 = new DependencyProvider(componentImpl, this, 22, 1);
         this.dependency23 = new DependencyProvider(componentImpl, this, 23, 1);
         this.dependency24 = new DependencyProvider(componentImpl, this, 24, 1);
-        // Wrapped in CachedProvider like provider4, unlike its unwrapped neighbours.
-        this.provider26 = CachedProvider.wrap(new DependencyProvider(componentImpl, this, 26, 1));
+        // Wrapped in DoubleCheck like gameInstanceProvider, unlike its unwrapped neighbours.
+        this.teamFilterProvider = DoubleCheck.provider(new DependencyProvider(componentImpl, this, 26, 1));
         this.dependency25 = new DependencyProvider(componentImpl, this, 25, 1);
         this.dependency27 = new DependencyProvider(componentImpl, this, 27, 1);
         this.dependency28 = new DependencyProvider(componentImpl, this, 28, 1);
@@ -102,5 +110,50 @@ public final class ViewModelComponent
         this.dependency31 = new DependencyProvider(componentImpl, this, 31, 1);
         this.dependency32 = new DependencyProvider(componentImpl, this, 32, 1);
         this.dependency33 = new DependencyProvider(componentImpl, this, 33, 1);
+    }
+
+    /**
+     * The view models HiltViewModelFactory builds from this component, keyed by class name (the
+     * names ActivityComponent.getViewModelNames lists).
+     */
+    @Override
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap()
+    {
+        return LazyClassKeyMap.of((Map) ImmutableMap.builder()
+                .put("com.selterex.app.compose.screen.draft.filter.DraftFilterViewModel", dependency0)
+                .put("com.selterex.app.compose.screen.draft.pick.DraftPickViewModel", dependency1)
+                .put("com.selterex.app.compose.screen.draft.DraftViewModel", dependency2)
+                .put("com.selterex.app.compose.screen.game.GameViewModel", dependency3)
+                .put("com.selterex.app.compose.main.MainViewModel", dependency13)
+                .put("com.selterex.app.compose.screen.menu.MenuViewModel", dependency14)
+                .put("com.selterex.app.compose.screen.news.NewsViewModel", dependency15)
+                .put("com.selterex.app.compose.screen.notification.NotificationViewModel", dependency16)
+                .put("com.selterex.app.compose.screen.ads.RemoveAdsViewModel", dependency17)
+                .put("com.selterex.app.compose.screen.schedule.filter.ScheduleFilterViewModel", dependency18)
+                .put("com.selterex.app.compose.screen.schedule.ScheduleViewModel", dependency19)
+                .put("com.selterex.app.compose.screen.settings.SettingsViewModel", dependency20)
+                .put("com.selterex.app.compose.screen.standings.StandingsViewModel", dependency21)
+                .put("com.selterex.app.compose.screen.statleaders.details.StatLeadersDetailsViewModel", dependency22)
+                .put("com.selterex.app.compose.screen.statleaders.StatsLeadersViewModel", dependency23)
+                .put("com.selterex.app.compose.screen.team.depthchart.TeamDepthChartViewModel", dependency24)
+                .put("com.selterex.app.compose.screen.teamlist.TeamListViewModel", dependency25)
+                .put("com.selterex.app.compose.screen.team.news.TeamNewsViewModel", dependency27)
+                .put("com.selterex.app.compose.screen.team.playerstats.TeamPlayerStatsViewModel", dependency28)
+                .put("com.selterex.app.compose.screen.team.roster.TeamRosterViewModel", dependency29)
+                .put("com.selterex.app.compose.screen.team.schedule.TeamScheduleViewModel", dependency30)
+                .put("com.selterex.app.compose.screen.team.standings.TeamStandingsViewModel", dependency31)
+                .put("com.selterex.app.compose.screen.team.stats.TeamStatsViewModel", dependency32)
+                .put("com.selterex.app.compose.screen.team.TeamViewModel", dependency33)
+                .build());
+    }
+
+    /**
+     * No view model here takes assisted arguments.
+     */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap()
+    {
+        return Collections.emptyMap();
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.d0_2;
 import kotlinx.coroutines.flow.q0_2;
 import kotlinx.coroutines.w_2;
 
-import logging.Logger;
+import util.Logger;
 import mapping.WaterfallMapper;
 import repository.WaterfallRepository;
 import scheduling.DispatcherScheduler;

@@ -165,7 +165,7 @@ class AdController(
         val adsForPlacement = adsByPlacement[placement]
         // A missing queue, before any waterfall update, is treated the same as an empty one.
         if (adsForPlacement.isNullOrEmpty()) {
-            Logger.d(this, "nextAd for $placement is empty, adding from repository")
+            Logger.debug(this, "nextAd for $placement is empty, adding from repository")
             // Reads the current waterfalls value directly rather than waiting for the next update.
             adsByPlacement[placement] =
                 CopyOnWriteArrayList(

@@ -26,7 +26,7 @@ import kotlin.collections.r_2;
 
 import kotlinx.coroutines.n1_2;
 
-import logging.AdLogger;
+import util.AdLogger;
 import scopes.LifecycleScopes;
 import support.Checks;
 import support.Ranges;

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineName
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.Logger
+import util.Logger
 
 class BannerAdManager(
     private val container: BannerAdContainer,

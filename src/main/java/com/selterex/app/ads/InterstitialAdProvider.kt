@@ -5,7 +5,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import repository.WaterfallRepository
-import logging.AdLogger
+import util.AdLogger
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.pubmatic.sdk.openwrap.interstitial.POBInterstitial

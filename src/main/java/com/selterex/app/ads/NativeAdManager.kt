@@ -16,7 +16,7 @@ import db.AppLogger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import util.Logger
 
 /**
  * Класс для загрузки рекламы в списке

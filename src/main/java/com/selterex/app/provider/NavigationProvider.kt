@@ -48,6 +48,13 @@ class NavigationProvider {
         }
     }
 
+    /** Goes back one screen (MainApp pops the back stack). */
+    fun navigatePop() {
+        CoroutineScope(Dispatchers.Main).launch {
+            events.emit(NavigationEvent(null))
+        }
+    }
+
     fun navigateToBottomSheet(state: BottomSheetSelectorState) {
         navigateTo(NavigationRoute.BottomSheet(state))
     }

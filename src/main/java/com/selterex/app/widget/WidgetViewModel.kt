@@ -27,6 +27,7 @@ import com.selterex.app.initialization.UninitializedState
 import com.selterex.app.model.getTeamDisplayText
 import com.selterex.app.provider.ResourceProvider
 import com.selterex.app.provider.TeamVisualProvider
+import com.selterex.data.repository.ScheduleDataRepository
 import com.selterex.domain.ext.isInPast
 import com.selterex.domain.model.config.showInGameList
 import com.selterex.domain.model.game.Game
@@ -86,7 +87,7 @@ class WidgetViewModel(
     private val normalRefreshMinutes: Int = 15
     private val liveRefreshMinutes: Int = 3
 
-    @JvmField var widgetState = WidgetState(emptyList())
+    @JvmField var widgetState = WidgetState(emptyList<GameItem>())
     var lastUpdated: Instant = Instant.now()
     var scheduleWeek = ScheduleWeek.Empty
     var selectedDate: LocalDate = LocalDate.now()
@@ -120,7 +121,7 @@ class WidgetViewModel(
      * Football has its own highlight color; every other sport shares the general one.
      */
     private val highlightColor: Int by lazy {
-        when (appInfo.sport) {
+        when (League.sport(appInfo.leagueConfig().id)) {
             Sport.Football -> R.color.highlight_color_football
             else -> R.color.highlight_color_general
         }.let { colorRes ->
@@ -168,7 +169,7 @@ class WidgetViewModel(
                 val games: List<Game> = if (filterCriteria.isEmpty()) {
                     scheduleProvider.scheduleRepository.gamesForWeek(scheduleWeek)
                 } else {
-                    scheduleProvider.scheduleRepository.gamesForFilters(
+                    (scheduleProvider.scheduleRepository as ScheduleDataRepository).gamesForFilters(
                         filterCriteria,
                         scheduleWeek,
                     )
@@ -179,7 +180,7 @@ class WidgetViewModel(
                 val games: List<Game> = if (filterCriteria.isEmpty()) {
                     scheduleProvider.scheduleRepository.gamesForDate(selectedDate)
                 } else {
-                    scheduleProvider.scheduleRepository.gamesForFilters(
+                    (scheduleProvider.scheduleRepository as ScheduleDataRepository).gamesForFilters(
                         filterCriteria,
                         selectedDate
                     )

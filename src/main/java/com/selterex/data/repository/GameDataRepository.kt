@@ -37,6 +37,10 @@ class GameDataRepository(
         gameDao.removeAll()
     }
 
+    // gamesForTeam is ordered by start time, so the first game still ahead is the next one.
+    override suspend fun nextGame(teamId: Int): Game? =
+        gameDao.gamesForTeam(teamId).firstOrNull { it.start.isAfter(java.time.Instant.now()) }
+
     override suspend fun saveAndRemoveGames(
         leagueId: Int,
         updatedGames: List<Game>?,

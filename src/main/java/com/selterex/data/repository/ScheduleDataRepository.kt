@@ -134,13 +134,13 @@ internal class ScheduleDataRepository(
      * team (top 25). Only when conferences are all that is selected does the query itself narrow by
      * conference; otherwise the day's games are matched here.
      */
-    suspend fun gamesForFilters(filters: ScheduleFilters, date: LocalDate, conferences: List<Conference> = emptyList()): List<Game> {
+    suspend fun gamesForFilters(filters: ScheduleFilters, date: LocalDate, conferences: List<Conference> = emptyList(), weekId: String = ""): List<Game> {
         val leagueIds = setOfNotNull(leagueRepository.getLeague()?.id)
         val conferenceIds = filters.conferences +
             conferences.filter { it.collegeDivision != null && it.collegeDivision in filters.collegeDivisions }.map { it.id }
         val onlyConferences = filters.divisions.isEmpty() && filters.teams.isEmpty() && !filters.teamFavorites && !filters.polls
         val games = scheduleDao.gamesForFilters(
-            leagueIds, ArrayList(if (onlyConferences) conferenceIds else emptySet()), filters, "", date
+            leagueIds, ArrayList(if (onlyConferences) conferenceIds else emptySet()), filters, weekId, date
         )
         if (onlyConferences) return games
         val rankedIds = if (filters.polls) scheduleUseCase.getRankedTeamIds().toSet() else emptySet()
@@ -154,6 +154,10 @@ internal class ScheduleDataRepository(
             }
         }
     }
+
+    /** The same match as for a day, over the games of one schedule week (football). */
+    suspend fun gamesForFilters(filters: ScheduleFilters, week: ScheduleWeek): List<Game> =
+        gamesForFilters(filters, week.firstGameStartDate.toLocalDate(), weekId = week.weekId)
 
     suspend fun updateDaysAndWeeks() {
         // Only one list is refreshed per call; the other keeps its previous value.

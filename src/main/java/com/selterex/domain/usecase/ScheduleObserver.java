@@ -23,4 +23,10 @@ public interface ScheduleObserver {
 
     /** A tap on a team's apparel link. */
     void trackApparel(com.selterex.domain.model.team.Team team, boolean fromGame);
+
+    /** A saved game notification (the game may be unknown). */
+    void sendGameNotification(com.selterex.domain.model.alarm.Alarm alarm, com.selterex.domain.model.game.Game game);
+
+    /** A saved team notification (the team may be unknown). */
+    void sendTeamNotification(com.selterex.domain.model.alarm.Alarm alarm, com.selterex.domain.model.team.Team team);
 }

@@ -61,4 +61,8 @@ class SettingsProvider(
         settingsRepository.saveSettings(settings.copy(statLeadersFilter = value))
     }
 
+    suspend fun saveAlarmTimeMinutes(value: Int) {
+        settingsRepository.saveSettings(settings.copy(alarmTimeMinutes = value))
+    }
+
 }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.transform
-import logging.Logger
+import util.Logger
 
 /**
  * Serves banner, inline, native and interstitial placements from one ad unit chosen by the ad's

@@ -14,7 +14,7 @@ import com.selterex.app.ads.AdLoaded;
 import com.selterex.app.ads.ClickedEvent;
 
 import callbacks.AdEventCallback;
-import logging.AdLogger;
+import util.AdLogger;
 import support.KotlinSupport;
 
 /**

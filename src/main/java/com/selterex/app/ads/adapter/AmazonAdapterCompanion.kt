@@ -17,7 +17,7 @@ import com.selterex.app.ads.AdRequested
 import com.selterex.domain.model.ads.AdSlot
 import bidding.AdRequestLoader
 import kotlin.jvm.internal.Ref
-import logging.AdLogger
+import util.AdLogger
 
 class AmazonAdapterCompanion {
     fun initialize(context: Context, adConfig: AdConfig) {

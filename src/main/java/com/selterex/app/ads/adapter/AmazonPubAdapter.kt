@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.logError
+import ac.logError
 
 @Suppress("Unused")
 class AmazonPubAdapter(

@@ -5,7 +5,7 @@ import com.amazon.device.ads.DTBAdCallback;
 import com.amazon.device.ads.DTBAdResponse;
 import com.selterex.domain.model.ads.AdSlot;
 
-import logging.AdLogger;
+import util.AdLogger;
 import support.KotlinSupport;
 
 /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import logging.Logger
+import util.Logger
 
 class BackFillAdapter(
     ad: Ad,
@@ -60,7 +60,7 @@ class BackFillAdapter(
                 )
                 webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView?, url: String?) {
-                        Logger.i(this, "onPageFinished: $url")
+                        Logger.info(this, "onPageFinished: $url")
                         onAdLoaded()
                     }
 
@@ -69,7 +69,7 @@ class BackFillAdapter(
                         request: WebResourceRequest?,
                         errorResponse: WebResourceResponse?
                     ) {
-                        Logger.i(this, "onReceivedHttpError: ${request?.url}")
+                        Logger.info(this, "onReceivedHttpError: ${request?.url}")
                         // Only errors for the ad page itself fail the ad; sub-resource errors are ignored
                         if (request?.url?.toString()?.contains(adUrl) == true) {
                             onAdFailed()
@@ -81,7 +81,7 @@ class BackFillAdapter(
                         view: WebView?,
                         request: WebResourceRequest?
                     ): Boolean {
-                        Logger.i(this, "shouldOverrideUrlLoading: ${request?.url}")
+                        Logger.info(this, "shouldOverrideUrlLoading: ${request?.url}")
                         request?.url?.let {
                             onAdClicked()
                             context.startActivity(Intent(Intent.ACTION_VIEW, it))

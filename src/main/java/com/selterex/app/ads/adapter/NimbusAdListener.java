@@ -9,7 +9,7 @@ import com.selterex.domain.model.ads.AdSlot;
 
 import bidding.BidDetails;
 import callbacks.AdEventCallback;
-import logging.AdLogger;
+import util.AdLogger;
 
 /**
  * Reports one ad slot's render events to onAdEvent. The label and the bid attribution are used

@@ -18,7 +18,7 @@ import com.selterex.domain.model.ads.AdType;
 
 import callbacks.AdEventCallback;
 import callbacks.ContextProvider;
-import logging.AdLogger;
+import util.AdLogger;
 import requests.NimbusRequestFactory;
 import runtime.KotlinRuntime;
 import scheduling.DefaultDispatcher;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.jvm.internal.Ref
 import java.lang.ref.WeakReference
 import aps.AdRequestHelper
-import logging.AdLogger
+import util.AdLogger
 
 /** Loads an Amazon bid for [adSlot], then renders a Nimbus ad into [container]. */
 internal suspend fun NimbusAdapter.runLoadAd(

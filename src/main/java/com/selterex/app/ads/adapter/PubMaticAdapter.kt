@@ -1,10 +1,10 @@
 package com.selterex.app.ads.adapter
 
-import adsdk.AppInfo
 import android.content.Context
 import com.pubmatic.sdk.common.OpenWrapSDK
 import com.pubmatic.sdk.common.POBAdSize
 import com.pubmatic.sdk.common.POBError
+import com.pubmatic.sdk.common.models.POBApplicationInfo
 import com.pubmatic.sdk.openwrap.banner.POBBannerView
 import com.selterex.app.ads.AdConfig
 import com.selterex.domain.model.ads.Ad
@@ -16,7 +16,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.transform
-import logging.Logger
+import util.Logger
 import java.net.URL
 
 class PubMaticAdapter(
@@ -28,10 +28,10 @@ class PubMaticAdapter(
     companion object {
         fun initialize(adConfig: AdConfig): Boolean {
             try {
-                val builder = AppInfo()
-                builder.setUrl(URL(adConfig.configUrl))
+                val builder = POBApplicationInfo()
+                builder.storeURL = URL(adConfig.configUrl)
 
-                OpenWrapSDK.b(builder)
+                OpenWrapSDK.setApplicationInfo(builder)
                 OpenWrapSDK.setLogLevel(
                     if (adConfig.debugEnabled) {
                         OpenWrapSDK.LogLevel.Info
@@ -40,7 +40,7 @@ class PubMaticAdapter(
                     },
                 )
             } catch (t: Throwable) {
-                Logger.logError(this, t, "PubMaticAdapter.initialize")
+                Logger.error(this, t, "PubMaticAdapter.initialize")
             }
             // Returns true even when setup throws; the error is only logged.
             return true
@@ -66,8 +66,8 @@ class PubMaticAdapter(
             }
         }
         adSizes = when (ad.type) {
-            AdType.LargeBanner -> arrayOf(POBAdSize.d)
-            else -> arrayOf(POBAdSize.c)
+            AdType.LargeBanner -> arrayOf(POBAdSize.BANNER_SIZE_320x100)
+            else -> arrayOf(POBAdSize.BANNER_SIZE_320x50)
         }
         // Banner always yields one view; other types take config.adCount, so a count of 3 builds
         // three views. A count of 0 sends an empty list, and requestBannerAd's first() then
@@ -100,13 +100,13 @@ class PubMaticAdapter(
                         cancel("Failed: $error")
                     }
 
-                    override fun d(view: POBBannerView) {
-                        super.d(view)
+                    override fun onAdClicked(view: POBBannerView) {
+                        super.onAdClicked(view)
                         onAdClicked()
                     }
 
-                    override fun e(view: POBBannerView) {
-                        super.e(view)
+                    override fun onAdReceived(view: POBBannerView) {
+                        super.onAdReceived(view)
                         onAdLoaded()
                     }
                 }
@@ -116,15 +116,15 @@ class PubMaticAdapter(
                     OpenWrapSDK.setLogLevel(OpenWrapSDK.LogLevel.Verbose)
 
                     bannerView.adRequest?.let { adRequest ->
-                        adRequest.e(true)
-                        adRequest.d(true)
-                        adRequest.c(true)
-                        adRequest.o(1)
+                        adRequest.enableTestMode(true)
+                        adRequest.enableDebugState(true)
+                        adRequest.enableBidSummary(true)
+                        adRequest.setNetworkTimeout(1)
                     }
-
-                    bannerView.g0()
-                    onAdRequested()
                 }
+
+                bannerView.loadAd()
+                onAdRequested()
                 bannerViews.add(bannerView)
             }
             // Sends the shared list right after the views are created, without waiting for any
@@ -140,7 +140,7 @@ class PubMaticAdapter(
     }
 
     override fun release() {
-        bannerViews.forEach { it.O() }
+        bannerViews.forEach { it.destroy() }
         bannerViews.clear()
     }
 }

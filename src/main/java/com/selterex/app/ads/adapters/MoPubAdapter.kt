@@ -36,7 +36,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger
+import util.Logger
 import util.DeviceUtils
 import kotlin.coroutines.resume
 

@@ -69,7 +69,7 @@ class AdProvider(
     init {
         with(lifecycleOwner) {
             lifecycle.addObserver(this@AdProvider)
-            connectivityObserver.observeConnectivity(lifecycleScope) {
+            connectivityObserver.collectWhenBackOnline(lifecycleScope) {
                 // Cleared before showAd so one reconnect triggers one retry.
                 if (retryPending) {
                     retryPending = false
@@ -122,7 +122,7 @@ class AdProvider(
             // Banner and Leaderboard share BannerAdSource; Native views are still wrapped as
             // InlineStatus.
             AdType.Banner, AdType.Leaderboard -> {
-                val bannerAdSource = adapter as? BannerAdSource ?: return
+                val bannerAdSource = adapter as? BannerAdSource<*> ?: return
                  bannerAdSource
                      .views(context, availableWidthDp)
                      .catch { e ->
@@ -134,7 +134,7 @@ class AdProvider(
                      }
             }
             AdType.Native -> {
-                val nativeAdSource = adapter as? NativeAdSource ?: return
+                val nativeAdSource = adapter as? NativeAdSource<*> ?: return
                 nativeAdSource
                     .views(context, availableWidthDp)
                     .catch { e ->
@@ -146,7 +146,7 @@ class AdProvider(
                     }
             }
             else -> {
-                val inlineAdSource = adapter as? InlineAdSource ?: return
+                val inlineAdSource = adapter as? InlineAdSource<*> ?: return
                 inlineAdSource
                     .views(context, availableWidthDp)
                     .catch { e ->

@@ -86,7 +86,7 @@ class MainViewModel(
     init {
         // The safe-call chain belongs to the else branch. While appInstalledDate is null, as on
         // first launch, no initial screen is used. Blank or unrecognised values also give null.
-        val initialDestination = if (appConfigProvider.config.appInstalledDate == null) null else appConfigProvider.config.initialScreen
+        val initialDestination = if (appConfigProvider.getConfig().appInstalledDate == null) null else appConfigProvider.getConfig().defaultMenu
             ?.takeIf { it.isNotBlank() }
             ?.let {
                 // "stand" and "standings" both open standings.
@@ -126,11 +126,11 @@ class MainViewModel(
                                     AlarmSave.Type.Update -> if (success) R.string.notifications_updated else R.string.notifications_error
                                     else -> if (success) R.string.notifications_removed else R.string.notifications_error
                                 }
-                                val aTeam = teamProvider.getTeamById(teamId)?.toTeamDisplayName(colorfulPrefixNeeded = true)
+                                val aTeam = teamProvider.getTeamById(teamId)?.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures, settingsProvider.isShowLongTeamNames)
                                 val bTeam = teamProvider
                                     .getTeamById(otherTeamId)
-                                    ?.toTeamDisplayName(colorfulPrefixNeeded = true)
-                                val androidResources = resources.resources
+                                    ?.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures, settingsProvider.isShowLongTeamNames)
+                                val androidResources = resources.context.resources
                                 // With both teams resolved the name reads "A @ B". With only the
                                 // first, it uses the all-games text. Otherwise no team name is
                                 // filled in.
@@ -144,6 +144,8 @@ class MainViewModel(
                             message?.let { messaging.emitMessage(SnackbarState(message = it)) }
                         }
                     }
+
+                    else -> Unit
                 }
             }
             .launchIn(viewModelScope)
@@ -154,10 +156,10 @@ class MainViewModel(
         with(appConfigProvider) {
             // The installed date is saved asynchronously. initialDestination was already computed
             // above, so this launch still opens no initial screen.
-            if (config.appInstalledDate == null) {
+            if (getConfig().appInstalledDate == null) {
                 viewModelScope.launch {
                     saveAppConfig(
-                        config.copy(appInstalledDate = System.currentTimeMillis())
+                        getConfig().copy(appInstalledDate = System.currentTimeMillis())
                     )
                 }
             }

@@ -222,7 +222,7 @@ fun AppNavGraph(
                         val coroutineScope = rememberCoroutineScope()
                         BottomSheetSelector(
                             state = state,
-                            onItemClick = { index ->
+                            onSelection = { index ->
                                 navController.currentBackStackEntry?.savedStateHandle?.set("selection_index", index)
                                 coroutineScope.launch {
                                     modalBottomSheetState.show()

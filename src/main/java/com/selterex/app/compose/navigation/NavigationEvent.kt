@@ -4,9 +4,9 @@ import androidx.navigation.NavOptionsBuilder
 
 /**
  * One navigation request from NavigationProvider: MainApp passes [route]'s route and [builder]
- * to NavController.navigate.
+ * to NavController.navigate; a null [route] pops the back stack.
  */
 data class NavigationEvent(
-    val route: NavigationRoute,
+    val route: NavigationRoute?,
     val builder: NavOptionsBuilder.() -> Unit = {}
 )

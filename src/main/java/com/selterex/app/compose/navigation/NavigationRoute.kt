@@ -46,6 +46,13 @@ sealed class NavigationRoute(
             mapOf(ScreenParam.TeamId to teamId.toString(), ScreenParam.TeamTab to teamTab.key)
         )
 
+    /** Opened from the stat-leaders footer: the section [sectionIndex] of the tab [tabIndex]. */
+    data class StatLeadersDetails(val tabIndex: Int, val sectionIndex: Int) :
+        NavigationRoute(
+            ScreenDestination.StatLeadersDetails,
+            mapOf(ScreenParam.TabIndex to tabIndex.toString(), ScreenParam.SectionIndex to sectionIndex.toString())
+        )
+
     /** [alarmKey] is the encoded alarm key that the notification sheet reads back. */
     data class Alarm(val alarmKey: String) :
         NavigationRoute(BottomSheetDestination.Notifications, mapOf(ScreenParam.AlarmKey to alarmKey))

@@ -14,6 +14,7 @@ import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import com.selterex.app.ads.AdInitializer
 import com.selterex.app.ads.InterstitialAdProvider
+import com.selterex.app.ads.provider.AdProviderFactory
 import com.selterex.app.compose.component.SafeUriHandler
 import com.selterex.app.compose.main.MainViewModel
 import com.selterex.app.initialization.InitializedState
@@ -51,6 +52,8 @@ class MainActivity : Hilt_MainActivity() {
 
   @Inject lateinit var adControllerProvider: AdWaterfallProvider
 
+  @Inject lateinit var adProviderFactory: AdProviderFactory
+
   private val viewModel by viewModels<MainViewModel>()
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +65,7 @@ class MainActivity : Hilt_MainActivity() {
     WindowCompat.setDecorFitsSystemWindows(window, false)
     lockOrientation.lock()
 
-    adInitialization.initialize()
+    adInitialization()
 
     splashScreen.setOnExitAnimationListener(SplashScreenCondition(this))
     splashScreen.setKeepOnScreenCondition(SplashScreenCondition(this))
@@ -80,6 +83,7 @@ class MainActivity : Hilt_MainActivity() {
                       SafeUriHandler(this),
                   ActivityCompositionLocals.LocalAdControllerProvider provides
                       adControllerProvider,
+                  LocalAdProviderFactory provides adProviderFactory,
               ) {
                 MainApp(viewModel)
               }
@@ -105,7 +109,7 @@ class MainActivity : Hilt_MainActivity() {
         ?.let { file ->
           lifecycleScope.launch {
 
-            val appConfig = appConfigProvider.currentConfig()
+            val appConfig = appConfigProvider.getConfig()
             // A null key list counts as empty, so the cache is cleared when no keys are stored
             // yet.
             val trimCache = !appConfig.migrationKeys.orEmpty().contains(MIGRATION_KEY)

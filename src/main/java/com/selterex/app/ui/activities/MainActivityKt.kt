@@ -4,8 +4,8 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import com.selterex.app.ads.provider.AdProviderFactory
 import com.selterex.app.billing.SelteRexBillingClient
-import com.selterex.app.provider.ConsentProvider
-import com.selterex.app.provider.GoogleApiAvailabilityManager
+import com.selterex.app.provider.ConsentManager
+import com.selterex.app.provider.PlayServicesChecker
 import com.selterex.app.provider.SystemConfiguration
 
 /**
@@ -13,13 +13,13 @@ import com.selterex.app.provider.SystemConfiguration
  * IllegalStateException, so every reader must sit under a provider. compositionLocalOf recomposes
  * only the readers when a provided value changes.
  */
-val LocalGoogleApiAvailabilityProvider: ProvidableCompositionLocal<GoogleApiAvailabilityManager> =
+val LocalGoogleApiAvailabilityProvider: ProvidableCompositionLocal<PlayServicesChecker> =
     compositionLocalOf { throw IllegalStateException("GoogleApiAvailabilityManager not set") }
 
 val LocalBillingClient: ProvidableCompositionLocal<SelteRexBillingClient> =
     compositionLocalOf { throw IllegalStateException("LocalBillingClient not set") }
 
-val LocalConsentProvider: ProvidableCompositionLocal<ConsentProvider> =
+val LocalConsentProvider: ProvidableCompositionLocal<ConsentManager> =
     compositionLocalOf { throw IllegalStateException("LocalConsentProvider not set") }
 
 val LocalAdProviderFactory: ProvidableCompositionLocal<AdProviderFactory> =

@@ -5,6 +5,8 @@ package com.google.android.gms.ads.nativead;
 public abstract class NativeAd {
     public abstract void destroy();
 
+    public abstract String getHeadline();
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }

@@ -10,7 +10,7 @@ import com.selterex.app.ads.adapter.AdViewListener
 import com.selterex.app.ads.adapter.NativeAdRequestFactory
 import com.selterex.domain.model.ads.AdType
 import com.selterex.domain.model.ads.getHeight
-import logging.AdLogger
+import util.AdLogger
 
 /**
  * Builds and loads one banner AdView per slot id; calls repeated with an unchanged id do nothing.

@@ -9,7 +9,7 @@ import com.selterex.domain.ext.LogInfo;
 
 import java.util.logging.Logger;
 
-import logging.AdLogger;
+import util.AdLogger;
 
 public final class AdMobFrameLayout extends FrameLayout {
     public final String debugText;

@@ -3,7 +3,7 @@ package com.selterex.app.compose.component.ad
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import com.selterex.app.ads.UniqueAdSlot
-import logging.AdLogger
+import util.AdLogger
 
 internal class AdMobNativeDisposableEffect(
     private val uniqueAdSlot: UniqueAdSlot,

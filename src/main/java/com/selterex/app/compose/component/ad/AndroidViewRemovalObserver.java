@@ -5,7 +5,7 @@ import androidx.compose.runtime.k0_2;
 
 import com.selterex.app.ads.UniqueAdSlot;
 
-import logging.AdLogger;
+import util.AdLogger;
 
 /**
  * Logs the ad slot and the label through logger when d() runs.

@@ -12,7 +12,7 @@ import com.selterex.app.ads.adapter.AdWebViewClient
 import com.selterex.app.ads.adapter.BackFillAdapter
 import com.selterex.app.compose.screen.schedule.filter.getDensity
 import kotlin.math.ceil
-import logging.AdLogger
+import util.AdLogger
 
 /**
  * Replaces the container's WebView whenever the slot id changes.

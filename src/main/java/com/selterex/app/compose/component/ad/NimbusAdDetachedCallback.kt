@@ -2,7 +2,7 @@ package com.selterex.app.compose.component.ad
 
 import com.selterex.app.ads.UniqueAdSlot
 import com.selterex.app.ads.adapter.NimbusAdapter
-import logging.AdLogger
+import util.AdLogger
 
 /**
  * Runs when the Nimbus container is detached; destroys the adapter so it stops using the view.

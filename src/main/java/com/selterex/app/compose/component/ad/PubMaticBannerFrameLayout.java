@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import com.pubmatic.sdk.openwrap.banner.POBBannerView;
 
-import logging.AdLogger;
+import util.AdLogger;
 
 public final class PubMaticBannerFrameLayout extends FrameLayout {
     /**

@@ -11,7 +11,7 @@ import com.selterex.app.ads.adapter.PubmaticAdapter
 import com.selterex.domain.model.ads.AdType
 import com.selterex.domain.model.ads.getHeight
 import kotlin.math.ceil
-import logging.AdLogger
+import util.AdLogger
 
 /**
  * Replaces the PubMatic banner whenever the slot id changes.

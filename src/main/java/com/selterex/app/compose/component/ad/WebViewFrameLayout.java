@@ -5,7 +5,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import logging.AdLogger;
+import util.AdLogger;
 
 public final class WebViewFrameLayout extends FrameLayout {
     /**

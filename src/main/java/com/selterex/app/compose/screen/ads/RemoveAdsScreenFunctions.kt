@@ -61,3 +61,10 @@ fun String.parseFloatOrNull(): Float? {
     if (text.contains("-", true)) text = text.substring(0, text.indexOf("-"))
     return text.toFloatOrNull()
 }
+
+/** Adds [item] to this list unless it is null. */
+fun <T> MutableList<T>.addIfNotNull(item: T?) {
+    if (item != null) {
+        add(item)
+    }
+}

@@ -41,7 +41,7 @@ import com.selterex.app.ads.AdPlacement
 import com.selterex.app.ads.AdState
 import com.selterex.app.compose.component.ad.BannerAd
 import com.selterex.app.compose.component.ad.rememberAdState
-import com.selterex.app.compose.component.field.FootballFieldS
+import com.selterex.app.compose.component.field.FootballField
 import com.selterex.app.compose.component.share.rememberCaptureBitmap
 import com.selterex.app.compose.component.tabs.Tab
 import com.selterex.app.compose.component.tabs.TabsBar
@@ -98,11 +98,11 @@ private fun GameShare(
 					modifier = Modifier
 						.wrapContentHeight()
 						.width(LocalConfiguration.current.screenWidthDp.dp),
-					header = state.header,
+					state = state.header,
 					onTeamTap = {},
 				)
 				state.fieldState?.let { fieldState ->
-					FootballFieldS(
+					FootballField(
 						modifier = Modifier
 							.height(30.dp),
 						state = fieldState,
@@ -115,7 +115,7 @@ private fun GameShare(
 							.padding(bottom = 6.dp)
 							.fillMaxWidth(),
 						text = state.notes,
-						color = LocalColors.current.mainText.secondary,
+						color = LocalColors.current.text.secondary,
 						fontSize = 14.sp,
 						fontWeight = FontWeight.Medium,
 						textAlign = TextAlign.Center,
@@ -128,7 +128,7 @@ private fun GameShare(
 						.padding(bottom = 2.dp)
 						.fillMaxWidth(),
 					text = "www.matchcenter.example",
-					color = LocalColors.current.mainText.hint,
+					color = LocalColors.current.text.tertiary,
 					fontSize = 11.sp,
 					fontWeight = FontWeight.Medium,
 					textAlign = TextAlign.Center,
@@ -200,10 +200,10 @@ fun GameScreen(
 					.verticalScroll(rememberScrollState()),
 			) {
 				GameHeader(
-					header = state.header,
+					state = state.header,
 					onTeamTap = onTeamTap,
 				)
-				FootballFieldS(
+				FootballField(
 					modifier = Modifier
 						.fillMaxWidth()
 						.height(30.dp),
@@ -213,7 +213,7 @@ fun GameScreen(
 		} else {
 			GameHeader(
 				modifier = Modifier,
-				header = state.header,
+				state = state.header,
 				onTeamTap = onTeamTap,
 			)
 		}

@@ -221,7 +221,7 @@ class GameViewModel(
     }
 
     private fun onTicketTap() {
-        teamProvider.getTeamById(game.homeId)?.let { tracker.trackTicketTap(it, true) }
+        teamProvider.getTeamById(game.homeId)?.let { tracker.trackTickets(it, true) }
     }
 
     private fun isRefreshing() = (_uiState.value.topBarState as TopBarState.Game).refreshing
@@ -257,16 +257,17 @@ class GameViewModel(
         )
 
     private fun buildHeader(game: Game, collapsed: Boolean): GameHeaderState {
-        val home = teamProvider.getTeamById(game.homeId)
-        val away = teamProvider.getTeamById(game.awayId)
+        // Every game's teams are cached (unknown ones as temporary teams).
+        val home = teamProvider.getTeamById(game.homeId)!!
+        val away = teamProvider.getTeamById(game.awayId)!!
         val status: MatchStatus = when {
             game.isCompleteOrForfeit -> CompleteStatus(resources.getString(R.string.status_final), resources.formatDate(game.startDay))
             else -> ScheduledStatus(resources.formatTime(game.startDate))
         }
         val highlight = game.live?.highlight
         return GameHeaderState(
-            home?.let { GameHeaderUtils.createTeamState(it, game, true, teamCacheProvider, appConfigProvider) },
-            away?.let { GameHeaderUtils.createTeamState(it, game, false, teamCacheProvider, appConfigProvider) },
+            GameHeaderUtils.createTeamState(home, game, true, teamCacheProvider, appConfigProvider),
+            GameHeaderUtils.createTeamState(away, game, false, teamCacheProvider, appConfigProvider),
             status,
             highlight,
             !highlight.isNullOrBlank(),

@@ -15,7 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.selterex.app.compose.theme.MainTheme
+import com.selterex.app.compose.theme.LocalColors
 
 @Composable
 internal fun HeaderScoreLayout(
@@ -57,7 +57,7 @@ private fun TeamShortText(text: String, modifier: Modifier) {
         fontSize = 12.sp,
         fontWeight = FontWeight.ExtraLight,
         textAlign = TextAlign.Center,
-        color = MainTheme.colors.content.contentOff,
+        color = LocalColors.current.text.secondary,
     )
 }
 
@@ -69,6 +69,6 @@ private fun TeamScoreText(text: String, modifier: Modifier) {
         fontSize = 13.sp,
         fontWeight = FontWeight.ExtraBold,
         textAlign = TextAlign.Center,
-        color = MainTheme.colors.content.content,
+        color = LocalColors.current.text.primary,
     )
 }

@@ -29,7 +29,7 @@ class MenuViewModel(
     
     // Draft is only listed when isNfl holds; Remove Ads only while not purchased and product details are known.
     private fun buildMenuItems(): ImmutableList<MainMenuItem> = MainMenuItem.entries
-        .filter { it != MainMenuItem.Draft || appInfo.isNfl }
+        .filter { it != MainMenuItem.Draft || appInfo.isNfl() }
         .filter {
             // Since && binds tighter than ||, RemoveAds is kept only when not purchased and
             // purchase details are non-null.
@@ -41,7 +41,7 @@ class MenuViewModel(
 
     init {
         // Outside the Google store the list is built once at construction and never refreshed.
-        if (appInfo.isGoogleStore) {
+        if (appInfo.isGoogleStore()) {
             // A StateFlow hands its current value to a new collector, so this rebuilds once at
             // start and again on each details change.
             billingClient.purchaseDetailsState.onEach { uiState.value = MenuState(buildMenuItems()) }

@@ -32,17 +32,17 @@ import com.selterex.app.ads.isReady
 import com.selterex.app.compose.component.ad.Banner
 import com.selterex.app.compose.component.ad.InlineAd
 import com.selterex.app.compose.component.ad.rememberAdState
-import com.selterex.app.compose.component.empty.emptyText
+import com.selterex.app.compose.component.empty.EmptyText
 import com.selterex.app.compose.component.image.FadeImage
 import com.selterex.app.compose.component.tabs.SimpleTabLayout
-import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import com.selterex.app.compose.lifecycle.LifecycleResumePauseEffect
 import com.selterex.app.compose.model.TopBarState
 import com.selterex.app.compose.theme.LocalColors
 import kotlinx.collections.immutable.ImmutableList
 
 @Composable
 fun NewsScreen(viewModel: NewsViewModel, onTopBarStateChange: (TopBarState) -> Unit) {
-    attachLifecycleObserver(viewModel)
+    LifecycleResumePauseEffect(viewModel)
     val state by viewModel.state.collectAsState()
     // This runs during composition, so the top bar state is pushed again on every recomposition,
     // not only when it changes.
@@ -63,7 +63,7 @@ private fun NewsScreen(state: NewsState) {
     // Copied to a local so the null check can smart-cast it.
     val emptyTextResId = state.emptyTextResId
     if (emptyTextResId != null) {
-        emptyText(stringResource(emptyTextResId))
+        EmptyText(stringResource(emptyTextResId))
     } else {
         // The pager state is remembered only inside this branch. Showing the empty text and then
         // the tabs again creates a new pager state.
@@ -126,7 +126,7 @@ fun ArticleView(article: NewsState.NewsItem.ArticleItem, onArticleTap: (url: Str
                 .padding(end = 12.dp)
                 .height(148.dp)
                 .clip(RoundedCornerShape(10.dp)),
-            path = article.imageUrl ?: "",
+            url = article.imageUrl ?: "",
         )
         Column(
             modifier = Modifier

@@ -103,7 +103,7 @@ class NewsViewModel(
                                 appConfigProvider.isShowHiddenFeatures,
                                 false,
                                 true
-                            )?.invoke(false) ?: ""
+                            )?.formatName(false) ?: ""
                         } else {
                             resources.getString(R.string.favorite_teams)
                         }

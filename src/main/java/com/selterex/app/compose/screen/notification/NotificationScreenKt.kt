@@ -51,7 +51,7 @@ import com.selterex.app.compose.component.AppSwitch
 import com.selterex.app.compose.component.button.LinkButton
 import com.selterex.app.compose.component.button.PrimaryButton
 import com.selterex.app.compose.component.dialog.Dialog
-import com.selterex.app.compose.theme.LocalAppColors
+import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.provider.Available
 import com.selterex.app.provider.NotAvailable
 import com.sports.schedules.college.basketball.ncaa.R
@@ -98,7 +98,7 @@ fun NotificationScreen(
             Text(
                 text = stringResource(R.string.notifications),
                 modifier = Modifier,
-                color = LocalAppColors.current.text.primary,
+                color = LocalColors.current.text.primary,
                 fontSize = 20.sp,
                 fontWeight = FontWeight.SemiBold,
             )
@@ -111,7 +111,7 @@ fun NotificationScreen(
                     .clip(CircleShape)
                     .clickable { closeScreen() }
                     .padding(horizontal = 6.dp, vertical = 4.dp),
-                color = LocalAppColors.current.text.accent,
+                color = LocalColors.current.text.accent,
                 fontSize = 14.5.sp,
                 fontWeight = FontWeight.Medium,
                 textAlign = TextAlign.Center,
@@ -119,14 +119,14 @@ fun NotificationScreen(
         }
         Text(
             text = state.title,
-            color = LocalAppColors.current.text.primary,
+            color = LocalColors.current.text.primary,
             fontSize = 17.sp,
             fontWeight = FontWeight.Medium,
         )
         HorizontalDivider(
             modifier = Modifier.padding(top = 8.dp),
             thickness = 2.dp,
-            color = LocalAppColors.current.separator,
+            color = LocalColors.current.divider,
         )
 
         // weight(1f) gives the list whatever height the header and buttons leave free.
@@ -229,7 +229,7 @@ fun NotificationScreen(
                     .weight(1f)
                     .padding(vertical = 10.dp),
                 text = stringResource(R.string.clear_all),
-                onClick = { onClearAll() },
+                onTap = { onClearAll() },
             )
             // The middle link has weight 1.4 against 1 for each side link. That gives about 29%,
             // 41% and 29% of the width. When the middle link is hidden, the other two split the
@@ -240,7 +240,7 @@ fun NotificationScreen(
                         .weight(1.4f)
                         .padding(vertical = 10.dp),
                     text = stringResource(R.string.select_previous),
-                    onClick = { onSelectPrevious() },
+                    onTap = { onSelectPrevious() },
                 )
             }
             LinkButton(
@@ -248,7 +248,7 @@ fun NotificationScreen(
                     .weight(1f)
                     .padding(vertical = 10.dp),
                 text = stringResource(R.string.select_all),
-                onClick = { onSelectAll() },
+                onTap = { onSelectAll() },
             )
         }
 
@@ -301,7 +301,7 @@ fun NotificationScreen(viewModel: NotificationViewModel, modalBottomSheetState: 
     ) { closeScreen() }
 
     // LocalContext must be an Activity here; any other context type makes this cast throw.
-    when (val availability = viewModel.googleApiAvailabilityProvider.check(LocalContext.current as Activity)) {
+    when (val availability = viewModel.googleApiAvailabilityProvider.checkAvailability(LocalContext.current as Activity)) {
         is Available -> {
             // collectAsStateWithLifecycle stops collecting while the lifecycle is below STARTED.
             val state = viewModel.state.collectAsStateWithLifecycle().value
@@ -369,7 +369,7 @@ fun TimeDialog(
     // current one.
     Dialog(
         title = stringResource(R.string.notification_game_start_title),
-        content = {
+        text = {
             options.forEach { startOption ->
                 OptionRow(
                     modifier = Modifier
@@ -393,7 +393,7 @@ fun TimeDialog(
 fun ToggleLabel(
     modifier: Modifier = Modifier,
     text: String,
-    color: Color = LocalAppColors.current.text.primary,
+    color: Color = LocalColors.current.text.primary,
 ) {
     Text(
         text = text,
@@ -438,7 +438,7 @@ fun ToggleRow(
                 ToggleLabel(
                     modifier = Modifier.clickable { onSubAction() },
                     text = subLabel,
-                    color = LocalAppColors.current.text.accent
+                    color = LocalColors.current.text.accent
                 )
             }
         } ?: ToggleLabel(
@@ -452,7 +452,7 @@ fun ToggleRow(
         )
     }
     // The divider is drawn after the Row, so it spans the full width below each toggle row.
-    HorizontalDivider(color = LocalAppColors.current.divider)
+    HorizontalDivider(color = LocalColors.current.divider)
 }
 
 /** Row for a game start option. */
@@ -471,7 +471,7 @@ fun OptionRow(
             Icon(
                 Icons.Default.Check, contentDescription = "",
                 modifier = Modifier.padding(start = padding),
-                tint = LocalAppColors.current.icon.check
+                tint = LocalColors.current.icon.accent
             )
         } else {
             padding = 40.dp
@@ -479,7 +479,7 @@ fun OptionRow(
         Text(
             text = option.label(LocalContext.current.resources),
             modifier = Modifier.padding(start = padding),
-            color = LocalAppColors.current.text.primary,
+            color = LocalColors.current.text.primary,
             fontSize = 15.sp
         )
     }

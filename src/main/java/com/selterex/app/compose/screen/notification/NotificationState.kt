@@ -1,5 +1,8 @@
 package com.selterex.app.compose.screen.notification
 
+import android.content.res.Resources
+import com.sports.schedules.college.basketball.ncaa.R
+
 data class NotificationState(
     val title: String,
     val gameStartOptions: List<GameStartOption>,
@@ -38,6 +41,11 @@ data class NotificationState(
         Start(0),
         Hour(60),
         Minutes30(30),
-        Minutes10(10),
+        Minutes10(10);
+
+        fun label(resources: Resources): String = when (this) {
+            Start -> resources.getString(R.string.notify_game_start)
+            else -> resources.getString(R.string.notify_game_start_minutes, minutes)
+        }
     }
 }

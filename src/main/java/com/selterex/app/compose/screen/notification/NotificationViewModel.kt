@@ -6,6 +6,8 @@ import androidx.lifecycle.viewModelScope
 
 import com.selterex.app.compose.navigation.ScreenParam
 import com.selterex.app.model.toTeamDisplayName
+import com.selterex.app.provider.ConnectivityChecker
+import com.selterex.app.provider.NotAvailable
 import com.selterex.app.provider.OfflineMessaging
 import com.selterex.app.provider.PlayServicesChecker
 import com.selterex.app.provider.ResourceProvider
@@ -18,10 +20,7 @@ import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.ScheduleObserver
 import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamRecordProvider
-import com.selterex.domain.usecase.ScoreUpdateListener
 import com.sports.schedules.college.basketball.ncaa.R
-
-import com.google.android.gms.internal.ads.teamFor
 
 import repository.AlarmRepository
 import repository.GameRepository
@@ -31,6 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
@@ -43,9 +43,9 @@ class NotificationViewModel(
     private val gameRepository: GameRepository,
     private val alarmRepository: AlarmRepository,
     private val settingsProvider: SettingsProvider,
-    private val connectivityState: ScoreUpdateListener,
+    private val connectivityState: ConnectivityChecker,
     private val messaging: OfflineMessaging,
-    private val googleApiAvailabilityProvider: PlayServicesChecker,
+    val googleApiAvailabilityProvider: PlayServicesChecker,
     private val backgroundScope: CoroutineScope,
 ) : ViewModel() {
 
@@ -105,20 +105,18 @@ class NotificationViewModel(
         val leagueId = team?.leagueId ?: game?.leagueId ?: 0
         val title = when (alarmKey) {
             is AlarmKey.TeamAlarm -> resources.getFormattedString(
-                id = R.string.notifications_favorite_team,
-                args = arrayOf(
-                    team?.toTeamDisplayName(
-                        appConfigProvider.isShowHiddenFeatures()
-                    )
-                        ?.formatName(false)
-                        .orEmpty()
+                R.string.notifications_favorite_team,
+                team?.toTeamDisplayName(
+                    appConfigProvider.isShowHiddenFeatures
                 )
+                    ?.formatName(false)
+                    .orEmpty()
             )
 
             is AlarmKey.GameAlarm -> {
                 val game = game
-                val awayTeamName = game?.teamFor(teamProvider)?.toTeamDisplayName(
-                    appConfigProvider.isShowHiddenFeatures(),
+                val awayTeamName = game?.let { teamProvider.getTeamById(it.awayId) }?.toTeamDisplayName(
+                    appConfigProvider.isShowHiddenFeatures,
                     false,
                     false
                 )
@@ -126,7 +124,7 @@ class NotificationViewModel(
                 // An unknown team yields an empty name, so the title can read " @ Home".
                 val homeTeamName =
                     game?.let { teamProvider.getTeamById(it.homeId) }?.toTeamDisplayName(
-                        appConfigProvider.isShowHiddenFeatures(),
+                        appConfigProvider.isShowHiddenFeatures,
                         false,
                         false
                     )
@@ -139,7 +137,7 @@ class NotificationViewModel(
                 title = title,
                 gameStartOptions = NotificationState.GameStartOption.entries.toList().toImmutableList(),
                 gameStartOption = (existingAlarm.gameStart
-                    ?: settingsProvider.settings().alarmTimeMinutes).let {
+                    ?: settingsProvider.settings.alarmTimeMinutes).let {
                     when (it) {
                         null -> NotificationState.GameStartOption.Start
                         NotificationState.GameStartOption.Minutes10.minutes -> NotificationState.GameStartOption.Minutes10
@@ -167,7 +165,7 @@ class NotificationViewModel(
             )
         )
         state = mutableState.asStateFlow()
-        tracker.sendScreenView("notifications")
+        tracker.trackScreen("notifications")
     }
 
     var minutesDefaulted = false
@@ -180,9 +178,7 @@ class NotificationViewModel(
         if (mutableState.value.hasGameStartNotification) {
             viewModelScope.launch {
                 val alarmTimeMinutes = mutableState.value.gameStartOption.minutes
-                settingsProvider.settingsRepository.let {
-                    it.saveSettings(it.settings.value.copy(alarmTimeMinutes = alarmTimeMinutes))
-                }
+                settingsProvider.saveAlarmTimeMinutes(alarmTimeMinutes)
             }
         }
     }
@@ -190,10 +186,11 @@ class NotificationViewModel(
     /**
      * Any availability message from the checker is posted on viewModelScope.
      */
-    fun googlePlayIsAvailable(): Boolean =
-        googleApiAvailabilityProvider.isAvailable {
+    fun googlePlayIsAvailable(availability: NotAvailable) {
+        availability.messageResource?.let {
             viewModelScope.launch { messaging.notifyMessage(it) }
         }
+    }
 
     /**
      * Runs on backgroundScope, so the save can finish after the screen is gone. When offline,
@@ -237,20 +234,103 @@ class NotificationViewModel(
                     alarmRepository.save(
                         key = alarmKey,
                         alarm = alarm,
-                        hasExistingAlarm = hasExistingAlarm,
-                        save = if (alarm == existingAlarm) AlarmSave(AlarmSave.Type.Unchanged, awayId, homeId)
+                        forceSave = hasExistingAlarm,
+                        alarmSave = if (alarm == existingAlarm) AlarmSave(AlarmSave.Type.Unchanged, awayId, homeId)
                         else if (!state.value.hasAnyNotification())
                             AlarmSave(AlarmSave.Type.Remove, awayId, homeId)
                         else AlarmSave(AlarmSave.Type.Update, awayId, homeId)
                     )
                     // Tracking is sent only after the repository save call returns.
                     when (alarmKey) {
-                        is AlarmKey.GameAlarm -> tracker.sendGameNotification(alarm = alarm, game = game)
+                        is AlarmKey.GameAlarm -> tracker.sendGameNotification(alarm, game)
 
-                        is AlarmKey.TeamAlarm -> tracker.sendTeamNotification(alarm = alarm, team = team)
+                        is AlarmKey.TeamAlarm -> tracker.sendTeamNotification(alarm, team)
                     }
                 }
             } else messaging.notifyMessage(R.string.notification_save_offline)
         }
+    }
+
+    fun onGameStartToggle(checked: Boolean) = mutableState.update { it.copy(hasGameStartNotification = checked) }
+
+    /** Picking a lead time switches game-start alerts on. */
+    fun onGameStartOption(option: NotificationState.GameStartOption) =
+        mutableState.update { it.copy(gameStartOption = option, hasGameStartNotification = true) }
+
+    fun onScoreToggle(checked: Boolean) = mutableState.update { it.copy(hasScoreNotification = checked) }
+
+    fun onGameEndToggle(checked: Boolean) = mutableState.update { it.copy(hasGameEndNotification = checked) }
+
+    fun onPeriodEndToggle(checked: Boolean) = mutableState.update { it.copy(hasPeriodEndNotification = checked) }
+
+    fun onPeriodStartToggle(checked: Boolean) = mutableState.update { it.copy(hasPeriodStartNotification = checked) }
+
+    fun onCloseGameToggle(checked: Boolean) = mutableState.update { it.copy(hasCloseGameNotification = checked) }
+
+    fun onOvertimeToggle(checked: Boolean) = mutableState.update { it.copy(hasOvertimeNotification = checked) }
+
+    fun onRedZoneToggle(checked: Boolean) = mutableState.update { it.copy(hasRedZoneNotification = checked) }
+
+    fun onPenaltyToggle(checked: Boolean) = mutableState.update { it.copy(hasPenaltyNotification = checked) }
+
+    /** Switches on every kind the screen shows; hidden kinds stay off. */
+    fun onSelectAll() = mutableState.update {
+        it.copy(
+            hasGameStartNotification = it.showGameStartToggle,
+            hasPeriodStartNotification = it.showPeriodStartToggle,
+            hasScoreNotification = it.showScoreToggle,
+            hasPenaltyNotification = it.showPenaltyToggle,
+            hasGameEndNotification = true,
+            hasPeriodEndNotification = true,
+            hasOvertimeNotification = true,
+            hasCloseGameNotification = it.showCloseGameToggle,
+            hasRedZoneNotification = it.showRedZoneToggle,
+        )
+    }
+
+    fun onClearAll() = mutableState.update {
+        it.copy(
+            hasGameStartNotification = false,
+            hasPeriodStartNotification = false,
+            hasScoreNotification = false,
+            hasPenaltyNotification = false,
+            hasGameEndNotification = false,
+            hasPeriodEndNotification = false,
+            hasOvertimeNotification = false,
+            hasCloseGameNotification = false,
+            hasRedZoneNotification = false,
+        )
+    }
+
+    /** Copies the default (previous) alarm's choices; nothing changes when there is none. */
+    fun onSelectPrevious() {
+        val previous = alarmRepository.getDefaultAlarm() ?: return
+        mutableState.update {
+            it.copy(
+                hasGameStartNotification = it.showGameStartToggle && previous.hasGameStartNotification,
+                gameStartOption = NotificationState.GameStartOption.entries
+                    .firstOrNull { option -> option.minutes == previous.gameStart } ?: it.gameStartOption,
+                hasPeriodStartNotification = it.showPeriodStartToggle && previous.periodStart,
+                hasScoreNotification = it.showScoreToggle && previous.score,
+                hasPenaltyNotification = it.showPenaltyToggle && previous.penalty,
+                hasGameEndNotification = previous.gameEnd,
+                hasPeriodEndNotification = previous.periodEnd,
+                hasOvertimeNotification = previous.overtime,
+                hasCloseGameNotification = it.showCloseGameToggle && previous.closeGame,
+                hasRedZoneNotification = it.showRedZoneToggle && previous.redZone,
+            )
+        }
+    }
+
+    /** Saves, stores the lead time as the default and closes the sheet. */
+    fun onSave(closeScreen: () -> Unit) {
+        save()
+        setDefaultMinutes()
+        closeScreen()
+    }
+
+    /** A refused notification permission closes the sheet without saving. */
+    fun onPermissionResult(granted: Boolean, closeScreen: () -> Unit) {
+        if (!granted) closeScreen()
     }
 }

@@ -1,6 +1,7 @@
 package com.selterex.app.compose.screen.team
 
-import analytics.putTeam
+import app.display.TeamHelpers
+import app.display.rank
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -49,13 +50,9 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.logDebug
 import repository.AlarmRepository
 import repository.ConferenceRepository
 import repository.DivisionRepository
-import teams.gamesPlayed
-import teams.rank
-import teams.slugName
 
 /**
  * ViewModel for the Team screen.
@@ -89,7 +86,7 @@ public class TeamViewModel @Inject constructor(
      * Reads the `team` getter, which looks up by `teamId`, so `teamId` must be declared above this
      * line or the lookup gets null.
      */
-    private val themeColor: Color = teamCacheProvider.getTeamColor(team) ?: themeProvider.getTheme()
+    private val themeColor: Color = teamCacheProvider.getTeamColor(team) ?: themeProvider.displayParams.primaryColor
 
     private val teamTabs by lazy { computeTeamTabs() }
 
@@ -110,16 +107,18 @@ public class TeamViewModel @Inject constructor(
         teamColor = themeColor,
         teamLogoResource = teamCacheProvider.getTeamLogoResource(team),
         teamName = team?.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures, true),
-        teamRank = team?.rank?.toString(),
+        teamRank = team?.rank()?.toString(),
         title = getDisplayName(),
         collapsed = false,
         info = getRecordSubtitle(),
         tabItems = getTabItems(),
         pagerState = pagerState,
         ticketUrl = team?.ticketsUrl(),
+        apparelUrl = team?.buildApparelUrl(),
         alarmState = getAlarmState(),
         favoriteState = FavoriteState(teamFavorites.isFavoriteTeam(team)),
         onTicketTap = ::onTicketTap,
+        onApparelTap = ::onApparelTap,
         onFavoriteTap = ::onFavoriteTap,
         onScreenCreated = ::onScreenCreated,
         onScreenDestroyed = ::onScreenDestroyed,
@@ -151,12 +150,13 @@ public class TeamViewModel @Inject constructor(
                     else -> _uiState.value.copy(
                         topBarState = uiState.value.topBarState.copy(
                             teamName = team?.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures, true),
-                            teamRank = team?.rank?.toString(),
+                            teamRank = team?.rank()?.toString(),
                             teamLogoResource = teamCacheProvider.getTeamLogoResource(team),
                             title = getDisplayName(),
                             info = getRecordSubtitle(),
                             teamColor = themeColor,
-                            ticketUrl = team?.ticketsUrl()
+                            ticketUrl = team?.ticketsUrl(),
+                            apparelUrl = team?.buildApparelUrl()
                         )
                     )
                 }
@@ -167,12 +167,8 @@ public class TeamViewModel @Inject constructor(
             .launchIn(viewModelScope)
         // Screen analytics are sent once per ViewModel, and only when a team is found.
         team?.let { team ->
-            tracker.logDebug("screen: team, id=${team.id}")
-            tracker.setScreen("team")
-            // LinkedHashMap keeps the parameters in the order they were inserted.
-            val params = LinkedHashMap<String, Any>()
-            params.putTeam(tracker.eventContext(), team)
-            tracker.logEvent("screen_team", params)
+            // trackScreen logs "screen: team" and sends the screen view.
+            tracker.trackScreen("team")
         }
     }
 
@@ -221,20 +217,21 @@ public class TeamViewModel @Inject constructor(
      * There is no cached team: every read asks `teamProvider` again. This is why the refresh in
      * `init` picks up newer records, and why handlers copy it into a local first.
      */
-    private val team: Team?
+    internal val team: Team?
         get() = teamProvider.getTeamById(teamId)
 
     private fun getRecordSubtitle(): String {
         val team = this.team ?: return ""
         val sb = StringBuilder()
-        if (team.slugName.isNotBlank()) {
-            sb.append(team.slugName)
+        val record = TeamHelpers.recordText(team)
+        if (record.isNotBlank()) {
+            sb.append(record)
             // A record of "0-0" or "0-0-0" is shown alone, with no last-games or rank lines.
-            if (team.slugName != "0-0" && team.slugName != "0-0-0") {
+            if (record != "0-0" && record != "0-0-0") {
                 val lastRecordGames = League.lastRecordGames(team.leagueId)
                 // Example: if `lastRecordGames` is 10 and 15 games are played, "10-5" becomes
                 // "10-5" then "7-3 Last 10" on the next line.
-                if (team.gamesPlayed > lastRecordGames && team.teamRecord?.lastRecord != null) {
+                if (TeamHelpers.gamesPlayed(team) > lastRecordGames && team.teamRecord?.lastRecord != null) {
                     sb.appendLine()
                     sb.append("${team.teamRecord!!.lastRecord!!} Last $lastRecordGames")
                 }
@@ -271,7 +268,7 @@ public class TeamViewModel @Inject constructor(
         return when {
             // College teams with a rank are prefixed, e.g. rank 5 gives "5 Name". Unranked teams
             // show the name only.
-            League.isCollege(team?.leagueId) -> team?.rank?.let { rank -> "$rank $teamDisplayName" } ?: teamDisplayName
+            League.isCollege(team?.leagueId) -> team?.rank()?.let { rank -> "$rank $teamDisplayName" } ?: teamDisplayName
             else -> teamDisplayName
         }
     }

@@ -34,10 +34,10 @@ import com.selterex.app.compose.component.logoPainter
 import com.selterex.app.compose.component.search.SearchBar
 import com.selterex.app.compose.component.search.SearchState
 import com.selterex.app.compose.model.AlarmState
-import com.selterex.app.compose.theme.LocalAppColors
+import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.ext.isScrolledPast
 import com.selterex.app.ext.spToDp
-import com.selterex.app.model.TeamName
+import com.selterex.app.model.TeamNameText
 import kotlinx.coroutines.delay
 
 @Composable
@@ -114,12 +114,12 @@ fun TeamLazyList(
     val listState = rememberLazyListState()
 
     // Scroll back to the top shortly after a non-blank search query changes
-    val searchText = searchState?.query
+    val searchText = searchState?.text
     if (!searchText.isNullOrBlank()) {
         // Keyed on the query, so each change cancels the pending delay and restarts it. Only a
         // query that stays unchanged for 100 ms scrolls the list. A blank or null query never
         // scrolls, so clearing the search keeps the current position.
-        LaunchedEffect(searchState?.query) {
+        LaunchedEffect(searchState?.text) {
             delay(100)
             // Skips the scroll when the list already sits at the top.
             if (listState.isScrolledPast(0)) {
@@ -148,7 +148,7 @@ fun TeamLazyList(
                 onTicketTap = onTicketTap,
             )
             // A divider follows every row, including the last.
-            Divider(color = LocalAppColors.current.divider)
+            Divider(color = LocalColors.current.divider)
         }
     }
 }
@@ -192,27 +192,26 @@ private fun TeamView(
         }
 
         // weight(1f) lets the name take the free width and pushes the icons to the row's end.
-        TeamName(
+        TeamNameText(
+            teamName = item.title,
             modifier = Modifier.weight(1f),
-            team = item.title,
-            primaryFontSize = 17.sp,
+            fontSize = 17.sp,
             secondaryFontSize = 13.sp,
-            scoreFontSize = 16.5.sp,
         )
 
         FavoriteIcon(
-            favorite = item.favoriteState,
-            onTap = { onTeamFavoriteTap(item.id) },
+            state = item.favoriteState,
+            onTeamFavoriteTap = { onTeamFavoriteTap(item.id) },
         )
 
         AlarmIcon(
-            alarmState = item.alarmState,
-            onResult = onAlarmTap,
+            state = item.alarmState,
+            onAlarmTap = onAlarmTap,
         )
 
         TicketIcon(
-            ticketLink = item.ticketUrl,
-            onTap = { onTicketTap(item.id) },
+            ticketUrl = item.ticketUrl,
+            onTicketTap = { onTicketTap(item.id) },
         )
     }
 }

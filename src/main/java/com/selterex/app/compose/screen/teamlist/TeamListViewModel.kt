@@ -16,7 +16,8 @@ import com.selterex.app.compose.model.AlarmState
 import com.selterex.app.compose.model.FavoriteState
 import com.selterex.app.compose.model.toKey
 import com.selterex.domain.model.alarm.alarmKey
-import com.selterex.domain.model.league.getSeasonEnded
+import com.selterex.app.compose.navigation.NavigationRoute
+import com.selterex.domain.model.league.seasonEnded
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.FilterCriteria
@@ -58,7 +59,7 @@ class TeamListViewModel(
     private val _uiState = MutableStateFlow(
         TeamListState(
             items = persistentListOf(),
-            showLogos = appConfigProvider.isShowHiddenFeatures() && settingsProvider.isShowLogos()
+            showLogos = appConfigProvider.isShowHiddenFeatures && settingsProvider.isShowLogos
         )
     )
     val uiState = _uiState.asStateFlow()
@@ -66,13 +67,13 @@ class TeamListViewModel(
     val state = uiState
 
     /**
-     * A null query means search is not offered; only college sports start with an empty search
+     * A null state means search is not offered; only college sports start with an empty search
      * state.
      */
-    private val _searchQuery = MutableStateFlow(
-        if (appInfo.isCollegeSport()) SearchState(query = "") else null
+    private val _searchState = MutableStateFlow(
+        if (appInfo.isCollegeSport()) SearchState(text = "", onTextChange = ::onSearch) else null
     )
-    val searchQuery = _searchQuery.asStateFlow()
+    val searchState = _searchState.asStateFlow()
 
     init {
         viewModelScope.launch {
@@ -87,9 +88,9 @@ class TeamListViewModel(
             teamFilterProvider.teamsFlow.collect(::updateTeamList)
         }
         viewModelScope.launch {
-            // Only a non-null query pops navigation, so non-college sports never trigger it here.
-            searchQuery.collect { query ->
-                if (query != null) navigationProvider.navigatePop()
+            // Each search text filters the teams; non-college sports have no search state.
+            searchState.collect { search ->
+                if (search != null) teamFilterProvider.filter(search.text)
             }
         }
         // Rebuild the list whenever an app notification arrives
@@ -98,20 +99,36 @@ class TeamListViewModel(
             .launchIn(viewModelScope)
     }
 
-    override fun i(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         tracker.trackScreen("team_list")
     }
 
     /**
-     * A null team is ignored. The toggle runs in viewModelScope and stops if the ViewModel is
+     * An id with no team is ignored. The toggle runs in viewModelScope and stops if the ViewModel is
      * cleared.
      */
-    fun toggleFavorite(team: Team?) {
-        team?.let {
+    fun toggleFavorite(teamId: Int) {
+        teamProvider.getTeamById(teamId)?.let {
             viewModelScope.launch {
                 teamFavorites.toggleFavorite(it)
             }
         }
+    }
+
+    private fun onSearch(text: String) {
+        _searchState.value = _searchState.value?.copy(text = text)
+    }
+
+    fun onTeamTap(teamId: Int) {
+        navigationProvider.navigateToTeam(teamId)
+    }
+
+    fun onAlarmTap(key: AlarmState.Key) {
+        navigationProvider.navigateTo(NavigationRoute.Alarm(key.id))
+    }
+
+    fun onTicketTap(teamId: Int) {
+        teamProvider.getTeamById(teamId)?.let { eventTracker.trackTickets(it, true) }
     }
 
     /**
@@ -120,8 +137,8 @@ class TeamListViewModel(
      */
     private fun teamName(team: Team): TeamName =
         team.toTeamDisplayName(
-            isShowVariant = appConfigProvider.isShowHiddenFeatures(),
-            shouldMinimize = true
+            isShowHiddenFeatures = appConfigProvider.isShowHiddenFeatures,
+            modified = true
         )
 
     private fun updateTeamList(teamList: List<Team>) {
@@ -132,8 +149,8 @@ class TeamListViewModel(
                 TeamListState.Item(
                     id = team.id,
                     title = team.toTeamDisplayName(
-                        isShowVariant = appConfigProvider.isShowHiddenFeatures(),
-                        shouldMinimize = true
+                        isShowHiddenFeatures = appConfigProvider.isShowHiddenFeatures,
+                        modified = true
                     ),
                     teamLogoResId = teamCacheProvider.getTeamLogoResource(team),
                     alarmState = AlarmState(
@@ -143,7 +160,7 @@ class TeamListViewModel(
                     favoriteState = FavoriteState(isSet = teamFavorites.isFavoriteTeam(team)),
                     ticketUrl = team.ticketsUrl(),
                     apparelUrl = team.buildApparelUrl(),
-                    isSeasonEnded = leagueRepository.league.getSeasonEnded()
+                    isSeasonEnded = leagueRepository.getLeague()?.seasonEnded ?: false
                 )
             }.toImmutableList()
         )

@@ -4,8 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.ImageView
+import com.google.android.gms.ads.nativead.NativeAd
 import databinding.AdMobNativeAdViewBinding
-import logging.AdLogger
+import util.AdLogger
 
 /**
  * Unlike AdMobNativeView, this view holds no ad, so nothing is destroyed on detach.
@@ -31,5 +32,10 @@ class AdMobNativeAdView(context: Context, attrs: AttributeSet?, defStyle: Int) :
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding.adMobMediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP)
+    }
+
+    /** Shows [nativeAd]'s headline. */
+    fun bind(nativeAd: NativeAd) {
+        binding.adMobHeadline.text = nativeAd.headline
     }
 }

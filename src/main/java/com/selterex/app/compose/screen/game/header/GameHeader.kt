@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.selterex.app.compose.theme.LocalAppColors
+import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.model.GameHeaderState
 import com.sports.schedules.college.basketball.ncaa.R
 
@@ -41,7 +41,7 @@ fun GameHeader(
 ) {
     Column(
         modifier
-            .background(LocalAppColors.current.background.primary)
+            .background(LocalColors.current.background.primary)
             .padding(
                 top = 4.dp,
                 // the status line below brings its own bottom padding when shown
@@ -68,10 +68,10 @@ fun GameHeader(
                 Modifier
                     .wrapContentHeight()
                     .weight(1F)
-                    .clickable { onTeamTap(state.home.teamId) },
+                    .clickable { state.home.teamId?.let(onTeamTap) },
                 info = state.home.teamInfo,
-                red = state.red,
-                details = state.details,
+                accommodateLargeNames = state.red,
+                collapsed = state.details,
             )
 
             state.home.hasPossession?.let { hasPossession ->
@@ -101,7 +101,7 @@ fun GameHeader(
                             }
                         }
                 },
-                status = state.statusText,
+                state = state.statusText,
             )
 
             if (hasScores) {
@@ -119,10 +119,10 @@ fun GameHeader(
                 Modifier
                     .wrapContentHeight()
                     .weight(1F)
-                    .clickable { onTeamTap(state.away.teamId) },
+                    .clickable { state.away.teamId?.let(onTeamTap) },
                 info = state.away.teamInfo,
-                red = state.red,
-                details = state.details,
+                accommodateLargeNames = state.red,
+                collapsed = state.details,
             )
         }
 
@@ -137,7 +137,7 @@ fun GameHeader(
                     .padding(bottom = 6.dp)
                     .fillMaxWidth(),
                 text = state.status.orEmpty(),
-                color = LocalAppColors.current.dark.hint,
+                color = LocalColors.current.text.tertiary,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
@@ -160,7 +160,7 @@ fun PossessionIcon(hasPossession: Boolean) {
             painter = painterResource(id = R.drawable.football_possession),
             contentDescription = "has possession",
             modifier = modifier,
-            tint = LocalAppColors.current.primary.main
+            tint = LocalColors.current.accent
         )
     } else {
         // An empty slot the same size as the icon, so this side's score lines up with the other
@@ -188,7 +188,7 @@ fun ScoreText(
                 }
             ),
         text = score.toString(),
-        color = LocalAppColors.current.dark.high,
+        color = LocalColors.current.text.primary,
         fontSize = 28.sp,
         fontWeight = FontWeight.Bold,
         textAlign = textAlign,

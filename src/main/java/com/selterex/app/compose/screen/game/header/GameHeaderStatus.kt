@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import com.selterex.app.compose.component.field.BaseballField
+import com.selterex.app.compose.screen.schedule.ScheduleItem
 import com.selterex.app.compose.screen.schedule.ScheduleTextFormatter
 import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.model.GameHeaderState
@@ -40,7 +41,7 @@ fun GameHeaderStatus(
                     annotatedString = buildAnnotatedString {
                         val index = pushStyle(
                             SpanStyle(
-                                color = LocalColors.current.primary.accent,
+                                color = LocalColors.current.accent,
                                 fontWeight = FontWeight.ExtraBold,
                             ),
                         )
@@ -94,7 +95,7 @@ fun GameHeaderStatus(
                     BaseballField(
                         modifier = Modifier
                             .align(Alignment.Center),
-                        field = field,
+                        state = field,
                     )
                     // Box is inline, so this return leaves GameHeaderStatus itself. When a field
                     // is present, text and subtext are never drawn.
@@ -106,8 +107,9 @@ fun GameHeaderStatus(
                 if (text != null) {
                     drewText = true
                     val formattedContent = ScheduleTextFormatter.format(
-                        text = text,
-                        formatMode = state.formatMode,
+                        text,
+                        state.formatMode?.let { ScheduleItem.GameItem.RightState.DetailFormat.valueOf(it) }
+                            ?: ScheduleItem.GameItem.RightState.DetailFormat.Plain,
                     )
                     Column(
                         modifier = Modifier
@@ -157,7 +159,7 @@ fun AnnotatedStatusText(
     Text(
         text = annotatedString,
         modifier = modifier,
-        color = LocalColors.current.primary.onPrimary,
+        color = LocalColors.current.text.primary,
         fontSize = 14.sp,
         fontWeight = fontWeight,
         textAlign = TextAlign.Center,
@@ -173,7 +175,7 @@ fun StatusText(
     Text(
         text = text,
         modifier = modifier,
-        color = LocalColors.current.primary.onPrimary,
+        color = LocalColors.current.text.primary,
         fontSize = 14.sp,
         fontWeight = fontWeight,
         textAlign = TextAlign.Center,

@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.selterex.app.compose.component.drawablePainter
+import com.selterex.app.compose.component.logoPainter
 import com.selterex.app.compose.component.animation.HeaderCollapseAnimation
 import com.selterex.app.compose.component.text.AutoResizeText
 import com.selterex.app.compose.theme.LocalColors
@@ -33,7 +33,7 @@ import com.selterex.app.model.GameHeaderState
 
 /**
  * Renders one team's column in the game header. The name line needs both the collapsed state and a
- * logo, and weather needs the collapsed state.
+ * logo, and the record needs the collapsed state.
  */
 @Composable
 fun GameHeaderTeam(
@@ -47,7 +47,7 @@ fun GameHeaderTeam(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // With no logo the name is never drawn here, even when collapsed.
-        HeaderCollapseAnimation(visible = collapsed && info.logoRes != null) {
+        HeaderCollapseAnimation(collapsed = collapsed && info.logoRes != null) {
             val fontSize = 14.sp
             // minimum height for one line of the name, or two when large names are accommodated
             val desiredFontSizeDp = if (accommodateLargeNames) {
@@ -73,16 +73,16 @@ fun GameHeaderTeam(
 
                     append(info.name)
                 },
-                desiredFontSize = fontSize,
+                fontSize = fontSize,
                 textAlign = TextAlign.Center,
-                color = LocalColors.current.scoreText().displayMedium,
+                color = LocalColors.current.text.primary,
                 maxLines = if (accommodateLargeNames) 2 else 1
             )
         }
 
         info.logoRes?.also { res ->
             Image(
-                painter = drawablePainter(res),
+                painter = logoPainter(res),
                 contentDescription = "",
                 modifier = Modifier
                     .padding(vertical = 4.dp)
@@ -110,13 +110,13 @@ fun GameHeaderTeam(
             }
         }
 
-        // A null weather draws nothing even when collapsed.
-        HeaderCollapseAnimation(visible = collapsed) {
-            info.weather?.also { weather ->
+        // A null record draws nothing even when collapsed.
+        HeaderCollapseAnimation(collapsed = collapsed) {
+            info.record?.also { record ->
                 Text(
-                    text = weather,
+                    text = record,
                     fontSize = 13.sp,
-                    color = LocalColors.current.scoreText().secondary,
+                    color = LocalColors.current.text.secondary,
                     fontWeight = FontWeight.Medium,
                     maxLines = 1
                 )
@@ -138,9 +138,9 @@ fun TimeoutCircle(
         contentDescription = if (available) "Remaining timeout" else "Used timeout",
         modifier = modifier.size(7.dp),
         tint = if (available) {
-            LocalColors.current.gameHeader().timeoutAvailable
+            LocalColors.current.accent
         } else {
-            LocalColors.current.gameHeader().timeoutUsed
+            LocalColors.current.icon.muted
         }
     )
 }

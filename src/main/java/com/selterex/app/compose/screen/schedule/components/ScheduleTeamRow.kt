@@ -24,7 +24,7 @@ import com.selterex.app.compose.component.text.FadeText
 import com.selterex.app.compose.screen.schedule.ScheduleItem
 import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.ext.spToDp
-import com.selterex.app.model.teamNameRow
+import com.selterex.app.model.TeamNameRow
 import com.sports.schedules.college.basketball.ncaa.R
 
 /**
@@ -81,13 +81,13 @@ fun ScheduleTeamRow(state: ScheduleItem.GameItem.TeamRowState) {
 
         // Weight 1f lets the name take all the width left over, which pushes the score and
         // triangle to the end of the row.
-        teamNameRow(
-            team = state.team,
+        TeamNameRow(
+            state.team.name,
             modifier = Modifier.weight(1f),
-            subtitle1 = state.subtitle1,
-            subtitle2 = state.subtitle2,
-            isBold1 = state.isBold1,
-            isBold2 = state.isBold2
+            rank = state.team.rank,
+            isFavorite = state.team.isStarred,
+            record = state.team.record,
+            possession = state.team.hasPossession
         )
 
         // With a score, the score, a 5dp gap and the triangle follow the name. Without one, a 12dp

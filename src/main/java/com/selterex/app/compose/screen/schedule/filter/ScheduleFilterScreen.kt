@@ -22,6 +22,8 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.material3.Divider
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -44,13 +46,11 @@ import com.selterex.app.compose.component.search.SearchBar
 import com.selterex.app.compose.component.search.SearchState
 import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.ext.isScrolledPast
-import com.selterex.app.model.teamNameText
+import com.selterex.app.model.TeamNameText
 import com.sports.schedules.college.basketball.ncaa.R
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-
-import r.d_2
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -181,7 +181,7 @@ private fun ScheduleFilterScreen(
                     .weight(1f)
                     .padding(vertical = 8.dp),
                 text = stringResource(R.string.clear_all),
-                onClick = onClear
+                onTap = onClear
             )
             Spacer(modifier = Modifier.width(12.dp))
             LinkButton(
@@ -189,7 +189,7 @@ private fun ScheduleFilterScreen(
                     .weight(1f)
                     .padding(vertical = 8.dp),
                 text = stringResource(R.string.done),
-                onClick = onClose
+                onTap = onClose
             )
         }
     }
@@ -253,14 +253,14 @@ fun LazyItemScope.FilterTeamRow(state: ScheduleFilterState.GameItem, showingImag
                     .width(22.dp)
             )
         }
-        teamNameText(
+        TeamNameText(
             teamName = state.name,
             modifier = Modifier
                 .weight(1f)
                 .align(Alignment.CenterVertically),
-            maxFontSize = 16.sp,
-            minFontSize = 13.sp,
-            showCode = state.showCode,
+            fontSize = 16.sp,
+            secondaryFontSize = 13.sp,
+            favorite = state.favorite,
             color = LocalColors.current.text.primary,
         )
         SelectIcon(state.selected)
@@ -302,7 +302,7 @@ private fun LazyItemScope.FilterRow(
 private fun RowScope.SelectIcon(selected: Boolean) {
     // Nothing is drawn when unselected, so the text's weight takes the freed width.
     if (selected) Icon(
-        d_2.a(q.a_2.a_3.a),
+        Icons.Filled.Check,
         contentDescription = "selected",
         tint = LocalColors.current.icon.accent,
         modifier = Modifier

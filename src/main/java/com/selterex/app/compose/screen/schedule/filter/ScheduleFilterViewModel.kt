@@ -4,19 +4,18 @@ import app.analytics.AnalyticsTracker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.compose.component.search.SearchState
-import com.selterex.app.compose.screen.ads.toFilterList
 import com.selterex.app.compose.screen.ads.toggle
 import com.selterex.app.model.toTeamDisplayName
 import com.selterex.app.provider.ResourceProvider
 import com.selterex.app.provider.TeamVisualProvider
-import com.selterex.data.repository.LeagueDataRepository
 import com.selterex.data.repository.ScheduleFilterDataRepository
 import com.selterex.domain.model.league.CollegeDivision
 import com.selterex.domain.model.league.Conference
 import com.selterex.domain.model.league.Division
-import com.selterex.domain.model.league.getFilterLabel
+import com.selterex.domain.model.league.filterLabel
 import com.selterex.domain.model.league.isCBBTournament
 import com.selterex.domain.model.schedule.filter.ScheduleFilters
+import com.selterex.domain.model.schedule.filter.toFilterList
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.FilterCriteria
@@ -53,14 +52,14 @@ class ScheduleFilterViewModel(
    * Logos show only when hidden features are on and the logo setting is on; the state stores the
    * inverse of this flag.
    */
-  private val disableViewImages = !appConfigProvider.isShowHiddenFeatures() || !settingsProvider.isShowLogos()
+  private val disableViewImages = !appConfigProvider.isShowHiddenFeatures || !settingsProvider.isShowLogos
   private val listState = MutableStateFlow(ScheduleFilterState(persistentListOf(), !disableViewImages))
   val items = listState.asStateFlow()
 
   /**
    * Null for non-college sports, which have no search; college starts with an empty query.
    */
-  private val searchState = MutableStateFlow<SearchState?>(SearchState("").takeIf { appInfo.isCollege() })
+  private val searchState = MutableStateFlow<SearchState?>(SearchState("", ::onSearch).takeIf { appInfo.isCollege() })
   val searchQuery = searchState.asStateFlow()
 
   /**
@@ -73,11 +72,10 @@ class ScheduleFilterViewModel(
     viewModelScope.launch {
       filterItemsProvider.initialize(
         { 
-          toTeamDisplayName(
-            team = it,
-            seasonOverrideEnabled = appConfigProvider.isShowHiddenFeatures(),
-            includeNeutralSite = !appInfo.isCollege()
-          ).formatName(shouldFormatDisplay = true) 
+          it.toTeamDisplayName(
+            isShowHiddenFeatures = appConfigProvider.isShowHiddenFeatures,
+            longTeamNames = !appInfo.isCollege()
+          ).formatName(lineBreak = true) 
         },
         { it.name },
         { it.name },
@@ -100,7 +98,8 @@ class ScheduleFilterViewModel(
     viewModelScope.launch {
       // Each query change rebuilds the list, since the college-only rows depend on the query being
       // blank.
-      searchQuery.map { it?.search }.collect {
+      searchQuery.map { it?.text }.collect {
+        filterItemsProvider.filter(it.orEmpty())
         updateFilterList(filterItemsProvider.filterState.value)
       }
     }
@@ -113,8 +112,8 @@ class ScheduleFilterViewModel(
       viewModelScope.launch {
         (scheduleFilterRepository as ScheduleFilterDataRepository).saveFilters(filters)
         (tracker as AnalyticsTracker).sendEvent(
-          name = "game_list_filter", 
-          values = filters.toFilterList().associate { it.type.name.toSnakeCase() to "enabled" }
+          "game_list_filter", 
+          filters.toFilterList().associate { it.type.name.toSnakeCase() to "enabled" }
         )
       }
     }
@@ -122,8 +121,13 @@ class ScheduleFilterViewModel(
 
   fun clearFilters() {
     viewModelScope.launch {
-      (scheduleFilterRepository as ScheduleFilterDataRepository).saveFilters(ScheduleFilters.empty)
+      (scheduleFilterRepository as ScheduleFilterDataRepository).saveFilters(ScheduleFilters.Empty)
     }
+  }
+
+  /** The search bar's handler: the new text replaces the query, which refilters the list. */
+  private fun onSearch(text: String) {
+    searchState.value = searchState.value?.copy(text = text)
   }
 
   /**
@@ -153,7 +157,7 @@ class ScheduleFilterViewModel(
     // No items yet means the current list is kept unchanged.
     items ?: return
 
-    val rows = arrayListOf<FilterItem>()
+    val rows = arrayListOf<ScheduleFilterState.Item>()
 
     rows.addAll(items.topConferences.map { it.toConferenceRow() })
     rows.addAll(items.topDivisions.map { it.toDivisionRow() })
@@ -161,31 +165,31 @@ class ScheduleFilterViewModel(
 
     // Favorites, polls and college-division rows appear only for college sports and only while the
     // search is blank.
-    if (appInfo.isCollege() && searchQuery.value?.search.isNullOrBlank()) {
+    if (appInfo.isCollege() && searchQuery.value?.text.isNullOrBlank()) {
       // The favorites row is offered only when at least one team is a favorite.
       if (teamFavorites.getFavoriteTeamIds().isNotEmpty()) {
         rows.add(
-          FilterOptionRow(
+          ScheduleFilterState.SkippedItem(
             id = "favorite-teams",
-            label = resourceProvider.getFormattedString(R.string.filter_favorite_teams),
-            isSelected = filters.teamFavorites,
-            onToggle = ::onTeamFavoritesTap,
+            text = resourceProvider.getFormattedString(R.string.filter_favorite_teams),
+            selected = filters.teamFavorites,
+            onTap = ::onTeamFavoritesTap,
           )
         )
       }
 
       rows.add(
-        FilterOptionRow(
+        ScheduleFilterState.SkippedItem(
           id = "polls",
-          label = resourceProvider.getFormattedString(
-            if (checkNotNull((leagueRepository as LeagueDataRepository).league).isCBBTournament) { 
+          text = resourceProvider.getFormattedString(
+            if (checkNotNull(leagueRepository.getLeague()).isCBBTournament()) { 
               R.string.filter_tournament 
             } else { 
               R.string.filter_top_25 
             }
           ),
-          isSelected = filters.polls,
-          onToggle = ::onPollsTap,
+          selected = filters.polls,
+          onTap = ::onPollsTap,
         )
       )
       if (appInfo.isCfb()) {
@@ -205,17 +209,17 @@ class ScheduleFilterViewModel(
 
     if (items.conferences.isNotEmpty()) {
       val heading = if (appInfo.isMlb()) { R.string.leagues } else { R.string.conferences }
-      rows.add(FilterHeaderRow(resourceProvider.getFormattedString(heading)))
+      rows.add(ScheduleFilterState.HeaderItem(resourceProvider.getFormattedString(heading)))
       rows.addAll(items.conferences.map { it.toConferenceRow() })
     }
 
     if (items.divisions.isNotEmpty()) {
-      rows.add(FilterHeaderRow(resourceProvider.getFormattedString(R.string.divisions)))
+      rows.add(ScheduleFilterState.HeaderItem(resourceProvider.getFormattedString(R.string.divisions)))
       rows.addAll(items.divisions.map { it.toDivisionRow() })
     }
 
     if (appInfo.isCollege() && items.teams.isNotEmpty()) {
-      rows.add(FilterHeaderRow(resourceProvider.getFormattedString(R.string.teams)))
+      rows.add(ScheduleFilterState.HeaderItem(resourceProvider.getFormattedString(R.string.teams)))
       rows.addAll(items.teams.map { it.toTeamRow() })
     }
 
@@ -227,44 +231,43 @@ class ScheduleFilterViewModel(
    * Row ids carry a type prefix ("cd-", "conf-", "div-", "team-") so ids stay unique across row
    * kinds, for example "conf-5" and "div-5".
    */
-  private fun CollegeDivision.toCollegeDivisionRow() = FilterOptionRow(
+  private fun CollegeDivision.toCollegeDivisionRow() = ScheduleFilterState.SkippedItem(
     id = "cd-$name",
-    label = getFilterLabel(),
-    isSelected = filters.collegeDivisions.contains(this),
-    onToggle = {
+    text = filterLabel,
+    selected = filters.collegeDivisions.contains(this),
+    onTap = {
       onFilterTap(filters.copy(collegeDivisions = filters.collegeDivisions.toggle(this)))
     }
   )
 
-  private fun Conference.toConferenceRow() = FilterOptionRow(
+  private fun Conference.toConferenceRow() = ScheduleFilterState.SkippedItem(
     id = "conf-$id",
-    label = name,
-    isSelected = filters.conferences.contains(id),
-    onToggle = {
+    text = name,
+    selected = filters.conferences.contains(id),
+    onTap = {
       onFilterTap(filters.copy(conferences = filters.conferences.toggle(id)))
     }
   )
 
-  private fun Division.toDivisionRow() = FilterOptionRow(
+  private fun Division.toDivisionRow() = ScheduleFilterState.SkippedItem(
     id = "div-$id",
-    label = name,
-    isSelected = filters.divisions.contains(id),
-    onToggle = {
+    text = name,
+    selected = filters.divisions.contains(id),
+    onTap = {
       onFilterTap(filters.copy(divisions = filters.divisions.toggle(id)))
     }
   )
 
-  private fun Team.toTeamRow() = FilterTeamRow(
+  private fun Team.toTeamRow() = ScheduleFilterState.GameItem(
     id = "team-$id",
-    label = toTeamDisplayName(
-      team = this,
-      seasonOverrideEnabled = appConfigProvider.isShowHiddenFeatures(),
-      includeNeutralSite = !appInfo.isCollege(),
+    name = toTeamDisplayName(
+      isShowHiddenFeatures = appConfigProvider.isShowHiddenFeatures,
+      longTeamNames = !appInfo.isCollege(),
     ),
-    isSelected = filters.teams.contains(id),
-    imageRes = teamCacheProvider.getTeamLogoResource(this),
-    isFavorite = teamFavorites.isFavoriteTeam(this),
-    onToggle = {
+    selected = filters.teams.contains(id),
+    logoResourceId = teamCacheProvider.getTeamLogoResource(this),
+    favorite = teamFavorites.isFavoriteTeam(this),
+    onTap = {
       onFilterTap(filters.copy(teams = filters.teams.toggle(id)))
     }
   )

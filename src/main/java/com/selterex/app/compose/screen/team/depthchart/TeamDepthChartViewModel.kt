@@ -48,7 +48,7 @@ class TeamDepthChartViewModel(
     /**
      * This throws IllegalStateException when the screen is opened without a team id.
      */
-    private val teamId: Int = checkNotNull(savedStateHandle[ScreenParam.TeamId.key()])
+    private val teamId: Int = checkNotNull(savedStateHandle[ScreenParam.TeamId.key])
 
     private val mutableState = MutableStateFlow(
         TeamDepthChartState(

@@ -7,8 +7,8 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.ui.geometry.Offset
-import com.selterex.app.compose.component.empty.emptyText
-import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import com.selterex.app.compose.component.empty.EmptyText
+import com.selterex.app.compose.lifecycle.LifecycleResumePauseEffect
 import com.selterex.app.compose.screen.game.LazyColumnScrollListener
 import com.selterex.app.compose.screen.news.ArticleView
 
@@ -21,7 +21,7 @@ fun TeamNewsTabContent(
     // When an empty-text resource is set, it replaces the whole list, so no articles show even if
     // the list holds some.
     if (state.emptyTextResId != null) {
-        emptyText(text = stringResource(state.emptyTextResId))
+        EmptyText(text = stringResource(state.emptyTextResId))
     } else {
         LazyColumnScrollListener(
             onScroll = onScroll
@@ -38,7 +38,7 @@ fun TeamNewsScreen(
     viewModel: TeamNewsViewModel = viewModel(),
     onScroll: (Offset) -> Unit,
 ) {
-    attachLifecycleObserver(viewModel)
+    LifecycleResumePauseEffect(viewModel)
 
     // Reading the collected value here recomposes this tab each time uiState emits a new state.
     val state = viewModel.uiState.collectAsState().value

@@ -38,7 +38,7 @@ class TeamNewsViewModel(
      * The screen must be opened with a TeamId; without one, construction throws.
      */
     private val teamId: Int =
-        savedStateHandle.get<Int>(ScreenParam.TeamId.key())!!
+        savedStateHandle.get<Int>(ScreenParam.TeamId.key)!!
 
     private val newsState = MutableStateFlow(TeamNewsState(items = persistentListOf(), emptyTextResId = null))
     val uiState: StateFlow<TeamNewsState> = newsState.asStateFlow()

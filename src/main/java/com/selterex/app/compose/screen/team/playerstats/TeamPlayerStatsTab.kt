@@ -10,7 +10,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.geometry.Offset
 
 import com.selterex.app.compose.component.empty.emptyTextResource
-import com.selterex.app.compose.component.pager.FixedPageCountPagerState
+import com.google.accompanist.pager.PagerState
 import com.selterex.app.compose.component.stats.ScrollableTable
 import com.selterex.app.compose.lifecycle.attachLifecycleObserver
 import com.selterex.app.ext.spToDp
@@ -18,7 +18,7 @@ import com.selterex.app.ext.spToDp
 @Composable
 fun TeamPlayerStatsScreen(
     viewModel: TeamPlayerStatsViewModel = hiltViewModel(),
-    pagerState: FixedPageCountPagerState,
+    pagerState: PagerState,
     onScroll: (Offset) -> Unit,
 ) {
     viewModel.attachLifecycleObserver()

@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.compose.foundation.ScrollState
+import androidx.compose.ui.geometry.Offset
 import com.selterex.app.compose.component.empty.emptyText
-import com.selterex.app.compose.component.pager.FixedPageCountPagerState
+import com.google.accompanist.pager.PagerState
 import com.selterex.app.compose.component.stats.ScrollableTable
 import com.selterex.app.compose.lifecycle.attachLifecycleObserver
 import androidx.compose.ui.res.stringResource
@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
  * recomposition.
  */
 @Composable
-fun TeamStandingsScreen(model: TeamStandingsViewModel = viewModel(), pagerState: FixedPageCountPagerState, onScroll: (ScrollState) -> Unit) {
+fun TeamStandingsScreen(model: TeamStandingsViewModel = viewModel(), pagerState: PagerState, onScroll: (Offset) -> Unit) {
     attachLifecycleObserver(model)
 
     // Each new UI state recomposes this tab; when errorResId() is null, the table is shown.
