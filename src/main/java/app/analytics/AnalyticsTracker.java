@@ -12,9 +12,11 @@ import com.google.firebase.Firebase;
 import com.google.firebase.analytics.AnalyticsKt;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.selterex.app.attribution.wrapper.FirebaseWrapper;
+import com.selterex.domain.model.ads.Ad;
 import com.selterex.domain.model.ads.AdSlot;
 import com.selterex.domain.model.league.League;
 import com.selterex.domain.model.team.Team;
+import com.selterex.domain.usecase.AdTracker;
 import com.selterex.domain.usecase.ScheduleObserver;
 import com.selterex.domain.usecase.TeamRecordProvider;
 
@@ -39,7 +41,7 @@ import kotlin.text.StringsKt;
  * Sends analytics events once per entry in attributionWrappers, and user properties to every
  * PropertyTracker in propertyTrackers.
  */
-public final class AnalyticsTracker implements ScheduleObserver {
+public final class AnalyticsTracker implements ScheduleObserver, AdTracker {
 
     public final LeagueRepository leagueSource;
     public final TeamRecordProvider appConfig;
@@ -148,6 +150,36 @@ public final class AnalyticsTracker implements ScheduleObserver {
             EventParams.putAdSlot(linkedHashMap, adSlot);
             sendEvent("ad_requested", linkedHashMap);
         }
+    }
+
+    /** AdTracker: an ad's network is reported as its slot (same short code); networks without a slot are not reported. */
+    @Override
+    public void trackRequest(Ad ad) {
+        AdSlot adSlot = AdSlot.Companion.fromCode(ad.getNetwork().getKey());
+        if (adSlot != null) {
+            trackAdRequested(adSlot);
+        }
+    }
+
+    @Override
+    public void trackLoaded(Ad ad) {
+        AdSlot adSlot = AdSlot.Companion.fromCode(ad.getNetwork().getKey());
+        if (adSlot != null) {
+            trackAdLoaded(adSlot);
+        }
+    }
+
+    @Override
+    public void trackFailure(Ad ad) {
+        AdSlot adSlot = AdSlot.Companion.fromCode(ad.getNetwork().getKey());
+        if (adSlot != null) {
+            trackAdFailed(adSlot);
+        }
+    }
+
+    /** No click event is sent. */
+    @Override
+    public void trackClick(Ad ad) {
     }
 
     /**

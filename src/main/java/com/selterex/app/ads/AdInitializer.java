@@ -28,7 +28,7 @@ import kotlinx.coroutines.n1_2;
 
 import util.AdLogger;
 import scopes.LifecycleScopes;
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import support.Ranges;
 
 /**
@@ -52,8 +52,8 @@ public final class AdInitializer {
     public n1_2 connectivityJob;
 
     public AdInitializer(ComponentActivity componentActivity, ConnectivityObserver connectivityObserver, AdConfig2 adConfig, AdKeywordsProvider adKeywordsProvider, AppConfigProvider appConfigProvider) {
-        Checks.requireParameter(connectivityObserver, "connectivityObserver");
-        Checks.requireParameter(appConfigProvider, "appConfigProvider");
+        Intrinsics.checkNotNullParameter(connectivityObserver, "connectivityObserver");
+        Intrinsics.checkNotNullParameter(appConfigProvider, "appConfigProvider");
         this.activity = componentActivity;
         this.connectivityObserver = connectivityObserver;
         this.adConfig = adConfig;

@@ -1,8 +1,8 @@
 package com.selterex.app.ads;
 
-import com.selterex.app.compose.screen.ads.RemoveAdsScreenKt;
-import com.selterex.app.compose.screen.schedule.filter.ScheduleFilterKt2;
-import com.selterex.app.provider.AppConfig2;
+import kotlin.collections.CollectionsKt;
+import com.selterex.app.compose.screen.schedule.filter.ScheduleFilterKt2Kt;
+import com.selterex.app.provider.AppConfig;
 import com.selterex.domain.model.league.LeagueConfigKt;
 import com.selterex.domain.model.team.Team;
 import com.selterex.domain.usecase.FilterCriteria;
@@ -16,7 +16,7 @@ import java.util.Set;
 
 import kotlin.collections.EmptyList;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds ad targeting keywords from the league, the sport, the favorite teams and fixed league
@@ -38,34 +38,34 @@ public final class AdKeywordsProvider implements com.selterex.app.ads.provider.K
 
     public AdKeywordsProvider(FilterCriteria filterCriteria, TeamRecordProvider teamRecordProvider, TeamFavorites teamFavorites) {
         List keywords;
-        Checks.requireParameter(filterCriteria, "appInfo");
-        Checks.requireParameter(teamRecordProvider, "teamProvider");
-        Checks.requireParameter(teamFavorites, "teamFavorites");
+        Intrinsics.checkNotNullParameter(filterCriteria, "appInfo");
+        Intrinsics.checkNotNullParameter(teamRecordProvider, "teamProvider");
+        Intrinsics.checkNotNullParameter(teamFavorites, "teamFavorites");
         this.appInfo = filterCriteria;
         this.teamProvider = teamRecordProvider;
         this.teamFavorites = teamFavorites;
-        // appInfo must really be an AppConfig2, otherwise these casts throw. Sport and league name
+        // appInfo must really be an AppConfig, otherwise these casts throw. Sport and league name
         // are read once, here.
-        this.sport = LeagueConfigKt.getSport(((AppConfig2) filterCriteria).leagueConfig);
-        this.leagueShortName = ((AppConfig2) filterCriteria).leagueConfig.getShortName();
+        this.sport = LeagueConfigKt.getSport(((AppConfig) filterCriteria).getLeagueConfig());
+        this.leagueShortName = ((AppConfig) filterCriteria).getLeagueConfig().getShortName();
         // Checked in order and the first match wins. A league matching none of them gets no extra
         // keywords.
-        if (ScheduleFilterKt2.isNfl(filterCriteria)) {
-            keywords = RemoveAdsScreenKt.listOfOrEmpty(new String[]{"american football", "national football league", "super bowl"});
-        } else if (ScheduleFilterKt2.isNba(filterCriteria)) {
-            keywords = RemoveAdsScreenKt.listOfOrEmpty(new String[]{"national basketball association", "NBA Finals"});
-        } else if (ScheduleFilterKt2.isMlb(filterCriteria)) {
-            keywords = RemoveAdsScreenKt.listOfOrEmpty(new String[]{"major league baseball", "world series"});
-        } else if (ScheduleFilterKt2.isNhl(filterCriteria)) {
-            keywords = RemoveAdsScreenKt.listOfOrEmpty(new String[]{"national hockey league", "stanley cup"});
-        } else if (ScheduleFilterKt2.isCfb(filterCriteria)) {
-            keywords = RemoveAdsScreenKt.listOfOrEmpty(new String[]{"college football", "FBS", "FCS"});
-        } else if (ScheduleFilterKt2.isCbb(filterCriteria)) {
-            keywords = RemoveAdsScreenKt.listOfOrEmpty(new String[]{"NCAA", "college basketball", "March Madness", "final four", "elite eight"});
-        } else if (ScheduleFilterKt2.isWomensCollegeBasketball(filterCriteria)) {
-            keywords = RemoveAdsScreenKt.listOfOrEmpty(new String[]{"NCAA", "women's college basketball", "March Madness"});
-        } else if (ScheduleFilterKt2.isWnba(filterCriteria)) {
-            keywords = RemoveAdsScreenKt.listOfOrEmpty(new String[]{"women's national basketball association", "WNBA Finals"});
+        if (ScheduleFilterKt2Kt.isNfl(filterCriteria)) {
+            keywords = CollectionsKt.listOf(new String[]{"american football", "national football league", "super bowl"});
+        } else if (ScheduleFilterKt2Kt.isNba(filterCriteria)) {
+            keywords = CollectionsKt.listOf(new String[]{"national basketball association", "NBA Finals"});
+        } else if (ScheduleFilterKt2Kt.isMlb(filterCriteria)) {
+            keywords = CollectionsKt.listOf(new String[]{"major league baseball", "world series"});
+        } else if (ScheduleFilterKt2Kt.isNhl(filterCriteria)) {
+            keywords = CollectionsKt.listOf(new String[]{"national hockey league", "stanley cup"});
+        } else if (ScheduleFilterKt2Kt.isCfb(filterCriteria)) {
+            keywords = CollectionsKt.listOf(new String[]{"college football", "FBS", "FCS"});
+        } else if (ScheduleFilterKt2Kt.isCollegeBasketball(filterCriteria)) {
+            keywords = CollectionsKt.listOf(new String[]{"NCAA", "college basketball", "March Madness", "final four", "elite eight"});
+        } else if (ScheduleFilterKt2Kt.isWomensCollegeBasketball(filterCriteria)) {
+            keywords = CollectionsKt.listOf(new String[]{"NCAA", "women's college basketball", "March Madness"});
+        } else if (ScheduleFilterKt2Kt.isWnba(filterCriteria)) {
+            keywords = CollectionsKt.listOf(new String[]{"women's national basketball association", "WNBA Finals"});
         } else {
             keywords = EmptyList.INSTANCE;
         }
@@ -81,8 +81,8 @@ public final class AdKeywordsProvider implements com.selterex.app.ads.provider.K
         // College sports use "NCAA" instead of the league short name. Order is: league or NCAA,
         // sport, each favorite's primary then secondary name, then league phrases. Duplicates are
         // kept.
-        ArrayList arrayListOf = RemoveAdsScreenKt.arrayListOf(new String[]{ScheduleFilterKt2.isCollegeSport(this.appInfo) ? "NCAA" : this.leagueShortName, this.sport});
-        for (Number intValue : (Set<Number>) this.teamFavorites.getFavoriteTeamIds()) {
+        ArrayList arrayListOf = CollectionsKt.arrayListOf(new String[]{this.appInfo.isCollegeSport() ? "NCAA" : this.leagueShortName, this.sport});
+        for (Integer intValue : (Set<Integer>) this.teamFavorites.getFavoriteTeamIds()) {
             Team teamById = this.teamProvider.getTeamById(intValue.intValue());
             // Favorite IDs with no known team are skipped silently.
             if (teamById != null) {

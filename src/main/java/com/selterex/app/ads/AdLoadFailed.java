@@ -1,7 +1,6 @@
 package com.selterex.app.ads;
 
-import support.Checks;
-import textutil.StringBuilders;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failure state carrying a reason string. Two failures are equal exactly when their reasons are
@@ -11,7 +10,7 @@ public final class AdLoadFailed implements AdLoadState {
     public final String reason;
 
     public AdLoadFailed(String str) {
-        Checks.requireParameter(str, "reason");
+        Intrinsics.checkNotNullParameter(str, "reason");
         this.reason = str;
     }
 
@@ -23,7 +22,7 @@ public final class AdLoadFailed implements AdLoadState {
             return false;
         }
         AdLoadFailed failedAd = (AdLoadFailed) obj;
-        if (!Checks.isEqual(this.reason, failedAd.reason)) {
+        if (!Intrinsics.areEqual(this.reason, failedAd.reason)) {
             return false;
         }
         return true;
@@ -34,6 +33,6 @@ public final class AdLoadFailed implements AdLoadState {
     }
 
     public final String toString() {
-        return StringBuilders.finish(new StringBuilder("Failed(reason="), this.reason, ")");
+        return "Failed(reason=" + this.reason + ")";
     }
 }

@@ -2,7 +2,7 @@ package com.selterex.app.ads;
 
 import com.selterex.domain.model.ads.AdSlot;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A slot and its selection weight within one waterfall item. Weights are meant to sum to at most
@@ -20,7 +20,7 @@ public final class AdSlotPercentage {
     }
 
     public AdSlotPercentage(AdSlot adSlot, int i) {
-        Checks.requireParameter(adSlot, "adSlot");
+        Intrinsics.checkNotNullParameter(adSlot, "adSlot");
         this.adSlot = adSlot;
         // Not range-checked, so parsed codes can supply any int, including negative values.
         this.percentage = i;

@@ -1,6 +1,6 @@
 package com.selterex.app.ads;
 
-import com.selterex.app.compose.screen.ads.RemoveAdsScreenKt;
+import kotlin.collections.CollectionsKt;
 import com.selterex.domain.model.ads.AdSlot;
 
 import java.util.ArrayList;
@@ -10,12 +10,12 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.r_2;
 
-import randomness.RandomSources;
-import ranges.IntSpan;
-import support.Checks;
-import support.Ranges;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Ordered list of steps. Each selectSlot call hands out a slot not yet used, moving to the next
@@ -41,41 +41,41 @@ public final class AdWaterfall {
         AdSlot adSlot3 = AdSlot.AmazonBanner;
         AdSlot adSlot4 = AdSlot.PubMaticBanner;
         AdSlot adSlot5 = AdSlot.BackFillBanner;
-        BANNER_WATERFALL = RemoveAdsScreenKt.listOfOrEmpty(new WaterfallItem[]{new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot2))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot3))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot4))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot5)))});
+        BANNER_WATERFALL = CollectionsKt.listOf(new WaterfallItem[]{new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot2))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot3))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot4))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot5)))});
         AdSlot adSlot6 = AdSlot.AdMobLargeBanner;
         AdSlot adSlot7 = AdSlot.AdMobNative;
-        LARGE_BANNER_WATERFALL = RemoveAdsScreenKt.listOfOrEmpty(new WaterfallItem[]{new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot6))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot7))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot2, 100))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot, 100))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot3, 100))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot4, 100))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot5, 100)))});
-        RECTANGLE_WATERFALL = RemoveAdsScreenKt.listOfOrEmpty(new WaterfallItem[]{new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(AdSlot.AdMobRectangle))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(AdSlot.NimbusRectangle))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot6, 100))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot7, 100))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot, 100))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(AdSlot.AmazonRectangle))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot3, 100))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot4, 100))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot5, 100)))});
-        INTERSTITIAL_WATERFALL = RemoveAdsScreenKt.listOfOrEmpty(new WaterfallItem[]{new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(AdSlot.AdMobInterstitial))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(AdSlot.NimbusInterstitial))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(AdSlot.AmazonInterstitial))),
-                new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(adSlot5, 100)))});
+        LARGE_BANNER_WATERFALL = CollectionsKt.listOf(new WaterfallItem[]{new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot6))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot7))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot2, 100))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot, 100))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot3, 100))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot4, 100))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot5, 100)))});
+        RECTANGLE_WATERFALL = CollectionsKt.listOf(new WaterfallItem[]{new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(AdSlot.AdMobRectangle))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(AdSlot.NimbusRectangle))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot6, 100))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot7, 100))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot, 100))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(AdSlot.AmazonRectangle))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot3, 100))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot4, 100))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot5, 100)))});
+        INTERSTITIAL_WATERFALL = CollectionsKt.listOf(new WaterfallItem[]{new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(AdSlot.AdMobInterstitial))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(AdSlot.NimbusInterstitial))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(AdSlot.AmazonInterstitial))),
+                new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(adSlot5, 100)))});
     }
 
     // Each code is a single slot code or comma-separated "code:percentage" entries;
     // falls back to the placement's default waterfall when no code is usable.
     public AdWaterfall(List list, AdPlacement adPlacement) {
         List list2;
-        Checks.requireParameter(list, "codes");
-        Checks.requireParameter(adPlacement, "placement");
+        Intrinsics.checkNotNullParameter(list, "codes");
+        Intrinsics.checkNotNullParameter(adPlacement, "placement");
         Iterable iterable = (Iterable) list;
         ArrayList arrayList = new ArrayList();
         list2 = arrayList;
@@ -83,17 +83,17 @@ public final class AdWaterfall {
             WaterfallItem obj = null;
             // Example: "a:60,b:40" gives one item with a at 60 and b at 40, while "a,b" gives both
             // at 100.
-            if (kotlin.text.j_2.R0(str, ",", false)) {
-                List parts = kotlin.text.j_2.n1(str, new String[]{","});
+            if (StringsKt.contains(str, ",", false)) {
+                List parts = StringsKt.split(str, new String[]{","}, false, 0);
                 ArrayList arrayList2 = new ArrayList();
                 for (String it : (Iterable<String>) parts) {
-                    List testItem = kotlin.text.j_2.n1(it, new String[]{":"});
+                    List testItem = StringsKt.split(it, new String[]{":"}, false, 0);
                     // The second part is the percentage. A missing or non-numeric percentage falls
                     // back to 100 when the code is known.
-                    String priority = (String) r_2.W(1, testItem);
+                    String priority = (String) CollectionsKt.getOrNull(testItem, 1);
                     AdSlotPercentage adSlotPercentage = null;
                     if (priority != null) {
-                        Number priorityIndex = kotlin.text.h_2.F0(priority);
+                        Number priorityIndex = StringsKt.toIntOrNull(priority);
                         if (priorityIndex != null) {
                             int percentage = priorityIndex.intValue();
                             // An unknown slot code is dropped from the item.
@@ -120,7 +120,7 @@ public final class AdWaterfall {
             } else {
                 AdSlot slot = AdSlot.Companion.fromCode(str);
                 if (slot != null) {
-                    obj = new WaterfallItem(RemoveAdsScreenKt.singletonListOf(new AdSlotPercentage(slot, 100)));
+                    obj = new WaterfallItem(CollectionsKt.listOf(new AdSlotPercentage(slot, 100)));
                 }
             }
             if (obj != null) {
@@ -171,13 +171,13 @@ public final class AdWaterfall {
             WaterfallItem obj2 = (WaterfallItem) iterator.next();
             Iterable iterable = (Iterable) obj2.adSlotPercentages;
             Set linkedHashSet = obj2.usedSlots;
-            Checks.requireParameter(iterable, "<this>");
-            Checks.requireParameter(linkedHashSet, "elements");
+            Intrinsics.checkNotNullParameter(iterable, "<this>");
+            Intrinsics.checkNotNullParameter(linkedHashSet, "elements");
             // Removes used entries, matched by slot and percentage equality.
-            Collection contains = kotlin.collections.p_2.N(linkedHashSet);
+            Collection contains = linkedHashSet;
             List arrayList;
             if (contains.isEmpty()) {
-                arrayList = r_2.o0(iterable);
+                arrayList = CollectionsKt.toList(iterable);
             } else {
                 ArrayList remaining = new ArrayList();
                 for (Object element : iterable) {
@@ -196,7 +196,7 @@ public final class AdWaterfall {
                     // Roll 0 to 99 against running totals. With weights 60 and 40, rolls 0 to 59
                     // pick the first and 60 to 99 the second. With weights 30 and 30 and a roll of
                     // 75, nothing is hit and the first is taken.
-                    int randomInt = Ranges.randomIn(RandomSources.DEFAULT, new IntSpan(0, 99, 1));
+                    int randomInt = RangesKt.random(new IntRange(0, 99), Random.Default);
                     Iterator iterator2 = ((Iterable) arrayList).iterator();
                     while (iterator2.hasNext()) {
                         AdSlotPercentage candidate = (AdSlotPercentage) iterator2.next();
@@ -208,7 +208,7 @@ public final class AdWaterfall {
                     }
                 }
                 if (picked == null) {
-                    picked = (AdSlotPercentage) r_2.T(arrayList);
+                    picked = (AdSlotPercentage) CollectionsKt.first(arrayList);
                 }
                 // Marked as used, so the next call skips it. After every slot here is used,
                 // selection moves to the next item.

@@ -4,7 +4,7 @@ import com.selterex.domain.model.ads.AdSlot;
 
 import java.util.UUID;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a slot with a random id, so each instance is a distinct ad occurrence.
@@ -34,7 +34,7 @@ public final class UniqueAdSlot {
         if (this.adSlot != uniqueAdSlot.adSlot) {
             return false;
         }
-        if (!Checks.isEqual(this.id, uniqueAdSlot.id)) {
+        if (!Intrinsics.areEqual(this.id, uniqueAdSlot.id)) {
             return false;
         }
         return true;

@@ -3,7 +3,7 @@ package com.selterex.app.ads;
 import java.util.LinkedHashSet;
 import java.util.List;
 
-import support.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One waterfall step: alternative slots weighted by percentage, and the ones already handed out.
@@ -29,7 +29,7 @@ public final class WaterfallItem {
         if (!(obj instanceof WaterfallItem)) {
             return false;
         }
-        if (!Checks.isEqual(this.adSlotPercentages, ((WaterfallItem) obj).adSlotPercentages)) {
+        if (!Intrinsics.areEqual(this.adSlotPercentages, ((WaterfallItem) obj).adSlotPercentages)) {
             return false;
         }
         return true;

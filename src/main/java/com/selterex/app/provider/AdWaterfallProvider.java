@@ -5,7 +5,7 @@ import com.selterex.app.ads.AdKeywordsProvider;
 import com.selterex.domain.usecase.AppConfigProvider;
 import com.selterex.domain.usecase.ScheduleObserver;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 import repository.WaterfallRepository;
 
@@ -27,11 +27,11 @@ public final class AdWaterfallProvider {
                                ScheduleObserver tracker) {
         // adManager and adSettings are not checked and may be null. The other five must be
         // non-null.
-        KotlinHelpers.checkParameter(waterfallRepository, "waterfallRepository");
-        KotlinHelpers.checkParameter(connectivityObserver, "connectivityObserver");
-        KotlinHelpers.checkParameter(appConfigProvider, "appConfigProvider");
-        KotlinHelpers.checkParameter(googleApiAvailabilityProvider, "googleApiAvailabilityProvider");
-        KotlinHelpers.checkParameter(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(waterfallRepository, "waterfallRepository");
+        Intrinsics.checkNotNullParameter(connectivityObserver, "connectivityObserver");
+        Intrinsics.checkNotNullParameter(appConfigProvider, "appConfigProvider");
+        Intrinsics.checkNotNullParameter(googleApiAvailabilityProvider, "googleApiAvailabilityProvider");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.adManager = adManager;
         this.waterfallRepository = waterfallRepository;
         this.connectivityObserver = connectivityObserver;

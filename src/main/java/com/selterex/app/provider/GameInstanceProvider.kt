@@ -27,6 +27,10 @@ class GameInstanceProvider(private val gameRepository: GameRepository) {
     val isInProgress: Boolean
         get() = (game.value.hasStarted && game.value.live?.isPregame == false) || game.value.isCompleteOrForfeit
 
+    /** True once the current game is complete or forfeit; the game tabs pick their empty message by it. */
+    val isGameFinished: Boolean
+        get() = game.value.isCompleteOrForfeit
+
     fun initialize(gameId: Int) {
         this.gameId = gameId
         // Blocks the calling thread until the first load finishes.

@@ -5,17 +5,17 @@ import com.google.android.gms.ads.LoadAdError;
 import com.selterex.app.ads.AdLoadFailed;
 import com.selterex.app.ads.ClickedEvent;
 
-import callbacks.AdEventCallback;
-import support.KotlinSupport;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards only clicks and load failures. A successful load sends no event here, unlike
  * AdViewListener.
  */
 public final class AdEventListener extends AdListener {
-    public final AdEventCallback onEvent;
+    public final Function1 onEvent;
 
-    public AdEventListener(AdEventCallback adEventCallback) {
+    public AdEventListener(Function1 adEventCallback) {
         this.onEvent = adEventCallback;
     }
 
@@ -26,7 +26,7 @@ public final class AdEventListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        KotlinSupport.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         this.onEvent.invoke(new AdLoadFailed(String.valueOf(loadAdError)));
     }
 }

@@ -2,7 +2,7 @@ package com.selterex.app.ads.adapter;
 
 import com.valtator.NimbusError;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Failed Nimbus load. Equality and hash depend only on error.
@@ -22,7 +22,7 @@ public final class AdFailedResult implements AdResult {
             return false;
         } else {
             AdFailedResult that = (AdFailedResult)other;
-            return KotlinRuntime.areEqual(this.error, that.error);
+            return Intrinsics.areEqual(this.error, that.error);
         }
     }
 

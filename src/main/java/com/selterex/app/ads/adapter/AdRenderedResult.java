@@ -3,7 +3,7 @@ package com.selterex.app.ads.adapter;
 import com.valtator.render.b_2;
 import com.valtator.request.n_2;
 
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rendered Nimbus ad: its controller and the response it came from, which may be null.
@@ -26,10 +26,10 @@ public final class AdRenderedResult implements AdResult {
             return false;
         } else {
             AdRenderedResult that = (AdRenderedResult)other;
-            if (!KotlinRuntime.areEqual(this.controller, that.controller)) {
+            if (!Intrinsics.areEqual(this.controller, that.controller)) {
                 return false;
             } else {
-                return KotlinRuntime.areEqual(this.response, that.response);
+                return Intrinsics.areEqual(this.response, that.response);
             }
         }
     }

@@ -2,7 +2,7 @@ package com.selterex.app.ads.adapter;
 
 import com.selterex.app.ads.AdConfig2;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The unit id and timeout are copied from the config once, at construction. The config itself is
@@ -16,7 +16,7 @@ public final class AdRequestParams {
     public final int timeoutSeconds;
 
     public AdRequestParams(AdConfig2 adConfig) {
-        KotlinSupport.checkNotNullParameter(adConfig, "adConfig");
+        Intrinsics.checkNotNullParameter(adConfig, "adConfig");
         this.config = adConfig;
         this.adUnitId = adConfig.adUnitId;
         this.timeoutSeconds = adConfig.timeoutSeconds;

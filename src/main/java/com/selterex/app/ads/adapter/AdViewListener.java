@@ -10,8 +10,8 @@ import com.selterex.app.ads.ClickedEvent;
 import com.selterex.domain.model.ads.AdKt;
 import com.selterex.domain.model.ads.AdSlot;
 
-import callbacks.AdEventCallback;
-import support.KotlinSupport;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards banner view events. On load it also reports the shown height so the container can
@@ -19,11 +19,11 @@ import support.KotlinSupport;
  */
 public final class AdViewListener extends AdListener {
     public final AdView adView;
-    public final AdEventCallback onEvent;
-    public final AdEventCallback onHeightChanged;
+    public final Function1 onEvent;
+    public final Function1 onHeightChanged;
     public final AdSlot slot;
 
-    public AdViewListener(AdEventCallback adEventCallback, AdEventCallback heightCallback, AdView adView, AdSlot adSlot) {
+    public AdViewListener(Function1 adEventCallback, Function1 heightCallback, AdView adView, AdSlot adSlot) {
         this.onEvent = adEventCallback;
         this.onHeightChanged = heightCallback;
         this.adView = adView;
@@ -37,7 +37,7 @@ public final class AdViewListener extends AdListener {
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        KotlinSupport.checkNotNullParameter(loadAdError, "error");
+        Intrinsics.checkNotNullParameter(loadAdError, "error");
         this.onEvent.invoke(new AdLoadFailed(String.valueOf(loadAdError)));
     }
 

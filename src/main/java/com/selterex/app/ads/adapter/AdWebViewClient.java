@@ -13,9 +13,9 @@ import com.selterex.app.ads.AdLoadFailed;
 import com.selterex.app.ads.AdLoaded;
 import com.selterex.app.ads.ClickedEvent;
 
-import callbacks.AdEventCallback;
+import kotlin.jvm.functions.Function1;
 import util.AdLogger;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs an HTML ad in a WebView. A finished page counts as loaded, and every link navigation counts
@@ -23,10 +23,10 @@ import support.KotlinSupport;
  */
 public final class AdWebViewClient extends WebViewClient {
     public final Context context;
-    public final AdEventCallback onEvent;
+    public final Function1 onEvent;
     public final WebView webView;
 
-    public AdWebViewClient(AdEventCallback adEventCallback, Context context, WebView webView) {
+    public AdWebViewClient(Function1 adEventCallback, Context context, WebView webView) {
         this.onEvent = adEventCallback;
         this.context = context;
         this.webView = webView;
@@ -61,7 +61,7 @@ public final class AdWebViewClient extends WebViewClient {
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
         // Only a crash of this client's own view is handled. Returning false leaves the platform
         // default, which ends the app process.
-        if (KotlinSupport.areEqual(view, this.webView) && detail != null && detail.didCrash()) {
+        if (Intrinsics.areEqual(view, this.webView) && detail != null && detail.didCrash()) {
             // The view must not be used after destroy. The failure event tells the owner to drop
             // it.
             view.destroy();

@@ -11,7 +11,7 @@ import com.selterex.app.ads.AdRequested;
 import com.selterex.domain.model.ads.AdSlot;
 import com.selterex.domain.model.ads.AdType;
 
-import callbacks.AdEventCallback;
+import kotlin.jvm.functions.Function1;
 import callbacks.AdSizeCallback;
 import callbacks.ContextProvider;
 import dispatch.DefaultDispatcher;
@@ -19,7 +19,7 @@ import kotlinx.coroutines.f0_2;
 import kotlinx.coroutines.f1_2;
 import kotlinx.coroutines.n1_2;
 import support.CoroutineSupport;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks one load job at a time. Each new load replaces the job field.
@@ -33,8 +33,8 @@ public final class AmazonAdapter2 {
     public AmazonAdapter2(AdConfig2 adConfig) {
         DefaultDispatcher defaultDispatcher = f0_2.a;
         kotlinx.coroutines.android.d_2 dispatcher = ((kotlinx.coroutines.android.d_2) kotlinx.coroutines.internal.m_2.a).g;
-        KotlinSupport.checkNotNullParameter(adConfig, "adConfig");
-        KotlinSupport.checkNotNullParameter(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(adConfig, "adConfig");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.adConfig = adConfig;
         this.scope = KotlinSupport.createScope(kotlin.coroutines.f_2.a(CoroutineSupport.newJob(), dispatcher));
     }
@@ -64,9 +64,9 @@ public final class AmazonAdapter2 {
         return sizes;
     }
 
-    public final void loadAdView(ContextProvider contextProvider, AdSlot adSlot, AdSizeCallback onSized, AdEventCallback onAdEvent) {
-        KotlinSupport.checkNotNullParameter(adSlot, "adSlot");
-        KotlinSupport.checkNotNullParameter(onAdEvent, "onAdEvent");
+    public final void loadAdView(ContextProvider contextProvider, AdSlot adSlot, AdSizeCallback onSized, Function1 onAdEvent) {
+        Intrinsics.checkNotNullParameter(adSlot, "adSlot");
+        Intrinsics.checkNotNullParameter(onAdEvent, "onAdEvent");
         // With a null context, registration is skipped but the load still launches.
         Context context = (Context) contextProvider.invoke();
         if (context != null) {

@@ -9,7 +9,7 @@ import com.selterex.app.ads.AdLoaded;
 import com.selterex.app.ads.ClickedEvent;
 import com.selterex.domain.model.ads.AdSlot;
 
-import callbacks.AdEventCallback;
+import kotlin.jvm.functions.Function1;
 import callbacks.AdSizeCallback;
 
 /**
@@ -19,10 +19,10 @@ import callbacks.AdSizeCallback;
 public final class AmazonBannerListener implements DTBAdBannerListener {
     public final AmazonAdapter2 loader;
     public final AdSlot slot;
-    public final AdEventCallback onEvent;
+    public final Function1 onEvent;
     public final AdSizeCallback onSized;
 
-    public AmazonBannerListener(AdEventCallback adEventCallback, AdSizeCallback adSizeCallback, AmazonAdapter2 amazonAdapter, AdSlot adSlot) {
+    public AmazonBannerListener(Function1 adEventCallback, AdSizeCallback adSizeCallback, AmazonAdapter2 amazonAdapter, AdSlot adSlot) {
         this.onEvent = adEventCallback;
         this.onSized = adSizeCallback;
         this.loader = amazonAdapter;

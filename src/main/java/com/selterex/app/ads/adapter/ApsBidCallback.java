@@ -6,7 +6,7 @@ import com.amazon.device.ads.DTBAdResponse;
 import com.selterex.domain.model.ads.AdSlot;
 
 import util.AdLogger;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands the bid response, or null on failure, to the continuation through h. Failures are logged,
@@ -23,7 +23,7 @@ public final class ApsBidCallback implements DTBAdCallback {
 
     @Override
     public void onFailure(AdError adError) {
-        KotlinSupport.checkNotNullParameter(adError, "error");
+        Intrinsics.checkNotNullParameter(adError, "error");
         AdLogger.logError(this, null, "~ " + this.slot + ": apsBidResponse onFailure: " + adError.getCode() + ", " + adError.getMessage(), 1);
         // Null here means no bid, so the caller carries on without one.
         this.continuation.h(null);
@@ -31,7 +31,7 @@ public final class ApsBidCallback implements DTBAdCallback {
 
     @Override
     public void onSuccess(DTBAdResponse response) {
-        KotlinSupport.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         AdLogger.logDebug(this, "~ " + this.slot + ": apsBidResponse onSuccess");
         this.continuation.h(response);
     }

@@ -4,17 +4,17 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.selterex.app.ads.AdLoadFailed;
 
-import callbacks.AdEventCallback;
-import support.KotlinSupport;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only show failures are reported, as AdLoadFailed. Dismiss and show are ignored, so the caller
  * gets no event when the ad closes.
  */
 public final class FullScreenAdCallback extends FullScreenContentCallback {
-    public final AdEventCallback onEvent;
+    public final Function1 onEvent;
 
-    public FullScreenAdCallback(AdEventCallback adEventCallback) {
+    public FullScreenAdCallback(Function1 adEventCallback) {
         this.onEvent = adEventCallback;
     }
 
@@ -24,7 +24,7 @@ public final class FullScreenAdCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        KotlinSupport.checkNotNullParameter(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         this.onEvent.invoke(new AdLoadFailed(String.valueOf(adError)));
     }
 

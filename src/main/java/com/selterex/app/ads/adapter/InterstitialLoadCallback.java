@@ -10,30 +10,30 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.selterex.app.ads.AdLoadFailed;
 import com.selterex.app.ads.AdLoaded;
 
-import callbacks.AdEventCallback;
-import support.KotlinSupport;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the interstitial as soon as it loads, on the activity given at construction.
  */
 public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final Activity activity;
-    public final AdEventCallback onEvent;
+    public final Function1 onEvent;
 
-    public InterstitialLoadCallback(AdEventCallback adEventCallback, ComponentActivity activity) {
+    public InterstitialLoadCallback(Function1 adEventCallback, ComponentActivity activity) {
         this.onEvent = adEventCallback;
         this.activity = activity;
     }
 
     @Override
     public void onAdFailedToLoad(LoadAdError loadAdError) {
-        KotlinSupport.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
         this.onEvent.invoke(new AdLoadFailed(String.valueOf(loadAdError)));
     }
 
     @Override
     public void onAdLoaded(InterstitialAd interstitialAd) {
-        KotlinSupport.checkNotNullParameter(interstitialAd, "interstitialAd");
+        Intrinsics.checkNotNullParameter(interstitialAd, "interstitialAd");
         // AdLoaded goes out before show, so listeners hear it even if showing fails later.
         this.onEvent.invoke(AdLoaded.INSTANCE);
         // Set before show, so that a show failure still reaches onEvent as AdLoadFailed.

@@ -7,7 +7,7 @@ import com.selterex.app.ads.AdKeywordsProvider;
 import com.selterex.domain.model.ads.AdType;
 
 import kotlin.NoWhenBranchMatchedException;
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NativeAdRequestFactory {
     public static final AdPlaceholder companion = new AdPlaceholder();
@@ -16,8 +16,8 @@ public final class NativeAdRequestFactory {
     public final NativeAdOptions options;
 
     public NativeAdRequestFactory(AdConfig2 adConfig, AdKeywordsProvider adKeywordsProvider) {
-        KotlinSupport.checkNotNullParameter(adConfig, "adConfig");
-        KotlinSupport.checkNotNullParameter(adKeywordsProvider, "keywordsProvider");
+        Intrinsics.checkNotNullParameter(adConfig, "adConfig");
+        Intrinsics.checkNotNullParameter(adKeywordsProvider, "keywordsProvider");
         this.adConfig = adConfig;
         this.keywordsProvider = adKeywordsProvider;
         // Built once per factory and shared by every request. Video ads start muted.
@@ -25,7 +25,7 @@ public final class NativeAdRequestFactory {
                 .setVideoOptions(new VideoOptions.Builder().setStartMuted(true).build())
                 .setAdChoicesPlacement(3)
                 .setMediaAspectRatio(2).build();
-        KotlinSupport.checkNotNullExpressionValue(options, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(options, "build(...)");
         this.options = options;
     }
 

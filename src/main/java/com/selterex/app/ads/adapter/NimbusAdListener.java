@@ -8,7 +8,7 @@ import com.selterex.app.ads.ClickedEvent;
 import com.selterex.domain.model.ads.AdSlot;
 
 import bidding.BidDetails;
-import callbacks.AdEventCallback;
+import kotlin.jvm.functions.Function1;
 import util.AdLogger;
 
 /**
@@ -16,12 +16,12 @@ import util.AdLogger;
  * only in log lines.
  */
 public final class NimbusAdListener implements com.valtator.render.a_2 {
-    public final AdEventCallback onAdEvent;
+    public final Function1 onAdEvent;
     public final AdSlot adSlot;
     public final String label;
     public final AdResult adResult;
 
-    public NimbusAdListener(AdEventCallback onAdEvent, AdSlot adSlot, String label, AdResult adResult) {
+    public NimbusAdListener(Function1 onAdEvent, AdSlot adSlot, String label, AdResult adResult) {
         this.onAdEvent = onAdEvent;
         this.adSlot = adSlot;
         this.label = label;

@@ -16,11 +16,11 @@ import com.selterex.app.ads.AdConfig2;
 import com.selterex.domain.model.ads.AdSlot;
 import com.selterex.domain.model.ads.AdType;
 
-import callbacks.AdEventCallback;
+import kotlin.jvm.functions.Function1;
 import callbacks.ContextProvider;
 import util.AdLogger;
 import requests.NimbusRequestFactory;
-import runtime.KotlinRuntime;
+import kotlin.jvm.internal.Intrinsics;
 import scheduling.DefaultDispatcher;
 import telbefen.AdSize;
 import telbefen.ImpressionSpec;
@@ -162,7 +162,7 @@ public final class NimbusAdapter {
 
     }
 
-    public final void loadAd(AdSlot adSlot, String label, String debugText, WeakReference weakContext, ContextProvider provider, AdEventCallback onAdEvent) {
+    public final void loadAd(AdSlot adSlot, String label, String debugText, WeakReference weakContext, ContextProvider provider, Function1 onAdEvent) {
         AdLogger.info(this, adSlot.name() + " loading, " + debugText);
         // The old ad is destroyed and the old job cancelled before the launch, so a late result
         // from an earlier load cannot run alongside the new one.

@@ -6,24 +6,24 @@ import com.selterex.app.ads.AdLoadFailed;
 import com.selterex.app.ads.AdLoaded;
 import com.selterex.app.ads.ClickedEvent;
 
-import callbacks.AdEventCallback;
-import support.KotlinSupport;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Received becomes AdLoaded, opened becomes ClickedEvent, and failed becomes AdLoadFailed carrying
  * the error text.
  */
 public final class PobBannerListener extends POBBannerView.POBBannerViewListener {
-    public final AdEventCallback onEvent;
+    public final Function1 onEvent;
 
-    public PobBannerListener(AdEventCallback adEventCallback) {
+    public PobBannerListener(Function1 adEventCallback) {
         this.onEvent = adEventCallback;
     }
 
     @Override
     public void onAdFailed(POBBannerView view, POBError error) {
-        KotlinSupport.checkNotNullParameter(view, "view");
-        KotlinSupport.checkNotNullParameter(error, "error");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(error, "error");
         // Each override calls super before sending the event, so the base handling finishes first.
         super.onAdFailed(view, error);
         this.onEvent.invoke(new AdLoadFailed(String.valueOf(error)));
@@ -31,14 +31,14 @@ public final class PobBannerListener extends POBBannerView.POBBannerViewListener
 
     @Override
     public void onAdOpened(POBBannerView view) {
-        KotlinSupport.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onAdOpened(view);
         this.onEvent.invoke(ClickedEvent.INSTANCE);
     }
 
     @Override
     public void onAdReceived(POBBannerView view) {
-        KotlinSupport.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onAdReceived(view);
         this.onEvent.invoke(AdLoaded.INSTANCE);
     }

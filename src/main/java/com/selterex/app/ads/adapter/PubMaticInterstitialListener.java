@@ -6,15 +6,15 @@ import com.selterex.app.ads.AdLoadFailed;
 import com.selterex.app.ads.AdLoaded;
 import com.selterex.app.ads.ClickedEvent;
 
-import callbacks.AdEventCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes PubMatic interstitial callbacks on to onAdCallback as app ad events.
  */
 public final class PubMaticInterstitialListener extends POBInterstitial.POBInterstitialListener {
-    public final AdEventCallback onAdCallback;
+    public final Function1 onAdCallback;
 
-    public PubMaticInterstitialListener(AdEventCallback onAdCallback) {
+    public PubMaticInterstitialListener(Function1 onAdCallback) {
         this.onAdCallback = onAdCallback;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.net.Uri;
 
 import com.selterex.app.ads.AdConfig2;
-import com.selterex.app.provider.AppConfig2;
+import com.selterex.app.provider.AppConfig;
 import com.selterex.app.provider.Available;
 import com.selterex.app.provider.PlayServicesChecker;
 import com.selterex.domain.model.league.LeagueConfigKt;
@@ -13,7 +13,7 @@ import com.selterex.domain.model.league.Store;
 import com.selterex.domain.model.league.StoreKt;
 import com.selterex.domain.usecase.FilterCriteria;
 
-import support.KotlinSupport;
+import kotlin.jvm.internal.Intrinsics;
 import values.LocaleConfig;
 
 /**
@@ -27,8 +27,8 @@ public final class RequestUriBuilder {
     public final FilterCriteria useCase;
 
     public RequestUriBuilder(AdConfig2 adConfig, PlayServicesChecker googleApiAvailabilityProvider) {
-        KotlinSupport.checkNotNullParameter(adConfig, "adConfig");
-        KotlinSupport.checkNotNullParameter(googleApiAvailabilityProvider, "googleApiAvailabilityProvider");
+        Intrinsics.checkNotNullParameter(adConfig, "adConfig");
+        Intrinsics.checkNotNullParameter(googleApiAvailabilityProvider, "googleApiAvailabilityProvider");
         this.apiAvailabilityProvider = googleApiAvailabilityProvider;
         this.language = adConfig.language;
         this.useCase = adConfig.useCase;
@@ -42,11 +42,11 @@ public final class RequestUriBuilder {
         builder.authority("www.matchboard.example");
         builder.appendPath("ad");
         builder.appendPath("app");
-        AppConfig2 appConfig = (AppConfig2) this.useCase;
+        AppConfig appConfig = (AppConfig) this.useCase;
         builder.appendPath(LeagueConfigKt.getRequestValue(appConfig.leagueConfig));
         // Non-Google stores report Google when Play services are available on this device
         if (appConfig.store != Store.Google
-                && (!(context instanceof Activity) || !KotlinSupport.areEqual(this.apiAvailabilityProvider.checkAvailability((Activity) context), Available.INSTANCE))) {
+                && (!(context instanceof Activity) || !Intrinsics.areEqual(this.apiAvailabilityProvider.checkAvailability((Activity) context), Available.INSTANCE))) {
             // The configured store is kept unless Play services are available. The availability
             // check needs an Activity, so any other context always keeps the configured store.
             store = appConfig.store;
@@ -67,7 +67,7 @@ public final class RequestUriBuilder {
             builder.appendQueryParameter("te", "1");
         }
         Uri uri = builder.build();
-        KotlinSupport.checkNotNullExpressionValue(uri, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(uri, "build(...)");
         return uri;
     }
 }

@@ -10,9 +10,9 @@ import androidx.compose.ui.unit.dp
 
 import com.selterex.app.compose.component.segmentedbutton.SegmentedButton
 import com.selterex.app.compose.component.topbar.component.TopBarCenterBox
-import com.selterex.app.compose.component.topbar.component.topBarFilterIcon
-import com.selterex.app.compose.component.topbar.component.topBarMenuIcon
-import com.selterex.app.compose.component.topbar.component.topBarSpinnerIcon
+import com.selterex.app.compose.component.topbar.component.TopBarFilterIcon
+import com.selterex.app.compose.component.topbar.component.TopBarMenuIcon
+import com.selterex.app.compose.component.topbar.component.TopBarSpinnerIcon
 import com.selterex.app.compose.model.TopBarState
 
 /**
@@ -23,36 +23,36 @@ import com.selterex.app.compose.model.TopBarState
 @Suppress("FunctionName")
 fun StatLeadersTopBar(
     drawerState: DrawerState,
-    state: TopBarState.StatLeadersState2,
+    state: TopBarState.StatLeaders,
 ) {
     TopBarCenterBox(
-        startContent = {
-            topBarMenuIcon(
+        navigationIcon = {
+            TopBarMenuIcon(
                 drawerState = drawerState,
             )
         },
-        endContent = listOf(
+        actions = listOf(
             {
-                topBarSpinnerIcon(
-                    inProgress = state.refreshing,
+                TopBarSpinnerIcon(
+                    spin = state.refreshing,
                 )
                 // The spinner is always shown, but the filter icon is added only when showFilter
                 // is true, so the end content holds one or two icons.
                 if (state.showFilter) {
-                    topBarFilterIcon(
-                        onClick = state.onShowFilterTap,
+                    TopBarFilterIcon(
+                        onScheduleFilterTap = state.onShowFilterTap,
                     )
                 }
             }
         ),
-        centerContent = {
+        content = {
             SegmentedButton(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .offset(y = 1.dp)
                     .padding(horizontal = 8.dp),
                 state = state.segmentedButtonState,
-                onTap = state.onToggleTap,
+                onItemSelection = state.onToggleTap,
                 true,
             )
         }

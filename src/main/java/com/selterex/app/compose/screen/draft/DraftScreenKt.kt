@@ -33,12 +33,9 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selterex.app.compose.component.logoPainter
-import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import com.selterex.app.compose.lifecycle.LifecycleResumePauseEffect
 import com.selterex.app.compose.model.TopBarState
-import com.selterex.app.compose.screen.draft.ScheduleItem.AdItem
-import com.selterex.app.compose.screen.draft.ScheduleItem.DraftItem.PickItem
-import com.selterex.app.compose.screen.draft.ScheduleItem.DraftItem.RoundHeaderItem
-import com.selterex.app.compose.theme.LocalColorTheme
+import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.ext.spToDp
 import com.sports.schedules.college.basketball.ncaa.R
 
@@ -53,16 +50,16 @@ fun DraftScreen(
   viewModel: DraftViewModel,
   onTopBarStateChange: (TopBarState) -> Unit,
 ) {
-  viewModel.attachLifecycleObserver()
+  LifecycleResumePauseEffect(viewModel)
 
-  val scheduleItem by viewModel.uiStateFlow.collectAsState()
+  val scheduleItem by viewModel.state.collectAsState()
   // This runs on every recomposition of this scope, so the receiver must tolerate repeated calls
   // with an unchanged top bar state.
   onTopBarStateChange(scheduleItem.topBarState)
 
   // The list is composed only once items exist. Its remembered scroll state therefore reads
   // initialFirstVisibleItemIndex when there is content to position.
-  if (scheduleItem.sectionItems.isNotEmpty()) {
+  if (scheduleItem.items.isNotEmpty()) {
     DraftScreen(
       state = scheduleItem,
       onPickTapped = viewModel::onPickTapped,
@@ -77,14 +74,14 @@ fun DraftScreen(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun DraftScreen(
-  state: ScheduleItem,
+  state: DraftState,
   onPickTapped: (Int) -> Unit,
 ) {
   // initialFirstVisibleItemIndex is used only when this state is first remembered. Later changes
   // to it do not move the list.
   val listState =
     rememberLazyListState(
-      initialFirstVisibleItemIndex = state.initialFirstVisibleItemIndex,
+      initialFirstVisibleItemIndex = state.initialScrollIndex,
     )
 
   Column {
@@ -97,12 +94,12 @@ fun DraftScreen(
     ) {
       // Keys must be unique across headers and picks together, because LazyColumn throws on a
       // duplicate key. Item types other than these two add no entry.
-      state.sectionItems.forEach { item ->
+      state.items.forEach { item ->
         when (item) {
-          is RoundHeaderItem -> {
+          is Round -> {
             stickyHeader(key = item.key) { RoundHeader(state = item) }
           }
-          is PickItem -> {
+          is Pick -> {
             item(key = item.key) { PickRow(state = item, onPickTapped = onPickTapped) }
           }
         }
@@ -116,30 +113,30 @@ fun DraftScreen(
  * theme-colored background.
  */
 @Composable
-private fun RoundHeader(state: RoundHeaderItem) {
+private fun RoundHeader(state: Round) {
   Text(
     modifier =
       Modifier
-        .background(color = LocalColorTheme.current.backgroundColors.surface)
+        .background(color = LocalColors.current.background.secondary)
         .fillMaxWidth()
         .wrapContentHeight()
         .padding(horizontal = 12.dp, vertical = 6.dp),
     text =
       buildAnnotatedString {
-        append(stringResource(R.string.draft_round, state.round))
+        append(stringResource(R.string.draft_round, state.number))
         // A null or blank abbreviation adds no second line.
-        if (!state.abbreviation.isNullOrBlank()) {
+        if (!state.dateTime.isNullOrBlank()) {
           withStyle(
             SpanStyle(
               fontSize = 14.sp,
               fontWeight = FontWeight.Normal,
             ),
           ) {
-            append("\n" + state.abbreviation)
+            append("\n" + state.dateTime)
           }
         }
       },
-    color = LocalColorTheme.current.textColors.primary,
+    color = LocalColors.current.text.primary,
     fontSize = 16.sp,
     fontWeight = FontWeight.Bold,
   )
@@ -150,7 +147,7 @@ private fun RoundHeader(state: RoundHeaderItem) {
  * pick-is-in label above the team, round and pick details.
  */
 @Composable
-private fun ColumnScope.Clock(state: AdItem) {
+private fun ColumnScope.Clock(state: DraftClock) {
   Row(
     modifier =
       Modifier
@@ -158,7 +155,7 @@ private fun ColumnScope.Clock(state: AdItem) {
     verticalAlignment = Alignment.CenterVertically,
   ) {
     // With no image name the row shows only the text.
-    state.pick.imageName?.let {
+    state.tvClockPick.logo?.let {
       Image(
         painter = logoPainter(it),
         contentDescription = "",
@@ -170,7 +167,7 @@ private fun ColumnScope.Clock(state: AdItem) {
       modifier = Modifier.padding(horizontal = 12.dp),
       text =
         buildAnnotatedString {
-          if (state.pick.isOnClock) {
+          if (!state.tvClockPick.shouldDisplayComparison) {
             append(stringResource(R.string.draft_on_clock))
           } else {
             append(stringResource(R.string.draft_pick_is_in))
@@ -183,13 +180,13 @@ private fun ColumnScope.Clock(state: AdItem) {
             ),
           ) {
             // Arguments must stay in the order of the resource's placeholders: team name,
-            // overallPickId, then pickNumberId.
+            // round, then roundPick.
             append(
               stringResource(
                 R.string.draft_team_round_pick,
-                state.pick.teamUniversityName,
-                state.pick.overallPickId,
-                state.pick.pickNumberId,
+                state.tvClockPick.displayName,
+                state.tvClockPick.round,
+                state.tvClockPick.roundPick,
               ),
             )
           }
@@ -206,7 +203,7 @@ private fun ColumnScope.Clock(state: AdItem) {
  */
 @Composable
 private fun PickRow(
-  state: PickItem,
+  state: Pick,
   onPickTapped: (Int) -> Unit,
 ) {
   Column {
@@ -216,11 +213,11 @@ private fun PickRow(
           .fillMaxWidth()
           .wrapContentHeight()
           .then(
-            if (state.isTappable()) {
+            if (state.player != null) {
               // Keying remember on both the callback and the item keeps the lambda identity stable
-              // across recompositions. The callback receives teamUniversityId.
+              // across recompositions. The callback receives overallPick.
               Modifier.clickable(
-                onClick = remember(onPickTapped, state) { { onPickTapped(state.teamUniversityId) } },
+                onClick = remember(onPickTapped, state) { { onPickTapped(state.overallPick) } },
               )
             } else {
               // Padding is applied after this modifier, so the tap area includes the 8dp padding.
@@ -238,24 +235,24 @@ private fun PickRow(
             .width(34.dp),
         text =
           buildAnnotatedString {
-            append(state.pickNumberId.toString())
-            // The second line appears only when overallPickId exceeds 1. For overallPickId 1, only
-            // the pick number is shown.
-            if (state.overallPickId > 1) {
+            append(state.roundPick.toString())
+            // The second line appears only after round 1. In round 1, only the pick number is
+            // shown.
+            if (state.round > 1) {
               withStyle(
                 SpanStyle(
-                  color = LocalColorTheme.current.textColors.tertiary,
+                  color = LocalColors.current.text.tertiary,
                   fontSize = 14.sp,
                 ),
-              ) { append("\n" + state.teamUniversityId) }
+              ) { append("\n" + state.overallPick) }
             }
           },
-        color = LocalColorTheme.current.textColors.primary,
+        color = LocalColors.current.text.primary,
         fontSize = 17.sp,
         textAlign = TextAlign.Center,
       )
 
-      state.imageName?.let {
+      state.logo?.let {
         Image(
           modifier =
             Modifier
@@ -268,7 +265,7 @@ private fun PickRow(
 
       PickText(state = state)
     }
-    Divider(color = LocalColorTheme.current.backgroundColors.surface)
+    Divider(color = LocalColors.current.background.secondary)
   }
 }
 
@@ -277,7 +274,7 @@ private fun PickRow(
  * is known. Trades are marked with an arrow and the traded text.
  */
 @Composable
-fun RowScope.PickText(state: PickItem) {
+fun RowScope.PickText(state: Pick) {
   Text(
     modifier =
       Modifier
@@ -286,14 +283,14 @@ fun RowScope.PickText(state: PickItem) {
         .weight(1f),
     text =
       buildAnnotatedString {
-        state.playerSchool?.let { school ->
-          append(school.name)
+        state.player?.let { player ->
+          append(player.name)
 
           // Null phrases are dropped before joining. Phrases A and B give "A • B", a single phrase
           // gives it with no separator, and two nulls give an empty string, so no subtitle line is
           // added.
           val subtitle =
-            listOfNotNull(school.positionPhrase, school.pickPhrase)
+            listOfNotNull(player.position, player.collegeOrCountryName)
               .joinToString(" \u2022 ")
           if (subtitle.isNotBlank()) {
             withStyle(
@@ -306,31 +303,31 @@ fun RowScope.PickText(state: PickItem) {
 
           withStyle(
             SpanStyle(
-              color = LocalColorTheme.current.textColors.tertiary,
+              color = LocalColors.current.text.tertiary,
               fontSize = 14.sp,
               fontWeight = FontWeight.Bold,
             ),
           ) {
-            append("\n" + state.teamUniversityName)
-            if (!state.tradedText.isNullOrBlank()) {
+            append("\n" + state.displayName)
+            if (!state.pickedForDisplayName.isNullOrBlank()) {
               // The U+FE0E variation selector asks for text rather than emoji presentation of the
               // arrow, so it follows the span's color and size.
               withStyle(SpanStyle(fontSize = 11.sp)) { append(" \u21c6\ufe0e ") }
-              append(state.tradedText)
+              append(state.pickedForDisplayName)
             }
           }
         } ?: run {
-          // Reached when playerSchool is null: the team name becomes the primary line instead of
+          // Reached when player is null: the team name becomes the primary line instead of
           // the tertiary one.
-          append(state.teamUniversityName)
-          if (!state.tradedText.isNullOrBlank()) {
+          append(state.displayName)
+          if (!state.pickedForDisplayName.isNullOrBlank()) {
             withStyle(SpanStyle(fontSize = 14.sp, fontWeight = FontWeight.Normal)) {
-              append("\n\u21c6\ufe0e " + state.tradedText)
+              append("\n\u21c6\ufe0e " + state.pickedForDisplayName)
             }
           }
         }
       },
-    color = LocalColorTheme.current.textColors.primary,
+    color = LocalColors.current.text.primary,
     fontSize = 16.sp,
     fontWeight = FontWeight.Medium,
   )

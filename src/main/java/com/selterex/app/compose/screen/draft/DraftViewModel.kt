@@ -3,7 +3,9 @@ package com.selterex.app.compose.screen.draft
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseObserver
-import com.selterex.app.compose.navigation.DraftFilterDestination
+import com.selterex.app.compose.model.TopBarState
+import com.selterex.app.compose.navigation.DraftPickDestination
+import com.selterex.app.compose.navigation.NavigationRoute
 import com.selterex.app.compose.screen.schedule.filter.minutesToMillis
 import com.selterex.app.model.toTeamDisplayName
 import com.selterex.app.provider.ConnectivityObserver
@@ -31,9 +33,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.logError
+import util.AdLogger
 import repository.DraftRepository
-import app.ui.state.DraftTopBarState
 import java.time.LocalDate
 import java.time.LocalDateTime
 
@@ -59,10 +60,9 @@ class DraftViewModel(
     private val mutableState = MutableStateFlow(
         DraftState(
             items = persistentListOf(),
-            topBarState = DraftTopBarState(
-                titleResourceId = R.string.draft,
-                isFilterEnabled = true,
-                filterAction = { navigationProvider.navigateTo(DraftFilterDestination) }
+            topBarState = TopBarState.Draft(
+                titleResource = R.string.draft,
+                onFilterTap = { navigationProvider.navigateTo(NavigationRoute.DraftFilter) }
             ),
             clock = null,
             initialScrollIndex = 0,
@@ -196,10 +196,10 @@ class DraftViewModel(
         val pickedFor = fromTeamId?.let { teamProvider.getTeamById(it) }
         return Pick(
             teamId = team.id,
-            displayName = team.toTeamDisplayName(showRecordSetting = appConfigProvider.isShowHiddenFeatures()).text(false),
+            displayName = team.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures).formatName(false),
             logo = teamCacheProvider.getTeamLogoResource(team),
-            pickedForDisplayName = pickedFor?.toTeamDisplayName(showRecordSetting = appConfigProvider.isShowHiddenFeatures())
-                ?.text(false),
+            pickedForDisplayName = pickedFor?.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures)
+                ?.formatName(false),
             round = round,
             roundPick = roundPick,
             overallPick = overallPick,
@@ -210,7 +210,7 @@ class DraftViewModel(
                     name = playerName ?: "",
                     position = position,
                     collegeOrCountryName = school,
-                    pictureUrl = if (appConfigProvider.isShowHiddenFeatures() && appConfigProvider.shouldShowPlayerHeadshots()) {
+                    pictureUrl = if (appConfigProvider.isShowHiddenFeatures && appConfigProvider.showPlayerHeadshots) {
                         info?.pictureUrl
                     } else {
                         null
@@ -240,7 +240,7 @@ class DraftViewModel(
                 // Round day: 20 * 1000 = 20000 ms. Any other day: 10 passed through
                 // minutesToMillis.
                 val refreshSeconds =
-                    if (hasUpcomingDate) idleRefreshSeconds * 1000L else liveRefreshSeconds.minutesToMillis()
+                    if (hasUpcomingDate) idleRefreshSeconds * 1000L else minutesToMillis(liveRefreshSeconds)
                 delay(refreshSeconds)
             }
         }
@@ -248,7 +248,7 @@ class DraftViewModel(
 
     private fun onDraftReceived(result: Result<DraftResponse>) {
         if (result.isFailure) {
-            logError(result.exceptionOrNull(), null)
+            AdLogger.logError(this, result.exceptionOrNull()!!, null)
             // Earlier items are kept on failure. Only the top bar is copied.
             mutableState.value = mutableState.value.copy(
                 topBarState = state.value.topBarState.copy()
@@ -258,6 +258,11 @@ class DraftViewModel(
             draftResponse = result.getOrNull()
             rebuildState()
         }
+    }
+
+    /** Opens the detail screen of a drafted pick; the overall pick number is its id. */
+    fun onPickTapped(overallPick: Int) {
+        navigationProvider.navigateTo(DraftPickDestination(overallPick))
     }
 
     override fun onPause() {

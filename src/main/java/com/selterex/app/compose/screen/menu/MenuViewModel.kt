@@ -3,6 +3,7 @@ package com.selterex.app.compose.screen.menu
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.billing.SelteRexBillingClient
+import com.selterex.app.compose.component.menu.screen
 import com.selterex.app.compose.main.MainMenuItem
 import com.selterex.app.compose.screen.schedule.filter.isGoogleStore
 import com.selterex.app.compose.screen.schedule.filter.isNfl
@@ -54,5 +55,10 @@ class MenuViewModel(
     }
 
     val uiStateFlow: StateFlow<MenuState> = uiState.asStateFlow()
+
+    /** Opens the tapped item's screen (the menu sheet hides first). */
+    fun onMenuItemClick(item: MainMenuItem) {
+        navigationProvider.navigateTo(item.screen())
+    }
 
 }

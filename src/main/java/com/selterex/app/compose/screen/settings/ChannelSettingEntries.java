@@ -6,5 +6,5 @@ public abstract class ChannelSettingEntries {
     /**
      * ChannelSetting entries in declaration order, built once at class load.
      */
-    public static final zc.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(ChannelSetting.values());
+    public static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(ChannelSetting.values());
 }

@@ -6,5 +6,5 @@ public abstract class ChannelSettingEntriesCopy {
     /**
      * The same ChannelSetting entries as ChannelSettingEntries, in declaration order.
      */
-    public static final zc.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(ChannelSetting.values());
+    public static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(ChannelSetting.values());
 }

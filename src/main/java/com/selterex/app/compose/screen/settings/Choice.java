@@ -1,6 +1,5 @@
 package com.selterex.app.compose.screen.settings;
 
-import androidx.compose.foundation.text.i0_2;
 
 /**
  * Settings item showing a label and its current value, with selectorState supplying the selector
@@ -9,13 +8,13 @@ import androidx.compose.foundation.text.i0_2;
 public final class Choice implements SettingsItem {
     public final String key;
     public final String label;
-    public final ed.a_2 selectorState;
+    public final kotlin.jvm.functions.Function0 selectorState;
     public final String value;
 
-    public Choice(String key, String label, String value, ed.a_2 selectorState) {
+    public Choice(String key, String label, String value, kotlin.jvm.functions.Function0 selectorState) {
         // Only value is null-checked on construction. key and selectorState are still dereferenced
         // by hashCode, so they must not be null either.
-        dd.a_2.p(value, "value");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.label = label;
         this.value = value;
@@ -31,12 +30,12 @@ public final class Choice implements SettingsItem {
             return false;
         }
         Choice choice = (Choice) obj;
-        return dd.a_2.e(this.key, choice.key) && dd.a_2.e(this.label, choice.label) && dd.a_2.e(this.value, choice.value) && dd.a_2.e(this.selectorState, choice.selectorState);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.key, choice.key) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, choice.label) && kotlin.jvm.internal.Intrinsics.areEqual(this.value, choice.value) && kotlin.jvm.internal.Intrinsics.areEqual(this.selectorState, choice.selectorState);
     }
 
     @Override
     public final int hashCode() {
-        return this.selectorState.hashCode() + i0_2.c(this.value, i0_2.c(this.label, this.key.hashCode() * 31, 31), 31);
+        return this.selectorState.hashCode() + (((this.key.hashCode() * 31 + this.label.hashCode()) * 31) + this.value.hashCode()) * 31;
     }
 
     @Override

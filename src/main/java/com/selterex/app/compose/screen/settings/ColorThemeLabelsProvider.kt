@@ -2,7 +2,7 @@ package com.selterex.app.compose.screen.settings
 
 import com.selterex.app.compose.component.BottomSheetSelectorState
 import com.selterex.app.compose.screen.schedule.filter.getThemeColorName
-import com.selterex.app.compose.screen.schedule.filter.getThemeOrTeamColor
+import com.selterex.app.provider.getThemeOrTeamColor
 import com.selterex.domain.model.theme.ThemeData
 
 internal class ColorThemeLabelsProvider(
@@ -20,7 +20,7 @@ internal class ColorThemeLabelsProvider(
                     title = themeData.getThemeColorName(
                         resources = viewModel.resources.resources,
                         teamProvider = viewModel.teamProvider,
-                        useLogos = viewModel.appConfigProvider.isShowLogos()
+                        forceNoMascot = viewModel.appConfigProvider.isShowLogos()
                     ),
                     color = themeData.getThemeOrTeamColor(
                         teamProvider = viewModel.teamProvider,

@@ -1,6 +1,5 @@
 package com.selterex.app.compose.screen.settings;
 
-import androidx.compose.foundation.text.i0_2;
 
 /**
  * Settings item for the consent row. Its key is fixed, so two instances differ only by label or
@@ -8,10 +7,10 @@ import androidx.compose.foundation.text.i0_2;
  */
 public final class Consent implements SettingsItem {
     public final String label;
-    public final ed.c_2 onTap;
+    public final kotlin.jvm.functions.Function1 onTap;
     public final String key = "pref_consent";
 
-    public Consent(String label, ed.c_2 onTap) {
+    public Consent(String label, kotlin.jvm.functions.Function1 onTap) {
         this.label = label;
         this.onTap = onTap;
     }
@@ -25,13 +24,13 @@ public final class Consent implements SettingsItem {
             return false;
         }
         Consent consent = (Consent) obj;
-        return dd.a_2.e(this.key, consent.key) && dd.a_2.e(this.label, consent.label) && dd.a_2.e(this.onTap, consent.onTap);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.key, consent.key) && kotlin.jvm.internal.Intrinsics.areEqual(this.label, consent.label) && kotlin.jvm.internal.Intrinsics.areEqual(this.onTap, consent.onTap);
     }
 
     @Override
     public final int hashCode() {
         // onTap is dereferenced, so it must not be null.
-        return this.onTap.hashCode() + i0_2.c(this.label, this.key.hashCode() * 31, 31);
+        return this.onTap.hashCode() + (this.key.hashCode() * 31 + this.label.hashCode()) * 31;
     }
 
     @Override

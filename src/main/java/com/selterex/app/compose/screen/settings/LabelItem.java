@@ -1,6 +1,5 @@
 package com.selterex.app.compose.screen.settings;
 
-import androidx.compose.foundation.text.i0_2;
 
 /** Settings row showing a label that runs [onTap] when tapped. */
 public final class LabelItem implements SettingsItem {
@@ -10,9 +9,9 @@ public final class LabelItem implements SettingsItem {
      */
     public final String key;
     public final String label;
-    public final ed.Function0 onTap;
+    public final kotlin.jvm.functions.Function0 onTap;
 
-    public LabelItem(String key, String label, ed.Function0 onTap) {
+    public LabelItem(String key, String label, kotlin.jvm.functions.Function0 onTap) {
         this.key = key;
         this.label = label;
         this.onTap = onTap;
@@ -27,20 +26,20 @@ public final class LabelItem implements SettingsItem {
             return false;
         }
         LabelItem labelItem = (LabelItem) obj;
-        if (!dd.Intrinsics.areEqual(this.key, labelItem.key)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, labelItem.key)) {
             return false;
         }
-        if (!dd.Intrinsics.areEqual(this.label, labelItem.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, labelItem.label)) {
             return false;
         }
         // Equality also depends on onTap's own equals, so rows with equal key and label differ if
         // built with callbacks that are not equal.
-        return dd.Intrinsics.areEqual(this.onTap, labelItem.onTap);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.onTap, labelItem.onTap);
     }
 
     @Override
     public final int hashCode() {
-        return this.onTap.hashCode() + i0_2.c(this.label, this.key.hashCode() * 31, 31);
+        return this.onTap.hashCode() + (this.key.hashCode() * 31 + this.label.hashCode()) * 31;
     }
 
     @Override

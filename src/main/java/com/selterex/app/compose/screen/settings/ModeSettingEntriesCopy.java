@@ -6,5 +6,5 @@ public abstract class ModeSettingEntriesCopy {
     /**
      * The same ModeSetting entries as ModeSettingEntries, in declaration order.
      */
-    public static final zc.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(ModeSetting.values());
+    public static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(ModeSetting.values());
 }

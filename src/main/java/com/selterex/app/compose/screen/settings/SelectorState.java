@@ -7,9 +7,9 @@ import com.selterex.app.compose.component.BottomSheetSelectorState;
  */
 public final class SelectorState {
     public final BottomSheetSelectorState bottomSheetSelectorState;
-    public final ed.c_2 onSelection;
+    public final kotlin.jvm.functions.Function1 onSelection;
 
-    public SelectorState(BottomSheetSelectorState bottomSheetSelectorState, ed.c_2 onSelection) {
+    public SelectorState(BottomSheetSelectorState bottomSheetSelectorState, kotlin.jvm.functions.Function1 onSelection) {
         this.bottomSheetSelectorState = bottomSheetSelectorState;
         this.onSelection = onSelection;
     }
@@ -24,7 +24,7 @@ public final class SelectorState {
         }
         SelectorState selectorState = (SelectorState) obj;
         // Equality requires both fields to be equal, the callback included.
-        return dd.a_2.e(this.bottomSheetSelectorState, selectorState.bottomSheetSelectorState) && dd.a_2.e(this.onSelection, selectorState.onSelection);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.bottomSheetSelectorState, selectorState.bottomSheetSelectorState) && kotlin.jvm.internal.Intrinsics.areEqual(this.onSelection, selectorState.onSelection);
     }
 
     @Override

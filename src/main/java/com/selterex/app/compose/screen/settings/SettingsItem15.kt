@@ -8,6 +8,6 @@ internal class SettingsItem15(
      * Unit is returned, which satisfies the function type's Any? result.
      */
     override fun invoke() {
-        receiver.onUpdateNotificationsTap()
+        updateNotificationsTap(receiver)
     }
 }

@@ -32,7 +32,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.selterex.app.billing.SelteRexBillingClient
 import com.selterex.app.compose.component.dialog.ConfirmDialog
 import com.selterex.app.compose.theme.LocalColors
-import com.selterex.app.provider.ConsentProvider
+import com.selterex.app.provider.ConsentManager
 import com.selterex.app.provider.SystemConfiguration
 import com.selterex.app.ui.activities.MainActivity
 import com.selterex.app.ui.activities.LocalBillingClient
@@ -74,7 +74,7 @@ fun SettingsScreen(
 // region ViewModel
 @Composable
 private fun settingsViewModel(
-    consentProvider: ConsentProvider,
+    consentProvider: ConsentManager,
     billingClient: SelteRexBillingClient,
     systemConfiguration: SystemConfiguration
 ): SettingsViewModel {

@@ -46,31 +46,31 @@ import repository.PushTokenRepository
 import repository.ThemeRepository
 
 class SettingsViewModel(
-    private val consentProvider: ConsentManager,
-    private val billingClient: SelteRexBillingClient,
-    private val contextProvider: SystemConfiguration,
-    private val appInfo: FilterCriteria,
-    private val settingsProvider: SettingsProvider,
-    private val timeZoneProvider: TimeZoneProvider,
-    private val teamProvider: TeamRecordProvider,
-    private val teamFavorites: TeamFavorites,
-    private val alarmRepository: AlarmRepository,
-    private val themeRepository: ThemeRepository,
-    private val appConfigProvider: AppConfigProvider,
-    private val resources: ResourceProvider,
-    private val loggerConfiguration: DebugIdProvider,
-    private val themeProvider: ThemeProvider,
-    private val pushTokenRepository: PushTokenRepository,
-    private val tracker: ScheduleObserver,
-    private val storeProvider: EmailProvider,
-    private val messaging: OfflineMessaging,
-    private val navigationProvider: NavigationProvider,
-    private val teamCacheProvider: TeamVisualProvider,
-    private val connectivityState: ScoreUpdateListener,
+    val consentProvider: ConsentManager,
+    val billingClient: SelteRexBillingClient,
+    val contextProvider: SystemConfiguration,
+    val appInfo: FilterCriteria,
+    val settingsProvider: SettingsProvider,
+    val timeZoneProvider: TimeZoneProvider,
+    val teamProvider: TeamRecordProvider,
+    val teamFavorites: TeamFavorites,
+    val alarmRepository: AlarmRepository,
+    val themeRepository: ThemeRepository,
+    val appConfigProvider: AppConfigProvider,
+    val resources: ResourceProvider,
+    val loggerConfiguration: DebugIdProvider,
+    val themeProvider: ThemeProvider,
+    val pushTokenRepository: PushTokenRepository,
+    val tracker: ScheduleObserver,
+    val storeProvider: EmailProvider,
+    val messaging: OfflineMessaging,
+    val navigationProvider: NavigationProvider,
+    val teamCacheProvider: TeamVisualProvider,
+    val connectivityState: ScoreUpdateListener,
 ) : ViewModel() {
 
-    private val _itemsState = MutableStateFlow(SettingsState(items = buildSettingsItems()))
-    val itemsFlow: StateFlow<SettingsState> = _itemsState.asStateFlow()
+    internal val itemsState = MutableStateFlow(SettingsState(items = buildSettingsItems()))
+    val itemsFlow: StateFlow<SettingsState> = itemsState.asStateFlow()
     /**
      * The radio row is hidden for college sports and the NFL.
      */
@@ -85,13 +85,13 @@ class SettingsViewModel(
         viewModelScope.launch {
             // Every settings emission rebuilds the whole list, so any row whose value comes from
             // settingsProvider stays current without being updated one by one.
-            settingsProvider.settingsFlow.collect { _itemsState.value = SettingsState(items = buildSettingsItems()) }
+            settingsProvider.settingsFlow.collect { itemsState.value = SettingsState(items = buildSettingsItems()) }
         }
         viewModelScope.launch {
             // This system setting is read only while the list is built. Rebuilding on
             // configuration changes lets the lock-portrait row follow auto-rotate without
             // reopening the screen.
-            contextProvider.changesFlow.collect { _itemsState.value = SettingsState(items = buildSettingsItems()) }
+            contextProvider.changesFlow.collect { itemsState.value = SettingsState(items = buildSettingsItems()) }
         }
         tracker.trackScreen("settings")
     }
@@ -104,33 +104,33 @@ class SettingsViewModel(
     /**
      * These are computed once, on first access, and are not refreshed by later settings emissions.
      */
-    val colorThemeItems by lazy { themeRepository.themes }
+    val colorThemeItems = lazy(ColorThemeItemsProvider(this))
     /**
      * Labels are index-aligned with colorThemeItems, so a selected index maps to the same position
      * in both lists.
      */
-    val colorThemeLabels by lazy { colorThemeItems.map { themeProvider.themeLabel(it) } }
-    val timeZoneItems by lazy { timeZoneProvider.timeZones }
+    val colorThemeLabels = lazy(ColorThemeLabelsProvider(this))
+    val timeZoneItems = lazy(TimeZoneItems(this))
     /**
      * Labels are index-aligned with timeZoneItems.
      */
-    val timeZoneLabels by lazy { timeZoneItems.map { it.label } }
+    val timeZoneLabels = lazy(TimeZoneLabels(this))
 
-    private fun buildSettingsItems(): ImmutableList<SettingsItem> {
+    internal fun buildSettingsItems(): ImmutableList<SettingsItem> {
         val items = mutableListOf<SettingsItem>()
-        items += Choice("pref_mode", resources.getFormattedString(R.string.pref_mode), resources.getString(settingsProvider.mode.labelRes), { onModeSelect() })
+        items += Choice("pref_mode", resources.getFormattedString(R.string.pref_mode), resources.getString(settingsProvider.mode.labelRes), ModeSelectorProvider(this))
         items += Choice(
             "pref_color",
             resources.getString(R.string.pref_color),
             themeProvider.getThemeColorName(),
-            { onColorSelect() }
+            SettingsItem2(this)
         )
         // Keep-screen-on is not offered on Samsung store builds.
         if (!appInfo.isSamsungStore()) items += ToggleItem(
             "pref_keep_screen_on",
             resources.getString(R.string.pref_keep_screen_on),
             settingsProvider.isKeepScreenOn,
-            { onKeepScreenOnToggle(it) }
+            KeepScreenOnToggle(this)
         )
         // The lock-portrait row appears only while system auto-rotate is on (value 1). A missing
         // setting reads as 0, which hides the row.
@@ -139,14 +139,14 @@ class SettingsViewModel(
                 "pref_lock_portrait",
                 resources.getString(R.string.pref_lock_portrait),
                 settingsProvider.isLockPortrait,
-                { onLockPortraitToggle(it) }
+                LockPortraitToggle(this)
             )
         }
         items += ToggleItem(
             "pref_hide_today_scores",
             resources.getString(R.string.pref_hide_today_scores),
             settingsProvider.isHideTodayScores,
-            { onHideTodayScoresToggle(it) }
+            HideTodayScoresToggle(this)
         )
         // These rows exist only when hidden features are enabled in the app config.
         if (appConfigProvider.isShowHiddenFeatures) {
@@ -156,14 +156,14 @@ class SettingsViewModel(
                     "pref_show_long_names",
                     resources.getString(R.string.pref_show_long_names),
                     settingsProvider.isShowLongTeamNames,
-                    { onLongTeamNamesToggle(it) }
+                    ShowLongTeamNamesToggle(this)
                 )
             }
             items += ToggleItem(
                 "pref_show_logos",
                 resources.getString(R.string.pref_show_logos),
                 settingsProvider.isShowLogos,
-                { onShowLogosToggle(it) }
+                ShowLogosToggle(this)
             )
             // Headshots need both a non-college sport and the config flag.
             if (!appInfo.isCollegeSport() && appConfigProvider.shouldShowPlayerHeadshots()) {
@@ -171,7 +171,7 @@ class SettingsViewModel(
                     "pref_show_headshots",
                     resources.getString(R.string.pref_show_headshots),
                     settingsProvider.isShowHeadshots,
-                    { onShowHeadshotsToggle(it) }
+                    ShowHeadshotsToggle(this)
                 )
             }
         }
@@ -180,7 +180,7 @@ class SettingsViewModel(
                 "pref_show_weather_in_game_list",
                 resources.getString(R.string.pref_show_weather_in_game_list),
                 settingsProvider.isShowWeatherInGameList,
-                { onWeatherToggle(it) }
+                ShowWeatherToggle(this)
             )
         }
         // A null odds setting is treated as GameListAndScreen. The toggle shows only the game-list
@@ -189,62 +189,62 @@ class SettingsViewModel(
             "pref_show_odds_in_game_list",
             resources.getString(R.string.pref_show_odds_in_game_list),
             (settingsProvider.settings.showOdds ?: ChannelSetting.GameListAndScreen).getShowInGameList(),
-            { onOddsToggle(it) }
+            ShowOddsToggleCallback(this)
         )
         items += Choice(
             "pref_show_tv",
             resources.getString(R.string.pref_show_tv),
             resources.getString(channelSettingLabel(settingsProvider.showTV)),
-            { onTvSelect() }
+            ShowTvSelectorProvider(this)
         )
         if (showRadio) items += Choice(
             "pref_show_radio",
             resources.getString(R.string.pref_show_radio),
             resources.getString(channelSettingLabel(settingsProvider.showRadio)),
-            { onRadioSelect() }
+            ShowRadioSelectorProvider(this)
         )
         items += Choice(
             "pref_time_zone",
             resources.getString(R.string.pref_time_zone),
             timeZoneProvider.getCurrentTimeZoneDisplay(resources),
-            { onTimeZoneSelect() }
+            SettingsItem14(this)
         )
         items += LabelItem(
             "pref_update_notifications",
             resources.getString(R.string.pref_update_notifications),
-            this::onUpdateNotificationsTap
+            SettingsItem15(this)
         )
         // Dividers separate the preferences, the app links and actions, and the legal and version
         // sections.
-        items += Divider
+        items += Divider.INSTANCE
         items += LabelItem(
             "pref_feedback",
             resources.getString(R.string.pref_feedback),
-            { onFeedbackTap() }
+            SettingsItem16(this)
         )
         // Huawei builds omit the rate, share and other-apps rows.
         if (appInfo.store != Store.Huawei) {
             items += LabelItem(
                 "pref_rate",
                 resources.getString(R.string.pref_rate),
-                { onRateTap() }
+                SettingsItem17(this)
             )
             items += LabelItem(
                 "pref_share",
                 resources.getString(R.string.pref_share),
-                { onShareTap() }
+                SettingsItem18(this)
             )
             items += LabelItem(
                 "pref_other_apps",
                 resources.getString(R.string.pref_other_apps),
-                { onOtherAppsTap() }
+                SettingsItem19(this)
             )
         }
-        items += Divider
+        items += Divider.INSTANCE
         items += LabelItem(
             "pref_clear_notifications",
             resources.getString(R.string.pref_clear_notifications),
-            { clearNotifications() }
+            SettingsItem20(this)
         )
         // Manage-subscription appears only on Google store builds after remove-ads has been
         // purchased.
@@ -252,7 +252,7 @@ class SettingsViewModel(
             items += LabelItem(
                 "pref_manage_subscription",
                 resources.getFormattedString(R.string.pref_manage_subscription, resources.getString(R.string.remove_ads)),
-                { onManageSubscriptionTap() }
+                ManageSubscriptionClick(this)
             )
         }
         if (!appConfigProvider.isRemoveAdsPurchased) {
@@ -263,22 +263,22 @@ class SettingsViewModel(
             ) {
                 items += Consent(
                     resources.getString(R.string.pref_consent),
-                    { onConsentTap() }
+                    ConsentClick(this)
                 )
             }
         }
-        items += Divider
+        items += Divider.INSTANCE
         items += LabelItem(
             "pref_terms",
             resources.getString(R.string.pref_terms),
-            { onTermsTap() }
+            TermsClick(this)
         )
         items += LabelItem(
             "pref_privacy",
             resources.getString(R.string.pref_privacy),
-            { onPrivacyTap() }
+            PrivacyClick(this)
         )
-        items += Divider
+        items += Divider.INSTANCE
         // The text is the version label, then the version name, then the debug id in parentheses.
         items += VersionItem(
             "${resources.getString(R.string.version)} ${appInfo.appVersionName} (${loggerConfiguration.getOrCreateDebugId()})",
@@ -289,7 +289,7 @@ class SettingsViewModel(
         return items.toImmutableList()
     }
 
-    private fun clearNotifications() {
+    fun clearNotifications() {
         viewModelScope.launch {
             // Alarms are removed before the push token is fetched again and the action is tracked.
             // The message shown depends only on the removal result and connectivity.

@@ -6,5 +6,5 @@ public abstract class ThemeColorEntries {
     /**
      * ThemeColor entries in declaration order, built once at class load.
      */
-    public static final zc.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(ThemeColor.values());
+    public static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(ThemeColor.values());
 }

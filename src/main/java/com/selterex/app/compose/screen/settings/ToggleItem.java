@@ -1,18 +1,17 @@
 package com.selterex.app.compose.screen.settings;
 
-import androidx.compose.foundation.text.i0_2;
 
 /** Settings row with a switch; [onToggle] receives the new state. */
 public final class ToggleItem implements SettingsItem {
     public final String key;
     public final String label;
     public final boolean checked;
-    public final ed.Function1 onToggle;
+    public final kotlin.jvm.functions.Function1 onToggle;
 
     /**
      * The switch state is fixed per instance; showing a flipped switch needs a new ToggleItem.
      */
-    public ToggleItem(String key, String label, boolean checked, ed.Function1 onToggle) {
+    public ToggleItem(String key, String label, boolean checked, kotlin.jvm.functions.Function1 onToggle) {
         this.key = key;
         this.label = label;
         this.checked = checked;
@@ -28,10 +27,10 @@ public final class ToggleItem implements SettingsItem {
             return false;
         }
         ToggleItem toggleItem = (ToggleItem) obj;
-        if (!dd.Intrinsics.areEqual(this.key, toggleItem.key)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, toggleItem.key)) {
             return false;
         }
-        if (!dd.Intrinsics.areEqual(this.label, toggleItem.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, toggleItem.label)) {
             return false;
         }
         // checked takes part in equality, so the same row with the switch flipped is a different
@@ -39,14 +38,14 @@ public final class ToggleItem implements SettingsItem {
         if (this.checked != toggleItem.checked) {
             return false;
         }
-        return dd.Intrinsics.areEqual(this.onToggle, toggleItem.onToggle);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.onToggle, toggleItem.onToggle);
     }
 
     @Override
     public final int hashCode() {
         // Combined in the order key, label, checked, onToggle; key and onToggle must be non-null
         // or this throws NullPointerException.
-        return this.onToggle.hashCode() + unnamed.ComposeNodeUtils.hashBoolean(this.checked, i0_2.c(this.label, this.key.hashCode() * 31, 31), 31);
+        return this.onToggle.hashCode() + (((this.key.hashCode() * 31 + this.label.hashCode()) * 31) + Boolean.hashCode(this.checked)) * 31;
     }
 
     @Override

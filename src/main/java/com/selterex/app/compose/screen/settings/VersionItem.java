@@ -1,6 +1,5 @@
 package com.selterex.app.compose.screen.settings;
 
-import androidx.compose.foundation.text.i0_2;
 
 /** Settings row showing the app version together with a disclaimer text. */
 public final class VersionItem implements SettingsItem {
@@ -13,7 +12,7 @@ public final class VersionItem implements SettingsItem {
      * disclaimer.hashCode().
      */
     public VersionItem(String version, String disclaimer) {
-        dd.Intrinsics.checkNotNullParameter(version, "version");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(version, "version");
         // Every VersionItem gets the same key "version", whatever version text it holds.
         this.key = "version";
         this.version = version;
@@ -29,23 +28,23 @@ public final class VersionItem implements SettingsItem {
             return false;
         }
         VersionItem versionItem = (VersionItem) obj;
-        if (!dd.Intrinsics.areEqual(this.key, versionItem.key)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, versionItem.key)) {
             return false;
         }
-        if (!dd.Intrinsics.areEqual(this.version, versionItem.version)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.version, versionItem.version)) {
             return false;
         }
-        return dd.Intrinsics.areEqual(this.disclaimer, versionItem.disclaimer);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.disclaimer, versionItem.disclaimer);
     }
 
     @Override
     public final int hashCode() {
         // Throws NullPointerException when disclaimer is null.
-        return this.disclaimer.hashCode() + i0_2.c(this.version, this.key.hashCode() * 31, 31);
+        return this.disclaimer.hashCode() + (this.key.hashCode() * 31 + this.version.hashCode()) * 31;
     }
 
     @Override
     public final String toString() {
-        return unnamed.ComposeNodeUtils.appendAndClose(new StringBuilder("Version(key=").append(this.key).append(", version=").append(this.version).append(", disclaimer="), this.disclaimer, ")");
+        return new StringBuilder("Version(key=").append(this.key).append(", version=").append(this.version).append(", disclaimer=").append(this.disclaimer).append(")").toString();
     }
 }

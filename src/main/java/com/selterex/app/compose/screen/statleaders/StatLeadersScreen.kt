@@ -1,25 +1,18 @@
 package com.selterex.app.compose.screen.statleaders
 
-import androidx.compose.foundation.ExperimentalFoundationApi
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.rememberPagerState
 import com.selterex.app.ads.AdPlacement
 import com.selterex.app.ads.AdState
 import com.selterex.app.compose.component.ad.rememberAdState
-import com.selterex.app.compose.component.empty.emptyText
+import com.selterex.app.compose.component.empty.EmptyText
 import com.selterex.app.compose.component.tabs.SimpleTabLayout
-import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import com.selterex.app.compose.lifecycle.LifecycleResumePauseEffect
 import com.selterex.app.compose.model.TopBarState
-import com.selterex.app.compose.screen.statleaders.components.statLeaderBigHeader
-import com.selterex.app.compose.screen.statleaders.components.statLeaderFooter
-import com.selterex.app.compose.screen.statleaders.components.statLeaderHeader
-import com.selterex.app.compose.screen.statleaders.components.statLeaderRow
 
 @Composable
 fun StatLeadersScreen(
@@ -27,7 +20,7 @@ fun StatLeadersScreen(
     onTopBarStateChange: (TopBarState) -> Unit,
     sheetSelection: Int?,
 ) {
-    viewModel.attachLifecycleObserver()
+    LifecycleResumePauseEffect(viewModel)
     val state by viewModel.state.collectAsState()
     val adState = rememberAdState(AdPlacement.Banner)
 
@@ -43,10 +36,10 @@ fun StatLeadersScreen(
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-fun StatLeadersScreen(state: StatsLeadersState, adState: AdState) {
+fun StatLeadersScreen(state: StatLeadersScreenState, adState: AdState) {
     // An empty-text resource replaces the whole tab layout, including the ad banner.
-    if (state.emptyTextRes != null) {
-        emptyText(text = stringResource(state.emptyTextRes!!))
+    if (state.emptyState != null) {
+        EmptyText(text = stringResource(state.emptyState))
         return
     }
 
@@ -55,52 +48,4 @@ fun StatLeadersScreen(state: StatsLeadersState, adState: AdState) {
         pagerState = rememberPagerState(),
         adState = adState,
     )
-}
-
-@Composable
-fun StatLeadersTab(state: StatLeadersState) {
-    StatLeadersList(
-        modifier = Modifier,
-        items = state.items,
-        showingImage = state.showingImage,
-        stickyHeaders = false,
-    )
-}
-
-@OptIn(ExperimentalFoundationApi::class)
-@Composable
-fun StatLeadersList(modifier: Modifier = Modifier, items: List<StatLeadersState.Item>, showingImage: Boolean, stickyHeaders: Boolean) {
-    LazyColumn(modifier = modifier) {
-        items.forEachIndexed { index, item ->
-            when (item) {
-                is StatLeadersState.Item.BigHeader -> {
-                    item { statLeaderBigHeader(item) }
-                }
-
-                is StatLeadersState.Item.Header -> {
-                    if (stickyHeaders) {
-                        stickyHeader { statLeaderHeader(item, showingImage) }
-                    } else {
-                        item { statLeaderHeader(item, showingImage) }
-                    }
-                    // A header is always followed by a divider, even when no rows come after it.
-                    item { listDivider() }
-                }
-
-                is StatLeadersState.Item.Row -> {
-                    item { statLeaderRow(item, showingImage) }
-                    // A divider follows a row only when the next item is also a row, so none
-                    // appears before a header, footer or big header. getOrNull yields null past
-                    // the end, so the last row gets no divider.
-                    if (items.getOrNull(index + 1) is StatLeadersState.Item.Row) {
-                        item { listDivider() }
-                    }
-                }
-
-                is StatLeadersState.Item.Footer -> {
-                    item { statLeaderFooter(item) }
-                }
-            }
-        }
-    }
 }

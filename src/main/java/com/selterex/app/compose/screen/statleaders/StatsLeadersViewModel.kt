@@ -1,14 +1,14 @@
 package com.selterex.app.compose.screen.statleaders
 
-import analytics.AnalyticsTrackerImpl
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.compose.component.BottomSheetSelectorState
 import com.selterex.app.compose.component.segmentedbutton.SegmentedButtonState
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseObserver
 import com.selterex.app.compose.navigation.NavigationRoute
-import com.selterex.app.compose.screen.schedule.filter.showsDivisionFilter
-import com.selterex.app.model.teamDisplayName
+import com.selterex.app.compose.model.TopBarState
+import com.selterex.app.compose.screen.schedule.filter.isCfb
+import com.selterex.app.model.toTeamDisplayName
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.app.provider.NavigationProvider
 import com.selterex.app.provider.OfflineMessaging
@@ -24,11 +24,11 @@ import com.selterex.domain.model.stats.season.TeamSeasonStatsSection
 import com.selterex.domain.model.stats.season.statLeadersConfig
 import app.analytics.AnalyticsTracker
 import com.selterex.domain.usecase.AppConfigProvider
-import com.selterex.domain.usecase.AppInfo
+import com.selterex.domain.usecase.FilterCriteria
 import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamRecordProvider
 import com.sports.schedules.college.basketball.ncaa.R
-import format.shortLabel
+import app.display.abbreviate6
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.Job
@@ -39,16 +39,14 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.logDebug
-import logging.logError
 import repository.PlayerStatLeadersRepository
 import repository.TeamSeasonStatsRepository
-import topbar.TopBarState
+import util.AdLogger
 
 class StatsLeadersViewModel(
     connectivityObserver: ConnectivityObserver,
     tracker: AnalyticsTracker,
-    appInfo: AppInfo,
+    appInfo: FilterCriteria,
     private val playerStatLeadersRepository: PlayerStatLeadersRepository,
     private val teamSeasonStatsRepository: TeamSeasonStatsRepository,
     private val teamProvider: TeamRecordProvider,
@@ -84,14 +82,14 @@ class StatsLeadersViewModel(
             }
         }
 
-        (tracker as AnalyticsTrackerImpl).trackScreen("stat_leaders")
+        tracker.trackScreen("stat_leaders")
     }
 
-    private fun initialState(appInfo: AppInfo): StatLeadersScreenState = StatLeadersScreenState(
-        topBarState = TopBarState(
+    private fun initialState(appInfo: FilterCriteria): StatLeadersScreenState = StatLeadersScreenState(
+        topBarState = TopBarState.StatLeaders(
             buildSegmentedButtonState(),
             false,
-            showsDivisionFilter(appInfo),
+            appInfo.isCfb(),
             ::onToggleTap,
             ::onShowFilterTap,
         ),
@@ -104,7 +102,7 @@ class StatsLeadersViewModel(
      */
     private fun buildSegmentedButtonState(): SegmentedButtonState {
         return SegmentedButtonState(
-            segmentTitles = when (settingsProvider.getStatLeadersFilter().filter) {
+            items = when (settingsProvider.statLeadersFilter.filter) {
                 StatLeadersFilter.Filter.FBS -> StatLeadersFilter.Type.entries.map {
                     when (it) {
                         StatLeadersFilter.Type.Player -> resources.getString(
@@ -136,14 +134,14 @@ class StatsLeadersViewModel(
                     }
                 }
             }.toImmutableList(),
-            selectedSegmentIndex = StatLeadersFilter.Type.entries
-                .indexOf(settingsProvider.getStatLeadersFilter().type)
+            selection = StatLeadersFilter.Type.entries
+                .indexOf(settingsProvider.statLeadersFilter.type)
         )
     }
 
     private fun refreshStats() {
         // All passes no division to the repositories.
-        val division: CollegeDivision? = when (settingsProvider.getStatLeadersFilter().filter) {
+        val division: CollegeDivision? = when (settingsProvider.statLeadersFilter.filter) {
             StatLeadersFilter.Filter.FBS -> CollegeDivision.FBS
             StatLeadersFilter.Filter.FCS -> CollegeDivision.FCS
             StatLeadersFilter.Filter.All -> null
@@ -153,7 +151,7 @@ class StatsLeadersViewModel(
         refreshJob?.cancel()
 
         refreshJob =
-            when (settingsProvider.getStatLeadersFilter().type) {
+            when (settingsProvider.statLeadersFilter.type) {
                 StatLeadersFilter.Type.Player ->
                     (playerStatLeadersRepository as PlayerStatLeadersDataRepository).playerStatLeaders(division)
                         .distinctUntilChanged()
@@ -201,17 +199,17 @@ class StatsLeadersViewModel(
                 )
                 items.addAll(
                     stat.players.take(topCount).mapIndexed { index, leader ->
-                        val team = teamProvider.team(leader.teamId)
+                        val team = teamProvider.getTeamById(leader.teamId)
                         StatLeadersRow(
                             "player-$sectionIndex-$statIndex-$index",
                             leader.rank,
                             leader.fullName,
                             leader.stat,
                             listOfNotNull(leader.jersey, leader.position).joinToString(" "),
-                            team?.shortLabel() ?: "",
-                            team?.teamDisplayName(true, true, false)?.text(false) ?: "",
+                            team?.abbreviate6() ?: "",
+                            team?.toTeamDisplayName(true, true, false)?.formatName(false) ?: "",
                             index == 0,
-                            teamCacheProvider.logoResource(team),
+                            teamCacheProvider.getTeamLogoResource(team),
                             StatLeadersState.Item.Type.Player,
                             team?.id,
                         )
@@ -234,7 +232,7 @@ class StatsLeadersViewModel(
                 label,
                 StatLeadersTabContent(
                     items.toImmutableList(),
-                    appConfigProvider.logosEnabled() && settingsProvider.showLogos()
+                    appConfigProvider.isShowHiddenFeatures && settingsProvider.isShowLogos
                 )
             )
         }
@@ -258,7 +256,7 @@ class StatsLeadersViewModel(
     }
 
     private fun onPlayerStatsFailed(error: Throwable) {
-        logError(error, "onPlayerStatsFailed")
+        AdLogger.logError(this, error, "onPlayerStatsFailed")
         // Failure changes the screen only when nothing is shown yet; tabs already on screen stay
         // visible and no offline message appears.
         if (state.value.tabs.isEmpty()) {
@@ -297,18 +295,18 @@ class StatsLeadersViewModel(
                             .sortedBy { it.ranks?.getOrNull(statIndex) }
                             .take(topCount)
                             .mapIndexed { index, stats ->
-                                val team = teamProvider.team(stats.teamId)
+                                val team = teamProvider.getTeamById(stats.teamId)
                                 StatLeadersRow(
                                     "team-row-$sectionIndex-$statIndex-$index",
                                     stats.ranks?.getOrNull(statIndex)?.toString() ?: "-",
-                                    team?.teamDisplayName(appConfigProvider.logosEnabled(), true, false)
-                                        ?.text(index == 0) ?: "",
+                                    team?.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures, true, false)
+                                        ?.formatName(index == 0) ?: "",
                                     stats.stats.getOrNull(statIndex) ?: "",
                                     null,
-                                    team?.shortLabel() ?: "",
-                                    team?.teamDisplayName(true, true, false)?.text(false) ?: "",
+                                    team?.abbreviate6() ?: "",
+                                    team?.toTeamDisplayName(true, true, false)?.formatName(false) ?: "",
                                     index == 0,
-                                    teamCacheProvider.logoResource(team),
+                                    teamCacheProvider.getTeamLogoResource(team),
                                     StatLeadersState.Item.Type.Team,
                                     team?.id,
                                 )
@@ -330,18 +328,18 @@ class StatsLeadersViewModel(
             }
             StatLeadersPagerTab(
                 name,
-                StatLeadersTabContent(items.toImmutableList(), teamCacheProvider.logosAvailable())
+                StatLeadersTabContent(items.toImmutableList(), teamCacheProvider.isLogoEnabled())
             )
         }
 
         // Debug output only; it compares the new tabs with the ones on screen and does not affect
         // the state.
-        logDebug("TEAM EQUAL? " + (tabs == state.value.tabs))
+        AdLogger.logDebug(this, "TEAM EQUAL? " + (tabs == state.value.tabs))
         for (i in 0 until tabs.lastIndex) {
             if (tabs[i] == state.value.tabs.getOrNull(i)) {
-                logDebug("true -- " + tabs[i].javaClass)
+                AdLogger.logDebug(this, "true -- " + tabs[i].javaClass)
             } else {
-                logDebug("false\n" + tabs[i] + "\n" + state.value.tabs.getOrNull(i))
+                AdLogger.logDebug(this, "false\n" + tabs[i] + "\n" + state.value.tabs.getOrNull(i))
             }
         }
 
@@ -362,7 +360,7 @@ class StatsLeadersViewModel(
     }
 
     private fun onTeamStatsFailed(error: Throwable) {
-        logError(error, "onTeamStatsFailed")
+        AdLogger.logError(this, error, "onTeamStatsFailed")
         if (state.value.tabs.isEmpty()) {
             mutableState.value = mutableState.value.copy(emptyState = R.string.stat_leaders_team_empty)
             viewModelScope.launch {
@@ -376,10 +374,10 @@ class StatsLeadersViewModel(
         val type = StatLeadersFilter.Type.entries.getOrNull(index) ?: StatLeadersFilter.Type.Player
         // Settings are written only when the type changes. The write reaches settingsFlow, whose
         // collector calls refreshStats, so no refresh is done here.
-        if (type != settingsProvider.getStatLeadersFilter().type) {
+        if (type != settingsProvider.statLeadersFilter.type) {
             viewModelScope.launch {
                 settingsProvider.setStatLeadersFilter(
-                    settingsProvider.getStatLeadersFilter().copy(type = type)
+                    settingsProvider.statLeadersFilter.copy(type = type)
                 )
             }
         }
@@ -398,7 +396,7 @@ class StatsLeadersViewModel(
         }
         val selectorState = BottomSheetSelectorState(
             title,
-            StatLeadersFilter.Filter.entries.indexOf(settingsProvider.getStatLeadersFilter().filter),
+            StatLeadersFilter.Filter.entries.indexOf(settingsProvider.statLeadersFilter.filter),
             options
         )
         navigationProvider.navigateTo(NavigationRoute.BottomSheet(selectorState))
@@ -429,13 +427,24 @@ class StatsLeadersViewModel(
         }
 
     /**
+     * Selects the filter at index in Filter declaration order (All when out of range); an index
+     * matching the current setting launches nothing, so repeated calls with it are harmless.
+     */
+    fun selectFilter(index: Int) {
+        val filter = StatLeadersFilter.Filter.entries.getOrNull(index) ?: StatLeadersFilter.Filter.All
+        if (filter != settingsProvider.statLeadersFilter.filter) {
+            onFilterSelection(filter)
+        }
+    }
+
+    /**
      * The new filter is applied through the settingsFlow collector, which calls refreshStats
      * again.
      */
     fun onFilterSelection(filter: StatLeadersFilter.Filter) {
         viewModelScope.launch {
             settingsProvider.setStatLeadersFilter(
-                settingsProvider.getStatLeadersFilter().copy(filter = filter)
+                settingsProvider.statLeadersFilter.copy(filter = filter)
             )
         }
     }

@@ -44,7 +44,7 @@ fun DraftFilterScreen(
     modalBottomSheetState: ModalBottomSheetState
 ) {
     // Each new state from the view model triggers recomposition.
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.uiStateFlow.collectAsState()
     val scope = rememberCoroutineScope()
 
     // hide() suspends while the sheet animates, so it runs in a scope tied to this composition.
@@ -135,17 +135,17 @@ private fun DraftFilterLayout(
                         // under it.
                         stickyHeader {
                             FilterHeader(
-                                headerItem = item
+                                state = item
                             )
                         }
                     }
                     is ScheduleFilterState.GameItem -> {
                         // A key per team row keeps item state attached to the same row when the
                         // list changes.
-                        item(key = item.key) {
+                        item(key = item.id) {
                             FilterTeamRow(
-                                gameItem = item,
-                                selectedTeams = state.selectedTeams
+                                state = item,
+                                showingImages = state.showTeamLogos
                             )
                         }
                     }
@@ -183,7 +183,7 @@ private fun DraftFilterLayout(
                     .weight(1f)
                     .padding(vertical = 8.dp),
                 text = stringResource(R.string.clear_all),
-                onClick = onClear
+                onTap = onClear
             )
             Spacer(modifier = Modifier.width(12.dp))
             LinkButton(
@@ -191,7 +191,7 @@ private fun DraftFilterLayout(
                     .weight(1f)
                     .padding(vertical = 8.dp),
                 text = stringResource(R.string.done),
-                onClick = onClose
+                onTap = onClose
             )
         }
     }

@@ -3,7 +3,7 @@ package com.selterex.app.compose.screen.draft.filter
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.compose.screen.ads.toggle
-import com.selterex.app.compose.screen.schedule.filter.FilterTeamRow
+import com.selterex.app.compose.screen.schedule.filter.ScheduleFilterState
 import com.selterex.app.model.toTeamDisplayName
 import com.selterex.app.provider.TeamVisualProvider
 import com.selterex.data.repository.DraftFilterRepository
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class DraftFilterViewModel(
+class DraftFilterViewModel(
     tracker: ScheduleObserver,
     private val teamProvider: TeamRecordProvider,
     private val teamFavorites: TeamFavorites,
@@ -29,7 +29,7 @@ internal class DraftFilterViewModel(
 ) : ViewModel() {
     /**
      * Read once when the view model is created and used only for sorting. Rows therefore keep
-     * their position when toggled, while isSelected follows the live repository value.
+     * their position when toggled, while selected follows the live repository value.
      */
     private val selectedTeamIds: Set<Int> = draftFilterRepository.draftFilters.value
     /**
@@ -41,7 +41,7 @@ internal class DraftFilterViewModel(
             showTeamLogos = teamCacheProvider.isLogoEnabled(),
         ),
     )
-    internal val uiStateFlow: StateFlow<DraftFilterState> = uiState.asStateFlow()
+    val uiStateFlow: StateFlow<DraftFilterState> = uiState.asStateFlow()
 
     init {
         tracker.trackScreen("draft_filter")
@@ -51,32 +51,32 @@ internal class DraftFilterViewModel(
      * Sorts by favourite flag (false before true), then teams selected at creation before the
      * rest, then by display name.
      */
-    private fun filterItems(): ImmutableList<FilterTeamRow> = teamProvider.nonTemporaryTeams
+    private fun filterItems(): ImmutableList<ScheduleFilterState.GameItem> = teamProvider.nonTemporaryTeams
         .sortedWith(
             compareBy<Team> { teamFavorites.isFavoriteTeam(it) }
                 .thenBy { it.id !in selectedTeamIds }
                 .thenBy {
                     it.toTeamDisplayName(
                         isShowHiddenFeatures = appConfigProvider.isShowHiddenFeatures,
-                    ).toText(false)
+                    ).formatName(false)
                 },
         ).map { team ->
-            FilterTeamRow(
-                key = "team-${team.id}",
-                teamName = team.toTeamDisplayName(
+            ScheduleFilterState.GameItem(
+                id = "team-${team.id}",
+                name = team.toTeamDisplayName(
                     isShowHiddenFeatures = appConfigProvider.isShowHiddenFeatures,
-                    showRecord = true,
+                    longTeamNames = true,
                 ),
-                isSelected = team.id in draftFilterRepository.draftFilters.value,
-                isFavorite = teamFavorites.isFavoriteTeam(team),
-                imageResource = teamCacheProvider.getTeamLogoResource(team),
+                selected = team.id in draftFilterRepository.draftFilters.value,
+                favorite = teamFavorites.isFavoriteTeam(team),
+                logoResourceId = teamCacheProvider.getTeamLogoResource(team),
                 onTap = { onItemTap(team.id) },
             )
         }.toImmutableList()
 
     /**
      * Runs in viewModelScope. The rows are rebuilt only after the repository update, because
-     * filterItems() reads the new filter set for isSelected.
+     * filterItems() reads the new filter set for selected.
      */
     private fun onItemTap(teamId: Int) {
         viewModelScope.launch {

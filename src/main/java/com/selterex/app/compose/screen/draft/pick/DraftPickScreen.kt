@@ -23,14 +23,14 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.selterex.app.compose.component.LogoPainter
+import com.selterex.app.compose.component.logoPainter
 import com.selterex.app.compose.component.image.FadeImage
-import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import com.selterex.app.compose.lifecycle.LifecycleResumePauseEffect
 import com.selterex.app.compose.model.TopBarState
 import com.selterex.app.compose.theme.LocalColors
 
 @Composable
-fun DraftPickScreen(pick: DraftPickState.DraftPick) {
+fun DraftPickScreen(pick: Pick) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -45,7 +45,7 @@ fun DraftPickScreen(pick: DraftPickState.DraftPick) {
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            pick.player.imageUrl?.let { headshotUrl ->
+            pick.player.headshotUrl?.let { headshotUrl ->
                 FadeImage(
                     url = headshotUrl,
                     modifier = Modifier
@@ -62,11 +62,11 @@ fun DraftPickScreen(pick: DraftPickState.DraftPick) {
                 val detailLines = buildAnnotatedString {
                     append(pick.player.name)
 
-                    // Shown as "Last, First". With only one part non-null there is no comma, and
-                    // with both null the line is left out.
+                    // Shown as "Position, School". With only one part non-null there is no comma,
+                    // and with both null the line is left out.
                     val nameLine = listOfNotNull(
-                        pick.player.lastName,
-                        pick.player.firstName,
+                        pick.player.position,
+                        pick.player.school,
                     ).joinToString(", ")
 
                     if (nameLine.isNotBlank()) {
@@ -75,12 +75,12 @@ fun DraftPickScreen(pick: DraftPickState.DraftPick) {
                         }
                     }
 
-                    // For example "QB • Team • Active". Null parts are dropped along with their
+                    // For example "Senior • 6-8 • 220". Null parts are dropped along with their
                     // separators.
                     val subline = listOfNotNull(
-                        pick.player.position,
-                        pick.player.team,
-                        pick.player.status,
+                        pick.player.year,
+                        pick.player.height,
+                        pick.player.weight,
                     ).joinToString(" • ")
 
                     if (subline.isNotBlank()) {
@@ -97,16 +97,16 @@ fun DraftPickScreen(pick: DraftPickState.DraftPick) {
                     fontWeight = FontWeight.Bold,
                 )
 
-                // A logo is drawn when iconRes is set, with the label as its content description.
+                // A logo is drawn when imageResource is set, with the team name as its content description.
                 // Otherwise the label is shown as text.
-                pick.iconRes?.let { iconRes ->
+                pick.imageResource?.let { iconRes ->
                     Image(
-                        painter = LogoPainter(iconRes),
-                        contentDescription = pick.label,
+                        painter = logoPainter(iconRes),
+                        contentDescription = pick.team,
                         modifier = Modifier.size(32.dp),
                     )
                 } ?: androidx.compose.material3.Text(
-                    text = pick.label,
+                    text = pick.team,
                     modifier = Modifier.wrapContentWidth(),
                     color = LocalColors.current.text.primary,
                     fontSize = 16.sp,
@@ -114,10 +114,10 @@ fun DraftPickScreen(pick: DraftPickState.DraftPick) {
             }
         }
 
-        // Joins summary and details with a blank line between them. With only one present there is
+        // Joins summary and the player's hometown with a blank line between them. With only one present there is
         // no separator, and with both null the empty result becomes null so the scrolling block is
         // skipped.
-        val remainder = listOfNotNull(pick.summary, pick.details)
+        val remainder = listOfNotNull(pick.summary, pick.player.hometown)
             .joinToString(separator = "\n\n")
             .takeIf { it.isNotBlank() }
 
@@ -141,14 +141,14 @@ fun DraftPickScreen(pick: DraftPickState.DraftPick) {
 @Composable
 fun DraftPickScreen(
     viewModel: DraftPickViewModel,
-    onTopBarStateChange: (TopBarState?) -> Unit,
+    onTopBarStateChange: (TopBarState) -> Unit,
 ) {
-    attachLifecycleObserver(viewModel)
+    LifecycleResumePauseEffect(viewModel)
 
-    val uiState = viewModel.uiState.collectAsState().value
+    val uiState = viewModel.uiStateFlow.collectAsState().value
 
-    // Runs on every recomposition with the current value, including null.
-    onTopBarStateChange(uiState.topBarState)
+    // Runs on every recomposition with the current value.
+    onTopBarStateChange(uiState.topBar)
 
     // Nothing is drawn until a pick is present.
     uiState.pick?.let { pick ->

@@ -4,13 +4,13 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseObserver
+import com.selterex.app.compose.model.TopBarState
 import com.selterex.app.compose.navigation.ScreenParam
 import com.selterex.app.model.toTeamDisplayName
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.app.provider.OfflineMessaging
 import com.selterex.app.provider.ResourceProvider
 import com.selterex.app.provider.TeamVisualProvider
-import com.selterex.data.repository.DraftPickRepository
 import com.selterex.domain.model.draft.DraftPick
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.ScheduleObserver
@@ -24,11 +24,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.AdLogger
+import repository.DraftPickRepository
+import util.AdLogger
 import model.fullName
-import ui.TopBarState
 
-internal class DraftPickViewModel(
+class DraftPickViewModel(
     savedStateHandle: SavedStateHandle,
     tracker: ScheduleObserver,
     private val messaging: OfflineMessaging,
@@ -47,11 +47,11 @@ internal class DraftPickViewModel(
     private val uiState = MutableStateFlow(
         DraftPickState(
             pick = null,
-            topBar = TopBarState(title = "", isLoading = true),
+            topBar = TopBarState.DraftPick(title = "", refreshing = true),
             alertTitle = "pick($draftPickId)",
         ),
     )
-    internal val uiStateFlow: StateFlow<DraftPickState> = uiState.asStateFlow()
+    val uiStateFlow: StateFlow<DraftPickState> = uiState.asStateFlow()
     /**
      * Holds the one active collection of the pick flow. It is cancelled on pause and replaced on
      * each fetch.
@@ -90,16 +90,16 @@ internal class DraftPickViewModel(
                 pick = Pick(
                     team = team?.toTeamDisplayName(
                         isShowHiddenFeatures = appConfigProvider.isShowHiddenFeatures,
-                    )?.toText(false).orEmpty(),
+                    )?.formatName(false).orEmpty(),
                     imageResource = teamCacheProvider.getTeamLogoResource(team),
                     previousTeam = teamProvider.getTeamById(pick.fromTeamId)?.toTeamDisplayName(
                         isShowHiddenFeatures = appConfigProvider.isShowHiddenFeatures,
-                    )?.toText(false),
+                    )?.formatName(false),
                     player = Player(
                         name = pick.fullName.orEmpty(),
                         position = pick.position,
                         school = pick.school,
-                        headshotUrl = takeIf { appConfigProvider.isShowPlayerHeadshots && appConfigProvider.isShowHiddenFeatures }
+                        headshotUrl = takeIf { appConfigProvider.showPlayerHeadshots && appConfigProvider.isShowHiddenFeatures }
                             ?.run { pick.info?.pictureUrl },
                         height = pick.height,
                         weight = pick.weight,
@@ -108,13 +108,13 @@ internal class DraftPickViewModel(
                     ),
                     summary = pick.info?.summary,
                 ),
-                topBar = TopBarState(
+                topBar = TopBarState.DraftPick(
                     title = resources.getFormattedString(
                         R.string.draft_round_pick,
                         pick.round,
                         pick.roundPick,
                     ),
-                    isLoading = false,
+                    refreshing = false,
                 ),
             )
         }.onFailure { e ->
@@ -122,7 +122,7 @@ internal class DraftPickViewModel(
             // A failure keeps any pick already shown and only clears the loading indicator.
             val currentState = uiState.value
             uiState.value = currentState.copy(
-                topBar = currentState.topBar.copy(isLoading = false),
+                topBar = currentState.topBar.copy(refreshing = false),
             )
             // Launched separately because checkNotifyOfflineMessage is called from a coroutine.
             onDraftPickFailure()

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.selterex.app.model.toTeamName
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.app.provider.GameInstanceProvider
-import com.selterex.app.provider.Messaging
+import com.selterex.app.provider.OfflineMessaging
 import com.selterex.domain.model.game.GameType
 import com.selterex.domain.model.player.fullName
 import com.selterex.domain.model.stats.RosterPlayer
@@ -15,7 +15,8 @@ import com.selterex.domain.model.stats.headshotUrl
 import com.selterex.domain.response.TeamInjury
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.ScheduleProvider
-import com.selterex.domain.usecase.TeamProvider
+import com.selterex.domain.usecase.SettingsProvider
+import com.selterex.domain.usecase.TeamRecordProvider
 import injury.practiceRes
 import injury.statusRes
 import kotlinx.collections.immutable.toImmutableList
@@ -34,9 +35,10 @@ class GameInjuriesViewModel(
     private val leagueRepository: LeagueRepository,
     private val scheduleProvider: ScheduleProvider,
     private val injuryRepository: InjuryRepository,
-    private val messaging: Messaging,
+    private val messaging: OfflineMessaging,
     private val appConfigProvider: AppConfigProvider,
-    private val teamProvider: TeamProvider,
+    private val teamProvider: TeamRecordProvider,
+    private val settingsProvider: SettingsProvider,
     connectivityObserver: ConnectivityObserver
 ) : ViewModel(), DefaultLifecycleObserver {
 
@@ -55,7 +57,7 @@ class GameInjuriesViewModel(
     private var refreshJob: Job? = null
 
     init {
-        connectivityObserver.observeConnectivity(viewModelScope) {
+        connectivityObserver.collectWhenBackOnline(viewModelScope) {
             refreshInjuries()
         }
     }
@@ -67,7 +69,7 @@ class GameInjuriesViewModel(
         val awayInjuries = injuries.firstOrNull { it.teamId == game.awayId }
             ?.players?.filter { it.injury?.status != null }
         // Headshots need both flags set.
-        val showHeadshots = appConfigProvider.useShortTeamNames() && appConfigProvider.showHeadshots()
+        val showHeadshots = appConfigProvider.showPlayerHeadshots && settingsProvider.isShowHeadshots
         val items = mutableListOf<GameInjuriesUiState.Item>()
         if (!homeInjuries.isNullOrEmpty() || !awayInjuries.isNullOrEmpty()) {
             // Away rows come before home rows. Once either team has injuries, both teams get a
@@ -90,8 +92,8 @@ class GameInjuriesViewModel(
         showHeadshots: Boolean,
         key: String
     ): List<GameInjuriesUiState.Item> {
-        val teamName = teamProvider.findTeam(teamId)
-            ?.toTeamName(appConfigProvider.useShortTeamNames())?.displayName() ?: ""
+        val teamName = teamProvider.getTeamById(teamId)
+            ?.toTeamName(appConfigProvider.teamNameFormat())?.formatName(false) ?: ""
         val rows = mutableListOf<GameInjuriesUiState.Item>(
             GameInjuriesUiState.Item.HeaderItem("injury-header-$key", teamName)
         )
@@ -108,7 +110,7 @@ class GameInjuriesViewModel(
                     statusRes = injury?.status?.statusRes,
                     practiceRes = injury?.practice?.practiceRes,
                     descriptionText = injury?.description,
-                    headshotUrl = if (showHeadshots) player.headshotUrl(leagueRepository.currentLeague()) ?: "" else null,
+                    headshotUrl = if (showHeadshots) player.headshotUrl(leagueRepository.getLeague()!!) ?: "" else null,
                 )
             }
         }
@@ -123,14 +125,15 @@ class GameInjuriesViewModel(
 
     private fun refreshInjuries() {
         // Without a schedule week nothing is fetched, and any running collection is left alone.
-        val scheduleKey = scheduleProvider.findWeekForGame(game) ?: return
+        val scheduleKey = scheduleProvider.getWeekById(game.weekId)
+            ?: scheduleProvider.weeks.firstOrNull { game.start >= it.firstGameStart && game.start <= it.lastGameStart } ?: return
         // Cancelling first keeps a single collector, even when connectivity and onResume both
         // trigger a refresh.
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
             // distinctUntilChanged drops repeated equal results, so an unchanged result is not
             // rebuilt into rows.
-            injuryRepository.getInjuries(scheduleKey).distinctUntilChanged().collect { value ->
+            injuryRepository.injuries(scheduleKey).distinctUntilChanged().collect { value ->
                 when {
                     value.isSuccess -> applyInjuries(value.getOrThrow())
                     else -> {

@@ -27,7 +27,7 @@ fun GameInjuryNoneRow() {
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(vertical = 18.dp, horizontal = 18.dp),
-        color = colors.palette.textColor,
+        color = colors.text.primary,
         fontSize = 14.sp,
         fontStyle = FontStyle.Normal,
         fontWeight = FontWeight.Normal,

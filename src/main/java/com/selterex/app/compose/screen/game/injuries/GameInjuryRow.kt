@@ -32,7 +32,7 @@ fun GameInjuryRow(
         if (showHeadshots) {
             // The image is 42dp wide, so the text's 52dp start padding leaves a 10dp gap.
             FadeImage(
-                imageUrl = state.headshotUrl ?: "",
+                url = state.headshotUrl ?: "",
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .size(42.dp),
@@ -43,45 +43,45 @@ fun GameInjuryRow(
         val textStartPadding = if (showHeadshots) 52.dp else 0.dp
 
         val annotatedText = buildAnnotatedString {
-            append(state.playerName)
-            // The second line only appears when positionRes is set; detail and status are dropped
+            append(state.fullName)
+            // The second line only appears when statusRes is set; description and practice are dropped
             // without it, even if present.
-            state.positionRes?.let { positionRes ->
+            state.statusRes?.let { statusRes ->
                 append("\n")
-                withStyle(SpanStyle(color = LocalColors.current.textColors.secondary, fontSize = 13.sp, fontWeight = FontWeight.Normal)) {
+                withStyle(SpanStyle(color = LocalColors.current.text.secondary, fontSize = 13.sp, fontWeight = FontWeight.Normal)) {
                     // Only the colour changes here; the 13sp size and normal weight still come
                     // from the enclosing span.
-                    withStyle(SpanStyle(color = LocalColors.current.textColors.primary)) {
-                        append(stringResource(positionRes))
-                    }
-
-                    if (!state.detail.isNullOrBlank()) {
-                        // Two spaces separate detail from position; null or blank detail adds
-                        // nothing.
-                        append("  ${state.detail}")
-                    }
-
-                    state.statusRes?.let { statusRes ->
-                        append(" • ")
+                    withStyle(SpanStyle(color = LocalColors.current.text.primary)) {
                         append(stringResource(statusRes))
+                    }
+
+                    if (!state.descriptionText.isNullOrBlank()) {
+                        // Two spaces separate description from status; null or blank description adds
+                        // nothing.
+                        append("  ${state.descriptionText}")
+                    }
+
+                    if (state.practiceRes != null) {
+                        append(" • ")
+                        append(stringResource(state.practiceRes))
                     }
                 }
             }
 
-            // Null name parts are skipped, so firstName "Ann" with a null lastName gives "Ann"; if
+            // Null parts are skipped, so jersey "12" with a null position gives "12"; if
             // both are null the line is omitted.
-            val fullName = listOfNotNull(state.firstName, state.lastName).joinToString(" ")
-            if (fullName.isNotBlank()) {
+            val details = listOfNotNull(state.jersey, state.position).joinToString(" ")
+            if (details.isNotBlank()) {
                 append("\n")
-                withStyle(SpanStyle(color = LocalColors.current.textColors.secondary, fontSize = 13.sp, fontWeight = FontWeight.Normal)) {
-                    append(fullName)
+                withStyle(SpanStyle(color = LocalColors.current.text.secondary, fontSize = 13.sp, fontWeight = FontWeight.Normal)) {
+                    append(details)
                 }
             }
         }
 
         Text(
             text = annotatedText,
-            color = LocalColors.current.textColors.body,
+            color = LocalColors.current.text.primary,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 16.sp,

@@ -5,13 +5,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 
-import b0.f_2
+import androidx.compose.ui.geometry.Offset
 
-import com.selterex.app.compose.component.empty.emptyTextResource
+import com.selterex.app.compose.component.empty.EmptyTextResource
 import com.selterex.app.compose.component.table.TableRowDividerOrSpacer
-import com.selterex.app.compose.component.table.tableHeaderBox
-import com.selterex.app.compose.component.table.tableHeaderText
-import com.selterex.app.compose.component.table.tableHeaderTopDivider
+import com.selterex.app.compose.component.table.TableHeaderBox
+import com.selterex.app.compose.component.table.TableHeaderText
+import com.selterex.app.compose.component.table.TableHeaderTopDivider
 import com.selterex.app.compose.lifecycle.attachLifecycleObserver
 import com.selterex.app.compose.screen.game.LazyColumnScrollListener
 
@@ -22,29 +22,29 @@ import com.selterex.app.compose.screen.game.LazyColumnScrollListener
 @Composable
 fun GameInjuryTab(
     state: GameInjuriesUiState,
-    onScroll: (f_2) -> Unit,
+    onScroll: (Offset) -> Unit,
 ) {
     LazyColumnScrollListener(
-        onScrolled = onScroll,
+        onScroll = onScroll,
     ) {
         state.items.forEachIndexed { index, item ->
             when (item) {
                 is GameInjuriesUiState.Item.DividerItem -> {
                     item {
-                        GameInjuryTabDividerItem()
+                        GameInjuryNoneRow()
                     }
                 }
                 is GameInjuriesUiState.Item.HeaderItem -> {
                     item {
                         // A header in first position gets no divider above it.
-                        tableHeaderTopDivider(showTopDivider = index != 0)
+                        TableHeaderTopDivider(withTopLine = index != 0)
                     }
 
                     // LazyColumn requires keys to be unique across all keyed items, so header and
                     // injury keys must not collide.
                     stickyHeader(key = item.key) {
-                        tableHeaderBox {
-                            tableHeaderText(text = item.title)
+                        TableHeaderBox {
+                            TableHeaderText(text = item.title)
                         }
                     }
                 }
@@ -66,14 +66,14 @@ fun GameInjuryTab(
 @Composable
 fun GameInjuryTab(
     viewModel: GameInjuriesViewModel,
-    onScroll: (f_2) -> Unit,
+    onScroll: (Offset) -> Unit,
 ) {
     viewModel.attachLifecycleObserver()
     val state by viewModel.state.collectAsState()
 
     // When an empty message is set, it replaces the whole list.
     state.emptyMessageRes?.let { textRes ->
-        emptyTextResource(textRes)
+        EmptyTextResource(textRes)
     } ?: run {
         GameInjuryTab(state = state, onScroll = onScroll)
     }

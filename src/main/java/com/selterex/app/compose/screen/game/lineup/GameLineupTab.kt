@@ -37,7 +37,7 @@ fun GameLineupTab(
                 .wrapContentWidth()
                 .fillMaxWidth(0.8f),
             state = state.segmentedState,
-            onSelect = viewModel::selectToggle
+            onItemSelection = viewModel::selectToggle
         )
 
         // Lineup table
@@ -49,7 +49,7 @@ fun GameLineupTab(
             // Table scroll offsets go straight to the caller's onScroll without being handled
             // here.
             ScrollableTable(
-                data = state.rows,
+                sections = state.rows,
                 onScroll = onScroll,
             )
         }

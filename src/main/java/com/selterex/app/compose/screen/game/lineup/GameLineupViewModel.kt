@@ -10,7 +10,7 @@ import com.selterex.app.provider.GameInstanceProvider
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.player.firstInitialLast
 import com.selterex.domain.usecase.AppConfigProvider
-import com.selterex.domain.usecase.TeamProvider
+import com.selterex.domain.usecase.TeamRecordProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.onEach
 
 class GameLineupViewModel(
     private val gameProvider: GameInstanceProvider,
-    private val teamProvider: TeamProvider,
+    private val teamProvider: TeamRecordProvider,
     private val appConfigProvider: AppConfigProvider
 ) : ViewModel() {
 
@@ -29,7 +29,7 @@ class GameLineupViewModel(
      * Assumes toggle items were built in GameTeamToggle.values() order, so the selected index maps
      * back to the enum entry.
      */
-    private fun selectedToggle() = GameTeamToggle.values()[state.value.segmentedState.selectedIndex]
+    private fun selectedToggle() = GameTeamToggle.values()[state.value.segmentedState.selection]
 
     /**
      * Built from the game value at construction time. Toggle items follow enum order, and Away is
@@ -41,7 +41,7 @@ class GameLineupViewModel(
         GameLineupState(
             segmentedState = SegmentedButtonState(
                 items = toggleItems,
-                selectedIndex = GameTeamToggle.values().indexOf(GameTeamToggle.Away)
+                selection = GameTeamToggle.values().indexOf(GameTeamToggle.Away)
             )
         )
     })
@@ -108,12 +108,12 @@ class GameLineupViewModel(
     }
 
     fun selectToggle(index: Int) {
-        val current = state.value.segmentedState.selectedIndex
+        val current = state.value.segmentedState.selection
         // Reselecting the current side does nothing and skips the rebuild.
         if (index == current) return
 
         mutableState.value = mutableState.value.copy(
-            segmentedState = mutableState.value.segmentedState.copy(selectedIndex = index)
+            segmentedState = mutableState.value.segmentedState.copy(selection = index)
         )
 
         // Rows hold only one side, so the selected side is rebuilt from the latest game.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.res.stringResource
-import com.selterex.app.compose.component.empty.emptyText
+import com.selterex.app.compose.component.empty.EmptyText
 import com.selterex.app.compose.screen.game.LazyColumnScrollListener
 import com.selterex.app.compose.theme.LocalColors
 
@@ -22,7 +22,7 @@ fun GamePenaltiesTab(
     // state is a delegated property, so Kotlin cannot smart-cast emptyMessageRes to non-null, and
     // the !! below restates the null check just made.
     if (state.emptyMessageRes != null) {
-        emptyText(text = stringResource(state.emptyMessageRes!!))
+        EmptyText(text = stringResource(state.emptyMessageRes!!))
     } else {
         GamePenaltiesTab(
             state = state,
@@ -34,29 +34,29 @@ fun GamePenaltiesTab(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun GamePenaltiesTab(
-    state: GamePenaltiesState,
+    state: PenaltiesState,
     onScroll: (Offset) -> Unit,
 ) {
     LazyColumnScrollListener(onScroll = onScroll) {
         state.items.forEachIndexed { index, item ->
             when (item) {
-                is GamePenaltiesState.GamePenaltiesItem.PeriodItem -> {
+                is PenaltiesState.Item.Period -> {
                     // Period rows stay pinned at the top while their penalties scroll beneath,
                     // until the next period header replaces them.
                     stickyHeader(key = item.key) {
-                        PenaltyPeriodRow(item = item)
+                        PenaltyPeriodRow(state = item)
                     }
                 }
 
-                is GamePenaltiesState.GamePenaltiesItem.PenaltyItem -> {
+                is PenaltiesState.Item.Penalty -> {
                     item(key = item.key) {
-                        PenaltyRow(item = item, modifier = Modifier.fillParentMaxWidth())
+                        PenaltyRow(state = item, modifier = Modifier.fillParentMaxWidth())
                     }
                 }
             }
 
             // No divider when the next entry starts a new period header
-            if (state.items.getOrNull(index + 1) !is GamePenaltiesState.GamePenaltiesItem.PeriodItem) {
+            if (state.items.getOrNull(index + 1) !is PenaltiesState.Item.Period) {
                 // getOrNull returns null past the end, and null is not a PeriodItem, so a divider
                 // also follows the final entry.
                 item {

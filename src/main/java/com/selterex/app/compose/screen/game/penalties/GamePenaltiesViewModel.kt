@@ -4,9 +4,9 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.provider.GameInstanceProvider
-import com.selterex.app.provider.TeamCacheProvider
+import com.selterex.app.provider.TeamVisualProvider
 import com.selterex.domain.model.game.Game
-import com.selterex.domain.usecase.TeamProvider
+import com.selterex.domain.usecase.TeamRecordProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineDispatcher
@@ -20,8 +20,8 @@ import mapper.PlaysMapper
 
 class GamePenaltiesViewModel(
     private val gameProvider: GameInstanceProvider,
-    private val teamProvider: TeamProvider,
-    private val teamCacheProvider: TeamCacheProvider,
+    private val teamProvider: TeamRecordProvider,
+    private val teamCacheProvider: TeamVisualProvider,
     private val backgroundDispatcher: CoroutineDispatcher,
 ) : ViewModel() {
 
@@ -30,7 +30,7 @@ class GamePenaltiesViewModel(
 
     init {
         // Collection is tied to viewModelScope, so updates stop when the ViewModel is cleared.
-        gameProvider.getGame()
+        gameProvider.game
             .onEach(::onGameUpdate)
             .launchIn(viewModelScope)
     }

@@ -24,7 +24,7 @@ fun PenaltyPeriodRow(
         modifier = Modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(LocalColors.current.background.cardBackground)
+            .background(LocalColors.current.background.header)
             .padding(horizontal = 12.dp, vertical = 6.dp),
         contentAlignment = Alignment.CenterStart,
     ) {
@@ -36,7 +36,7 @@ fun PenaltyPeriodRow(
                 .wrapContentHeight(),
             text = state.text,
             fontSize = 14.sp,
-            color = LocalColors.current.text.textPrimary,
+            color = LocalColors.current.text.primary,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
         )

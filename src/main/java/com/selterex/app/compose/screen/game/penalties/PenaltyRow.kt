@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selterex.app.compose.component.team.TeamTextOrLogoBox
 import com.selterex.app.compose.theme.LocalColors
-import com.selterex.app.ext.toPx
+import com.selterex.app.ext.spToDp
 
 @Composable
 fun PenaltyRow(
@@ -34,11 +34,11 @@ fun PenaltyRow(
         TeamTextOrLogoBox(
             modifier = Modifier
                 .fillMaxHeight()
-                .width(density.toPx(38.sp)),
-            text = state.teamName,
-            logoResId = state.logoResId,
-            fallbackText = state.teamAbbreviation,
-            logoSize = density.toPx(24.sp),
+                .width(density.spToDp(38.sp)),
+            teamName = state.teamShortName,
+            logoResource = state.teamLogoResource,
+            logoContentDescription = state.teamLogoContentDescription,
+            logoSize = density.spToDp(24.sp),
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
         )
@@ -51,7 +51,7 @@ fun PenaltyRow(
             lineHeight = 17.sp,
             fontSize = 14.sp,
             fontWeight = FontWeight.Medium,
-            color = LocalColors.current.text.textPrimary,
+            color = LocalColors.current.text.primary,
         )
     }
 }

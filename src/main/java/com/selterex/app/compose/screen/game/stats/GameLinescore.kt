@@ -79,7 +79,7 @@ private fun LinescoreRow(
             TableRowText(
                 modifier = columnModifier(index),
                 text = cell.label,
-                alignment = if (index == 0) TextAlign.Start else TextAlign.Center,
+                textAlign = if (index == 0) TextAlign.Start else TextAlign.Center,
                 fontWeight = if (cell.bold) FontWeight.Bold else FontWeight.Normal,
             )
         }

@@ -6,18 +6,18 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.dp
-import b0.f_2
-import com.selterex.app.compose.component.empty.emptyTextResource
+import com.selterex.app.compose.component.empty.EmptyTextResource
 import com.selterex.app.compose.component.table.TableRowDivider
-import com.selterex.app.compose.component.table.tableComparisonHeader
-import com.selterex.app.compose.component.table.tableStatRow
+import com.selterex.app.compose.component.table.TableComparisonHeader
+import com.selterex.app.compose.component.table.TableStatRow
 import com.selterex.app.compose.screen.game.LazyColumnScrollListener
 
 @Composable
 fun GameStatsTab(
     viewModel: GameStatsViewModel,
-    onScroll: (f_2) -> Unit,
+    onScroll: (Offset) -> Unit,
 ) {
     // Every new state from the view model recomposes this tab.
     val state = viewModel.state.collectAsState().value
@@ -25,7 +25,7 @@ fun GameStatsTab(
     // The view model sets a message only when there are no items, so the table and the message
     // never show together.
     if (emptyMessage != null) {
-        emptyTextResource(emptyMessage)
+        EmptyTextResource(emptyMessage)
     } else {
         GameStatsTab(state, onScroll)
     }
@@ -35,7 +35,7 @@ fun GameStatsTab(
 @Composable
 private fun GameStatsTab(
     state: GameStatsState,
-    onScroll: (f_2) -> Unit,
+    onScroll: (Offset) -> Unit,
 ) {
     LazyColumnScrollListener(onScroll = onScroll) {
         state.items.forEachIndexed { index, stat ->
@@ -53,10 +53,10 @@ private fun GameStatsTab(
                     item { Spacer(Modifier.size(12.dp)) }
                     // The section header stays pinned at the top while its rows scroll under it.
                     stickyHeader(key = stat.key) {
-                        tableComparisonHeader(
-                            title = stat.label,
-                            leftHeading = stat.homeName,
-                            rightHeading = stat.awayName,
+                        TableComparisonHeader(
+                            label = stat.label,
+                            startColumnLabel = stat.homeName,
+                            endColumnLabel = stat.awayName,
                         )
                     }
                 }
@@ -65,13 +65,8 @@ private fun GameStatsTab(
                     // Keys look like "stat-1-3", the fourth stat of the second section, so they
                     // stay unique across sections.
                     item(key = stat.key) {
-                        tableStatRow(
-                            label = stat.label,
-                            leftStat = stat.home,
-                            rightStat = stat.away,
-                            false,
-                            secondary = stat.secondary,
-                        )
+                        // Positional: the home value takes the start column, under the home heading.
+                        TableStatRow(stat.label, stat.home, stat.away, false, stat.secondary)
                     }
 
                     // A divider between rows; a spacer after the last row of a section or of the list

@@ -1,6 +1,5 @@
 package com.selterex.app.compose.screen.game.stats
 
-import ab.d
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.compose.component.table.ComparisonItem
@@ -8,11 +7,13 @@ import com.selterex.app.model.TeamAdvantage
 import com.selterex.app.provider.GameInstanceProvider
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.stats.game.TeamGameStat
-import com.selterex.domain.model.stats.game.getOrder
-import com.selterex.domain.model.stats.game.getSecondary
-import com.selterex.domain.usecase.TeamProvider
+import com.selterex.domain.model.league.League
+import com.selterex.domain.model.stats.game.order
+import com.selterex.domain.model.stats.game.secondary
+import com.selterex.domain.usecase.TeamRecordProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import extensions.toCommonName
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
@@ -23,7 +24,7 @@ import kotlinx.coroutines.flow.onEach
  */
 class GameStatsViewModel(
     private val gameProvider: GameInstanceProvider,
-    private val teamProvider: TeamProvider,
+    private val teamProvider: TeamRecordProvider,
 ) : ViewModel() {
     interface GameStatsViewModelFactory {
         fun create(gameProvider: GameInstanceProvider): GameStatsViewModel
@@ -45,15 +46,15 @@ class GameStatsViewModel(
      * Branches are checked in order, and the first match wins.
      */
     private fun emptyStatsMessage() = when {
-        gameProvider.isGameFinished -> R.string.game_empty_stats_college
+        League.isCollege(gameProvider.game.value.leagueId) && gameProvider.isGameFinished -> R.string.game_empty_stats_college
         gameProvider.isGameFinished -> R.string.empty_string
         else -> R.string.game_empty_stats
     }
 
     private fun parseStats(game: Game) {
         // An unknown team gives an empty column heading and does not fail.
-        val homeName = teamProvider.findTeam(game.homeId)?.toCommonName().orEmpty()
-        val awayName = teamProvider.findTeam(game.awayId)?.toCommonName().orEmpty()
+        val homeName = teamProvider.getTeamById(game.homeId)?.toCommonName().orEmpty()
+        val awayName = teamProvider.getTeamById(game.awayId)?.toCommonName().orEmpty()
         val items = mutableListOf<GameStatsState.GameStatsItem>()
         val rawLinescore = game.boxscore?.linescore
         if (!rawLinescore.isNullOrEmpty()) {
@@ -68,7 +69,7 @@ class GameStatsViewModel(
                 awayCells.add(GameStatsState.GameStatsItem.LinescoreItem.LinescoreCell(entry.values?.away.orEmpty(), entry.isBold))
             }
             // This adds at most one linescore item, which matches the fixed key the tab uses.
-            if (periodCells.isNotEmpty()) items += GameStatsState.GameStatsItem.LinescoreItem(periodCells.d(), homeCells.d(), awayCells.d())
+            if (periodCells.isNotEmpty()) items += GameStatsState.GameStatsItem.LinescoreItem(periodCells.toImmutableList(), homeCells.toImmutableList(), awayCells.toImmutableList())
         }
         val stats = game.boxscore?.stats
         // A section with no stats gets no header. Its index is still used, so keys come from the
@@ -82,17 +83,17 @@ class GameStatsViewModel(
                     awayName = awayName,
                 )
                 val sectionItems = section.stats.mapIndexed { statIndex: Int, it: TeamGameStat ->
-                    val advantage = TeamAdvantage.compare(
-                        awayValue = it.awayValue,
-                        homeValue = it.homeValue,
-                        order = it.getOrder(),
+                    val advantage = TeamAdvantage.fromOrderedStats(
+                        awayStat = it.awayValue,
+                        homeStat = it.homeValue,
+                        order = it.order,
                     )
                     GameStatsState.GameStatsItem.StatRowItem(
                         key = "stat-$sectionIndex-$statIndex",
                         label = it.label,
-                        secondary = it.getSecondary(),
-                        home = ComparisonItem(it.homeValue, emphasized = advantage.isHome),
-                        away = ComparisonItem(it.awayValue, emphasized = advantage.isAway),
+                        secondary = it.secondary,
+                        home = ComparisonItem(it.homeValue, hasAdvantage = advantage.isHome),
+                        away = ComparisonItem(it.awayValue, hasAdvantage = advantage.isAway),
                     )
                 }
                 items.addAll(sectionItems)
@@ -100,7 +101,7 @@ class GameStatsViewModel(
         }
         // An update without any stats keeps the items already shown
         val finalItems = when {
-            items.isNotEmpty() -> items.d()
+            items.isNotEmpty() -> items.toImmutableList()
             else -> state.value.items
         }
         _state.value = GameStatsState(

@@ -11,8 +11,8 @@ import com.selterex.app.ads.AdState
 import com.selterex.app.ads.shouldShowBanner
 import com.selterex.app.compose.component.ad.Banner
 import com.selterex.app.compose.component.ad.rememberAdState
-import com.selterex.app.compose.component.empty.emptyText
-import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import com.selterex.app.compose.component.empty.EmptyText
+import com.selterex.app.compose.lifecycle.LifecycleResumePauseEffect
 import com.selterex.app.compose.model.TopBarState
 import com.selterex.app.compose.screen.statleaders.StatLeadersList
 
@@ -21,13 +21,13 @@ fun StatLeadersDetailsScreen(
     viewModel: StatLeadersDetailsViewModel,
     onTopBarStateChange: (TopBarState) -> Unit,
 ) {
-    attachLifecycleObserver(viewModel)
-    val state = viewModel.state.collectAsState().value
+    LifecycleResumePauseEffect(viewModel)
+    val state = viewModel.uiState.collectAsState().value
     val adState = rememberAdState(AdPlacement.Banner)
     // This runs on every recomposition, so the top bar title follows each new state.
     onTopBarStateChange(
-        TopBarState.StatLeadersDetailsState(
-            title = state.title,
+        TopBarState.StatLeadersDetails(
+            title = state.topBarTitle,
         )
     )
     StatLeadersDetailsScreen(
@@ -37,7 +37,7 @@ fun StatLeadersDetailsScreen(
 }
 
 @Composable
-fun StatLeadersDetailsScreen(state: ScheduleItem, adState: AdState) = when (state.emptyTextRes) {
+fun StatLeadersDetailsScreen(state: StatLeadersDetailState, adState: AdState) = when (state.emptyState) {
     null -> if (shouldShowBanner(adState)) {
         Column {
             // weight(1f) gives the list only the space the banner leaves, so the banner stays
@@ -45,8 +45,8 @@ fun StatLeadersDetailsScreen(state: ScheduleItem, adState: AdState) = when (stat
             StatLeadersList(
                 modifier = Modifier.weight(1f),
                 items = state.items,
-                shouldShowImages = state.showingImage,
-                isDetailedView = true,
+                showingImage = state.showingImage,
+                stickyHeaders = true,
             )
             Banner(adState)
         }
@@ -55,10 +55,10 @@ fun StatLeadersDetailsScreen(state: ScheduleItem, adState: AdState) = when (stat
         StatLeadersList(
             modifier = Modifier.fillMaxSize(),
             items = state.items,
-            shouldShowImages = state.showingImage,
-            isDetailedView = true,
+            showingImage = state.showingImage,
+            stickyHeaders = true,
         )
     }
 
-    else -> emptyText(stringResource(state.emptyTextRes))
+    else -> EmptyText(stringResource(state.emptyState))
 }

@@ -4,18 +4,15 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import app.display.TeamHelpers
+import app.display.abbreviate6
 
-import logging.AdLogger
+import util.AdLogger
 
 import repository.PlayerStatLeadersRepository
 import repository.TeamSeasonStatsRepository
 
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseObserver
 import com.selterex.app.compose.navigation.ScreenParam
-import com.selterex.app.compose.screen.statleaders.BigHeaderItem
-import com.selterex.app.compose.screen.statleaders.HeaderItem
-import com.selterex.app.compose.screen.statleaders.RowItem
 import com.selterex.app.compose.screen.statleaders.StatLeadersState
 import com.selterex.app.model.toTeamDisplayName
 import com.selterex.app.provider.ConnectivityObserver
@@ -29,7 +26,7 @@ import com.selterex.domain.model.stats.leader.PlayerLeader
 import com.selterex.domain.model.stats.leader.PlayerStatLeaders
 import com.selterex.domain.model.stats.season.TeamSeasonStats
 import com.selterex.domain.model.stats.season.TeamSeasonStatsSection
-import com.selterex.domain.model.stats.season.getStatLeadersConfig
+import com.selterex.domain.model.stats.season.statLeadersConfig
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.ScheduleObserver
 import com.selterex.domain.usecase.SettingsProvider
@@ -80,9 +77,9 @@ class StatLeadersDetailsViewModel(
         StatLeadersDetailState(
             topBarTitle = "",
             items = persistentListOf(),
-            showLogos = appConfigProvider.isShowHiddenFeatures() && settingsProvider.isShowLogos(),
+            showingImage = appConfigProvider.isShowHiddenFeatures && settingsProvider.isShowLogos,
             emptyState = null,
-            composeNodeName = "stat-leaders-details(t=$tabIndex,s=$sectionIndex)",
+            debugText = "stat-leaders-details(t=$tabIndex,s=$sectionIndex)",
         )
     )
     /**
@@ -123,8 +120,8 @@ class StatLeadersDetailsViewModel(
 
     fun refresh() {
         // ALL passes a null division, while FBS and FCS pass their CollegeDivision.
-        when (settingsProvider.getStatLeadersFilter2().filter) {
-            StatLeadersFilter.Filter.ALL -> null
+        when (settingsProvider.statLeadersFilter.filter) {
+            StatLeadersFilter.Filter.All -> null
             StatLeadersFilter.Filter.FBS -> CollegeDivision.FBS
             StatLeadersFilter.Filter.FCS -> CollegeDivision.FCS
         }.let { division ->
@@ -133,10 +130,10 @@ class StatLeadersDetailsViewModel(
             // The filter is read again here, so the division and the type both come from settings
             // at the moment of the call. The previous job was cancelled just above, so at most one
             // repository flow is collected at a time.
-            refreshJob = when (settingsProvider.getStatLeadersFilter2().type) {
+            refreshJob = when (settingsProvider.statLeadersFilter.type) {
                 // distinctUntilChanged skips a result equal to the previous one, so repeated
                 // identical emissions do not rebuild the items.
-                StatLeadersFilter.Type.PLAYER -> playerStatLeadersRepository.playerStatLeaders(division)
+                StatLeadersFilter.Type.Player -> playerStatLeadersRepository.playerStatLeaders(division)
                     .distinctUntilChanged()
                     .onEach { result ->
                         result.onFailure { error ->
@@ -169,8 +166,7 @@ class StatLeadersDetailsViewModel(
                             if (item != null) {
                                 // Add the "BigHeader" item
                                 items.add(
-                                    BigHeaderItem(
-                                        id = "big-header",
+                                    StatLeadersState.Item.BigHeader(
                                         label = item.label,
                                         condition = item.condition,
                                     )
@@ -178,9 +174,8 @@ class StatLeadersDetailsViewModel(
 
                                 // Add the "Header" item
                                 items.add(
-                                    HeaderItem(
-                                        id = "header",
-                                        label = item.abbreviation,
+                                    StatLeadersState.Item.Header(
+                                        statLabel = item.abbreviation,
                                         type = StatLeadersState.Item.Type.Player,
                                     )
                                 )
@@ -191,22 +186,21 @@ class StatLeadersDetailsViewModel(
 
                                     // Only the first row is bold. Team fields fall back to empty
                                     // strings when teamProvider finds no team for player.teamId.
-                                    RowItem(
-                                        id = "player-$index",
-                                        top = player.rank,
-                                        trailing = player.fullName,
-                                        diff = player.stat,
-                                        subtitle = listOf(
+                                    StatLeadersState.Item.Row(
+                                        rank = player.rank,
+                                        label = player.fullName,
+                                        stat = player.stat,
+                                        extra = listOf(
                                             player.jersey,
                                             player.position
                                         ).joinToString(" "),
-                                        label = team?.let { TeamHelpers.abbreviate6(it) }.orEmpty(),
-                                        bottom = team?.toTeamDisplayName(true, true)?.formatName(false)
+                                        teamShortName = team?.abbreviate6().orEmpty(),
+                                        teamLogoContentDescription = team?.toTeamDisplayName(true, true)?.formatName(false)
                                             .orEmpty(),
-                                        bold = index == 0,
-                                        logoId = teamCacheProvider.getTeamLogoResource(team),
+                                        spotlight = index == 0,
+                                        imageResource = teamCacheProvider.getTeamLogoResource(team),
                                         type = StatLeadersState.Item.Type.Player,
-                                        teamId = team?.id,
+                                        onTap = { team?.id?.let { navigationProvider.navigateToTeam(it) } },
                                     )
                                 })
                             }
@@ -229,7 +223,7 @@ class StatLeadersDetailsViewModel(
                     }.launchIn(viewModelScope)
 
 
-                StatLeadersFilter.Type.TEAM -> teamSeasonStatsRepository.teamSeasonStats(division)
+                StatLeadersFilter.Type.Team -> teamSeasonStatsRepository.teamSeasonStats(division)
                     .distinctUntilChanged()
                     .onEach { result ->
                         result.onFailure { error ->
@@ -255,7 +249,7 @@ class StatLeadersDetailsViewModel(
                             val tab = output.getOrNull(tabIndex)
                             // The same sectionIndex selects the config, the rank and the stat
                             // value, so these three lists must be in the same order.
-                            val item = tab?.getStatLeadersConfig()
+                            val item = tab?.statLeadersConfig
                                 ?.getOrNull(sectionIndex)
                             // Teams are ordered by their rank in the selected section. sortedBy
                             // puts null keys before non-null ones, so teams with no ranks, or no
@@ -268,8 +262,7 @@ class StatLeadersDetailsViewModel(
                             if (teams != null) {
                                 // Add the "BigHeader" item
                                 items.add(
-                                    BigHeaderItem(
-                                        id = "big-header",
+                                    StatLeadersState.Item.BigHeader(
                                         label = item?.label.orEmpty(),
                                         condition = null,
                                     )
@@ -277,9 +270,8 @@ class StatLeadersDetailsViewModel(
 
                                 // Add the "Header" item
                                 items.add(
-                                    HeaderItem(
-                                        id = "header",
-                                        label = item?.abbreviation.orEmpty(),
+                                    StatLeadersState.Item.Header(
+                                        statLabel = item?.abbreviation.orEmpty(),
                                         type = StatLeadersState.Item.Type.Team,
                                     )
                                 )
@@ -292,22 +284,21 @@ class StatLeadersDetailsViewModel(
                                     // The "player-" id prefix is reused for team rows. Ids depend
                                     // only on position, so a re-sorted list keeps the same ids. A
                                     // missing rank is shown as "-".
-                                    RowItem(
-                                        id = "player-$index",
-                                        top = team.ranks?.getOrNull(sectionIndex)?.toString() ?: "-",
-                                        trailing = model?.toTeamDisplayName(
-                                            appConfigProvider.isShowHiddenFeatures(), showRanking = true
+                                    StatLeadersState.Item.Row(
+                                        rank = team.ranks?.getOrNull(sectionIndex)?.toString() ?: "-",
+                                        label = model?.toTeamDisplayName(
+                                            appConfigProvider.isShowHiddenFeatures, true
                                         )?.formatName(index == 0).orEmpty(),
-                                        diff = team.stats.getOrNull(sectionIndex).orEmpty(),
-                                        subtitle = null,
-                                        label = model?.let { TeamHelpers.abbreviate6(it) }
+                                        stat = team.stats.getOrNull(sectionIndex).orEmpty(),
+                                        extra = null,
+                                        teamShortName = model?.abbreviate6()
                                             .orEmpty(),
-                                        bottom = model?.toTeamDisplayName(true, true)
+                                        teamLogoContentDescription = model?.toTeamDisplayName(true, true)
                                             ?.formatName(false).orEmpty(),
-                                        bold = index == 0,
-                                        logoId = teamCacheProvider.getTeamLogoResource(model),
+                                        spotlight = index == 0,
+                                        imageResource = teamCacheProvider.getTeamLogoResource(model),
                                         type = StatLeadersState.Item.Type.Team,
-                                        teamId = model?.id,
+                                        onTap = { model?.id?.let { navigationProvider.navigateToTeam(it) } },
                                     )
                                 })
                             }

@@ -9,10 +9,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import androidx.compose.ui.geometry.Offset
 
-import com.selterex.app.compose.component.empty.emptyTextResource
+import com.selterex.app.compose.component.empty.EmptyTextResource
 import com.google.accompanist.pager.PagerState
 import com.selterex.app.compose.component.stats.ScrollableTable
-import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import com.selterex.app.compose.lifecycle.LifecycleResumePauseEffect
 import com.selterex.app.ext.spToDp
 
 @Composable
@@ -21,18 +21,21 @@ fun TeamPlayerStatsScreen(
     pagerState: PagerState,
     onScroll: (Offset) -> Unit,
 ) {
-    viewModel.attachLifecycleObserver()
-    val uiState = viewModel.state.collectAsState().value
+    LifecycleResumePauseEffect(viewModel)
+    val uiState = viewModel.uiState.collectAsState().value
     // A non-null emptyTextRes shows only the empty message; the table is composed only when it is
     // null.
     uiState.emptyTextRes?.let { res ->
-        emptyTextResource(res = res)
+        EmptyTextResource(resource = res)
     } ?: run {
         ScrollableTable(
-            state = uiState.table,
-            height = LocalDensity.current.spToDp(28.sp),
-            padding = 8.dp,
+            sections = uiState.scrollableTableState.sections,
             onScroll = onScroll,
+            labelIconSize = uiState.scrollableTableState.labelIconSize,
+            labelIconPadding = uiState.scrollableTableState.labelIconPadding,
+            rowHeightSp = 28.sp,
+            dataItemMinimumWidth = uiState.scrollableTableState.dataItemMinimumWidth,
+            labelOrderNumberPadding = uiState.scrollableTableState.labelOrderNumberPadding,
         )
     }
 }

@@ -1,6 +1,5 @@
 package com.selterex.app.compose.screen.team.playerstats
 
-import androidx.compose.ui.unit.dp
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -8,12 +7,13 @@ import com.selterex.app.compose.component.stats.Header
 import com.selterex.app.compose.component.stats.Row
 import com.selterex.app.compose.component.stats.ScrollableTableBuilder
 import com.selterex.app.compose.component.stats.UrlLabelImage
+import com.selterex.app.compose.component.stats.buildStatsDefaults
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseObserver
 import com.selterex.app.compose.navigation.ScreenParam
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.app.provider.OfflineMessaging
 import com.selterex.app.provider.ResourceProvider
-import com.selterex.domain.model.player.getFirstInitialLast
+import com.selterex.domain.model.player.firstInitialLast
 import com.selterex.domain.model.stats.headshotUrl
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.SettingsProvider
@@ -26,12 +26,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.log
+import ac.logError
 import repository.LeagueRepository
 import repository.PlayerStatsRepository
-import stats.buildStatsDefaults
 
-internal class TeamPlayerStatsViewModel(
+class TeamPlayerStatsViewModel(
     savedStateHandle: SavedStateHandle,
     connectivityObserver: ConnectivityObserver,
     appConfigProvider: AppConfigProvider,
@@ -50,7 +49,7 @@ internal class TeamPlayerStatsViewModel(
     private val _uiState = MutableStateFlow(
         TeamPlayerStatsState(
             scrollableTableState = buildStatsDefaults(resources = resources),
-            emptyMessageRes = null
+            emptyTextRes = null
         )
     )
     val uiState = _uiState.asStateFlow()
@@ -61,8 +60,8 @@ internal class TeamPlayerStatsViewModel(
      * Read once at construction, so a later change to the setting or config reaches only a new
      * view model.
      */
-    private val showHeadshots = (appConfigProvider.shouldShowPlayerHeadshots()
-            && settingsProvider.isShowHeadshots())
+    private val showHeadshots = (appConfigProvider.showPlayerHeadshots
+            && settingsProvider.isShowHeadshots)
 
     init {
         // Reloads the stats whenever connectivity comes back, besides the reload on every resume.
@@ -82,14 +81,14 @@ internal class TeamPlayerStatsViewModel(
             .onEach { result ->
                 val cause = result.exceptionOrNull()
                 if (cause != null) {
-                    log(
-                        throwable = cause
+                    logError(
+                        t = cause
                     )
 
                     // A failure keeps any table already shown; the empty message appears only when
                     // nothing has loaded yet.
                     if (uiState.value.scrollableTableState.sections.isEmpty()) {
-                        _uiState.value = _uiState.value.copy(emptyMessageRes = emptyMessageRes)
+                        _uiState.value = _uiState.value.copy(emptyTextRes = emptyMessageRes)
                     }
                     viewModelScope.launch {
                         messaging.checkNotifyOfflineMessage()
@@ -98,8 +97,7 @@ internal class TeamPlayerStatsViewModel(
                 else {
                     val stats = result.getOrThrow()
                     val scrollableTableBuilder = ScrollableTableBuilder(
-                        resources = resources,
-                        rowHeight = 28.dp
+                        resources = resources
                     )
 
                     for ((sectionIndex, section) in stats.sections.withIndex()) {
@@ -110,9 +108,9 @@ internal class TeamPlayerStatsViewModel(
                         scrollableTableBuilder.addSection {
                             scrollableTableBuilder.addRow(
                                 Header(
-                                    id = "header-${sectionIndex}",
-                                    title = section.label.uppercase(),
-                                    headers = section.headers.toImmutableList()
+                                    key = "header-${sectionIndex}",
+                                    label = section.label.uppercase(),
+                                    data = section.headers.toImmutableList()
                                 )
                             )
 
@@ -125,7 +123,7 @@ internal class TeamPlayerStatsViewModel(
                                 val photo = if (showHeadshots) {
                                     UrlLabelImage(
                                         url = player.headshotUrl(
-                                            league = leagueRepository.league!!
+                                            league = leagueRepository.getLeague()!!
                                         ).orEmpty()
                                     )
                                 }
@@ -135,11 +133,11 @@ internal class TeamPlayerStatsViewModel(
 
                                 scrollableTableBuilder.addRow(
                                     Row(
-                                        id = "row-${sectionIndex}-${statsIndex}",
-                                        label = player.getFirstInitialLast(),
-                                        photo = photo,
-                                        stats = seasonStats.stats.toImmutableList(),
-                                        rowDescription = listOf(player.jersey, player.position).joinToString(
+                                        key = "row-${sectionIndex}-${statsIndex}",
+                                        label = player.firstInitialLast,
+                                        labelImage = photo,
+                                        data = seasonStats.stats.toImmutableList(),
+                                        extraNewLine = listOf(player.jersey, player.position).joinToString(
                                             separator = " "
                                         ),
                                     )
@@ -157,7 +155,7 @@ internal class TeamPlayerStatsViewModel(
 
                     _uiState.value = TeamPlayerStatsState(
                         scrollableTableState = newTableState,
-                        emptyMessageRes = if (newTableState.sections.isNotEmpty()) null
+                        emptyTextRes = if (newTableState.sections.isNotEmpty()) null
                         else emptyMessageRes
                     )
                 }

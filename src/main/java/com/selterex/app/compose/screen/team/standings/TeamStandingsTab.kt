@@ -5,10 +5,10 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.compose.ui.geometry.Offset
-import com.selterex.app.compose.component.empty.emptyText
+import com.selterex.app.compose.component.empty.EmptyText
 import com.google.accompanist.pager.PagerState
 import com.selterex.app.compose.component.stats.ScrollableTable
-import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import com.selterex.app.compose.lifecycle.LifecycleResumePauseEffect
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -17,15 +17,19 @@ import androidx.compose.ui.res.stringResource
  */
 @Composable
 fun TeamStandingsScreen(model: TeamStandingsViewModel = viewModel(), pagerState: PagerState, onScroll: (Offset) -> Unit) {
-    attachLifecycleObserver(model)
+    LifecycleResumePauseEffect(model)
 
-    // Each new UI state recomposes this tab; when errorResId() is null, the table is shown.
-    val state by model.uiState().collectAsState()
+    // Each new UI state recomposes this tab; when emptyStateRes is null, the table is shown.
+    val state by model.state.collectAsState()
     // An error message replaces the standings table when present
-    state.errorResId()
-        ?.also { emptyText(stringResource(it)) }
+    state.emptyStateRes
+        ?.also { EmptyText(stringResource(it)) }
         ?: ScrollableTable(
-            tables = state.standings(),
-            scrollObserverAction = onScroll
+            sections = state.scrollableTableState.sections,
+            onScroll = onScroll,
+            labelIconSize = state.scrollableTableState.labelIconSize,
+            labelIconPadding = state.scrollableTableState.labelIconPadding,
+            dataItemMinimumWidth = state.scrollableTableState.dataItemMinimumWidth,
+            labelOrderNumberPadding = state.scrollableTableState.labelOrderNumberPadding
         )
 }

@@ -3,9 +3,9 @@ package com.selterex.app.compose.screen.team.standings
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.bootstrap.AppHelper
 import repository.StandingsRepository
 import com.selterex.app.compose.component.stats.ScrollableTableBuilder
+import com.selterex.app.compose.component.stats.buildStatsDefaults
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseObserver
 import com.selterex.app.compose.navigation.ScreenParam
 import com.selterex.app.compose.screen.menu.matchesStandingsSection
@@ -20,7 +20,9 @@ import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.TeamFavorites
 import com.selterex.domain.usecase.TeamRecordProvider
 import com.sports.schedules.college.basketball.ncaa.R
-import logging.AdLogger
+import util.AdLogger
+import util.asResult
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -51,7 +53,7 @@ class TeamStandingsViewModel(
 
     private val mutableState = MutableStateFlow(
         TeamStandingsState(
-            scrollableTableState = AppHelper.buildStatsDefaults(resources),
+            scrollableTableState = buildStatsDefaults(resources),
             emptyStateRes = null
         )
     )
@@ -70,6 +72,7 @@ class TeamStandingsViewModel(
         // trigger a fetch.
         standingsJob?.cancel()
         standingsJob = standingsRepository.standings()
+            .map { Result.success(it.orEmpty()) }
             .asResult()
             .onEach(::onStandingsUpdated)
             .launchIn(viewModelScope)
@@ -95,8 +98,8 @@ class TeamStandingsViewModel(
 
                 val scrollableTableBuilder = ScrollableTableBuilder(
                     resources = resources,
-                    showPinnedFirstColumns = true,
-                    legendItems = standing.legend
+                    hasHorizontalScroll = true,
+                    footer = standing.legend
                 )
 
                 section.toScrollableTableRows(

@@ -1,0 +1,8 @@
+package model
+
+import com.selterex.domain.model.draft.DraftPick
+import draftpick.playerName
+
+/** The drafted player's full name ("first last"), or null while no player has been picked. */
+val DraftPick.fullName: String?
+    get() = playerName
