@@ -1,10 +1,14 @@
 package mapper
 
 import com.selterex.app.compose.screen.game.penalties.PenaltiesState
+import com.selterex.app.compose.screen.game.scores.ScoresState
 import com.selterex.app.compose.screen.menu.withOrdinalSuffix
+import com.selterex.app.provider.ResourceProvider
 import com.selterex.app.provider.TeamVisualProvider
+import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.game.GamePlays
 import com.selterex.domain.model.game.plays.isPenalty
+import com.selterex.domain.model.game.plays.isScore
 import com.selterex.domain.model.game.plays.isShootout
 import com.selterex.domain.model.league.League
 import com.selterex.domain.usecase.TeamRecordProvider
@@ -42,6 +46,122 @@ object PlaysMapper {
             )
         }
         return items
+    }
+
+    /** The football scoring plays, each quarter led by a header row. */
+    fun mapFootball(
+        plays: GamePlays,
+        game: Game,
+        teamProvider: TeamRecordProvider,
+        resourceProvider: ResourceProvider,
+        teamCacheProvider: TeamVisualProvider,
+    ): List<ScoresState.Item> {
+        val items = mutableListOf<ScoresState.Item>()
+        var lastQuarter: Int? = null
+        plays.footballScores.orEmpty().forEachIndexed { index, score ->
+            val quarter = score.quarter ?: 0
+            if (quarter != lastQuarter) {
+                lastQuarter = quarter
+                val label = if (quarter <= League.regularPeriods(game.leagueId)) "${withOrdinalSuffix(quarter)} Quarter" else "OT"
+                items += periodHeader("quarter-$quarter", label, game, teamProvider, teamCacheProvider)
+            }
+            items += scoreItem(
+                key = "score-$index",
+                summary = score.description.orEmpty(),
+                description = listOfNotNull(score.time?.takeIf { it.isNotBlank() }, score.scoreType?.name).joinToString(" - "),
+                teamId = score.teamId,
+                homeScore = score.homeScore,
+                awayScore = score.awayScore,
+                extra = score.driveSummary,
+                game = game,
+                teamProvider = teamProvider,
+                teamCacheProvider = teamCacheProvider,
+            )
+        }
+        return items
+    }
+
+    /** The hockey goals (the game's score list, else its plays flagged as scores), each period led by a header row. */
+    fun mapHockey(
+        plays: GamePlays,
+        game: Game,
+        teamProvider: TeamRecordProvider,
+        resourceProvider: ResourceProvider,
+        teamCacheProvider: TeamVisualProvider,
+    ): List<ScoresState.Item> {
+        val scores = plays.scores ?: plays.plays?.filter { it.isScore }.orEmpty()
+        val items = mutableListOf<ScoresState.Item>()
+        var lastPeriod: Int? = null
+        scores.forEachIndexed { index, play ->
+            val period = play.period ?: 0
+            if (period != lastPeriod) {
+                lastPeriod = period
+                items += periodHeader("period-$period", periodLabel(period, game.leagueId, play.isShootout), game, teamProvider, teamCacheProvider)
+            }
+            items += scoreItem(
+                key = "score-$index",
+                summary = play.description.orEmpty(),
+                description = listOfNotNull(play.time?.takeIf { it.isNotBlank() }, play.event).joinToString(" - "),
+                teamId = play.teamId,
+                homeScore = play.homeScore,
+                awayScore = play.awayScore,
+                extra = null,
+                game = game,
+                teamProvider = teamProvider,
+                teamCacheProvider = teamCacheProvider,
+            )
+        }
+        return items
+    }
+
+    /** A header row naming both teams of the game. */
+    internal fun periodHeader(
+        key: String,
+        label: String,
+        game: Game,
+        teamProvider: TeamRecordProvider,
+        teamCacheProvider: TeamVisualProvider,
+    ): ScoresState.Item.Period {
+        val home = teamProvider.getTeamById(game.homeId)
+        val away = teamProvider.getTeamById(game.awayId)
+        return ScoresState.Item.Period(
+            key = key,
+            label = label,
+            homeShortName = home?.shortName,
+            awayShortName = away?.shortName,
+            homeLogoResource = teamCacheProvider.getTeamLogoResource(home),
+            awayLogoResource = teamCacheProvider.getTeamLogoResource(away),
+            homeContentDescription = home?.shortName,
+            awayContentDescription = away?.shortName,
+        )
+    }
+
+    /** A scoring row for the team that scored. */
+    internal fun scoreItem(
+        key: String,
+        summary: String,
+        description: String,
+        teamId: Int?,
+        homeScore: Int?,
+        awayScore: Int?,
+        extra: String?,
+        game: Game,
+        teamProvider: TeamRecordProvider,
+        teamCacheProvider: TeamVisualProvider,
+    ): ScoresState.Item.Score {
+        val team = teamProvider.getTeamById(teamId)
+        return ScoresState.Item.Score(
+            key = key,
+            summary = summary,
+            description = description,
+            teamShortName = team?.shortName,
+            teamLogoResource = teamCacheProvider.getTeamLogoResource(team),
+            teamLogoContentDescription = team?.shortName,
+            homeScore = homeScore,
+            awayScore = awayScore,
+            homeTeamScored = teamId == game.homeId,
+            extra = extra,
+        )
     }
 
     /** "1st Period" … for the regulation periods, then "OT" (or "2OT" …) and "Shootout". */

@@ -30,9 +30,9 @@ internal class AdInitialization(
     private fun initAdNetworks(context: Context) {
         // Ad-free skips everything and leaves initialized false, so a later call can still
         // initialize. Otherwise the SDKs are set up at most once per instance.
-        if (!appConfigProvider.isAdFree() && !initialized) {
+        if (!appConfigProvider.isRemoveAdsPurchased && !initialized) {
             val time = System.currentTimeMillis()
-            Logger.log(this, "Initialization ads start")
+            Logger.info(this, "Initialization ads start")
             // PubMatic first
             PubMaticAdapter.initialize(adConfig)
 
@@ -43,15 +43,15 @@ internal class AdInitialization(
             AppNextAdapter.initialize(context)
 
             initialized = true
-            Logger.log(this, "Initialization ads complete ${System.currentTimeMillis() - time}ms")
+            Logger.info(this, "Initialization ads complete ${System.currentTimeMillis() - time}ms")
         }
     }
 
     fun initialize(): Boolean {
-        if (connectivityObserver.isCurrentlyConnected()) {
+        if (connectivityObserver.isCurrentlyConnected) {
             // Cancels its own job after the first emission. Together with the initialized flag,
             // this runs initialization once per change at most.
-            job = connectivityObserver.connectionChanges {
+            job = connectivityObserver.whenBackOnlineFlow {
                 initAdNetworks(activity)
                 job?.cancel()
             }

@@ -1,20 +1,18 @@
 package com.selterex.app.ads;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.valtator.request.v;
 import com.google.android.gms.ads.MobileAds;
 import com.pubmatic.sdk.common.OpenWrapSDK;
 import com.pubmatic.sdk.common.models.POBApplicationInfo;
 import com.selterex.app.ads.adapter.AdMobAdapter;
-import com.selterex.app.ads.adapter.AdMobAdapterCompanion;
-import com.selterex.app.ads.adapter.AmazonAdapter;
-import com.selterex.app.ads.adapter.NimbusAdapter;
-import com.selterex.app.ads.adapter.NimbusAdapterCompanion;
+import com.selterex.app.ads.adapter.AmazonPubAdapter;
 import com.selterex.app.ads.adapter.PubMaticAdapter;
-import com.selterex.app.ads.adapter.PubMaticAdapterCompanion;
-import com.selterex.app.provider.ConnectivityChecker;
 import com.selterex.app.provider.ConnectivityObserver;
 import com.selterex.domain.usecase.AppConfigProvider;
 import com.vungle.warren.Vungle;
@@ -22,14 +20,15 @@ import com.vungle.warren.Vungle;
 import java.net.URL;
 
 import kotlin.collections.EmptySet;
-import kotlin.collections.r_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
-import kotlinx.coroutines.n1_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 
 import util.AdLogger;
-import scopes.LifecycleScopes;
 import kotlin.jvm.internal.Intrinsics;
-import support.Ranges;
 
 /**
  * Initializes the AdMob, Amazon, Nimbus, Facebook, Vungle and PubMatic SDKs at most once per
@@ -49,7 +48,7 @@ public final class AdInitializer {
 
     public boolean initialized;
 
-    public n1_2 connectivityJob;
+    public Job connectivityJob;
 
     public AdInitializer(ComponentActivity componentActivity, ConnectivityObserver connectivityObserver, AdConfig2 adConfig, AdKeywordsProvider adKeywordsProvider, AppConfigProvider appConfigProvider) {
         Intrinsics.checkNotNullParameter(connectivityObserver, "connectivityObserver");
@@ -66,28 +65,29 @@ public final class AdInitializer {
         // call throws, it stays false and a later call runs everything again.
         if (!this.appConfigProvider.isRemoveAdsPurchased() && !this.initialized) {
             long currentTimeMillis = System.currentTimeMillis();
-            AdLogger.debug(this, "~ Initialization ads start");
-            AdMobAdapterCompanion adMobAdapter = AdMobAdapter.Companion;
+            AdLogger.logDebug(this, "~ Initialization ads start");
+            AdMobAdapter.Companion adMobAdapter = AdMobAdapter.Companion;
             AdConfig2 adConfig = this.adConfig;
             // An AdMob failure is logged and swallowed so the other networks still initialize.
             try {
                 MobileAds.initialize(componentActivity);
                 MobileAds.setAppMuted(true);
-                AdLogger.info(adMobAdapter, "~ AdMob initialized");
+                AdLogger.log(adMobAdapter, "~ AdMob initialized");
             } catch (Throwable e) {
-                AdLogger.error(adMobAdapter, e, "AdMobAdapter.initialize");
+                AdLogger.logError(adMobAdapter, e, "AdMobAdapter.initialize");
             }
-            NimbusAdapterCompanion nimbusAdapter = NimbusAdapter.Companion;
-            AmazonAdapter.Companion.initialize(componentActivity, adConfig);
+            // Nimbus logs under this initializer (NimbusAdapter, the old Nimbus adapter, is not built).
+            AdInitializer nimbusAdapter = this;
+            AmazonPubAdapter.Companion.initialize(componentActivity, new AdConfig(adConfig));
             String nimbusInfo = com.valtator.a_2.a;
             EmptySet components = EmptySet.INSTANCE;
             String publisherKey = adConfig.nimbusPublisherKey;
             String apiKey = adConfig.nimbusApiKey;
             com.valtator.internal.e_2.b(componentActivity, publisherKey, apiKey, components);
             // 5 is already inside 0..100, so the result is 5.
-            com.valtator.a_2.b = Ranges.coerceIn(5, 0, 100);
+            com.valtator.a_2.b = RangesKt.coerceIn(5, 0, 100);
             com.valtator.request.e_2.e(componentActivity, adConfig.facebookAppId);
-            AdLogger.info(nimbusAdapter, "~ Facebook initialized");
+            AdLogger.log(nimbusAdapter, "~ Facebook initialized");
             v vungleCallback = v.b;
             String vungleAppId = adConfig.vungleAppId;
             // Vungle is initialized only if it is not already running, but the callback is added
@@ -96,43 +96,45 @@ public final class AdInitializer {
                 Vungle.init(vungleAppId, com.valtator.internal.e_2.a(), vungleCallback);
             }
             com.valtator.request.u.a.add(vungleCallback);
-            AdLogger.info(nimbusAdapter, "~ Vungle initialized");
-            AdLogger.info(nimbusAdapter, "~ Nimbus initialized");
-            PubMaticAdapterCompanion pubMaticAdapter = PubMaticAdapter.Companion;
+            AdLogger.log(nimbusAdapter, "~ Vungle initialized");
+            AdLogger.log(nimbusAdapter, "~ Nimbus initialized");
+            PubMaticAdapter.Companion pubMaticAdapter = PubMaticAdapter.Companion;
             AdKeywordsProvider keywordsProvider = this.adKeywordsProvider;
             // A store URL that fails to parse throws here. The error is logged and swallowed, and
             // PubMatic stays unconfigured.
             try {
                 POBApplicationInfo info = new POBApplicationInfo();
-                info.setStoreURL(new URL(adConfig.storeUrl));
+                info.setStoreURL(new URL(adConfig.googlePlayStoreLink));
                 info.setDomain("https://www.sportsdemo.example");
                 // Keywords are joined into one comma-separated string, for example
                 // "NFL,football,Bears".
-                info.setKeywords(r_2.a0(keywordsProvider.getKeywords(), ",", null, null, null, 62));
+                info.setKeywords(CollectionsKt.joinToString(keywordsProvider.getKeywords(), ",", "", "", -1, "...", null));
                 OpenWrapSDK.setApplicationInfo(info);
                 OpenWrapSDK.setLogLevel(OpenWrapSDK.LogLevel.Off);
-                AdLogger.info(pubMaticAdapter, "~ PubMatic initialized");
+                AdLogger.log(pubMaticAdapter, "~ PubMatic initialized");
             } catch (Throwable e1) {
-                AdLogger.error(pubMaticAdapter, e1, "PubMaticAdapter.initialize");
+                AdLogger.logError(pubMaticAdapter, e1, "PubMaticAdapter.initialize");
             }
             this.initialized = true;
-            AdLogger.debug(this, "~ Initialization ads complete " + (System.currentTimeMillis() - currentTimeMillis) + "ms");
+            AdLogger.logDebug(this, "~ Initialization ads complete " + (System.currentTimeMillis() - currentTimeMillis) + "ms");
         }
     }
 
     // Initializes right away when online, otherwise waits for connectivity while the activity is active.
     public final void invoke() {
         ConnectivityObserver connectivityObserver = this.connectivityObserver;
-        // The checker must be a ConnectivityChecker, otherwise the cast throws ClassCastException.
-        boolean connected = ((ConnectivityChecker) connectivityObserver.checker).isConnected();
+        boolean connected = connectivityObserver.isCurrentlyConnected();
         ComponentActivity componentActivity = this.activity;
         if (connected) {
             initialize(componentActivity);
         } else {
             // When offline, the connectivity flow is collected in the activity's lifecycle scope,
             // and the job is kept in connectivityJob.
-            this.connectivityJob = kotlinx.coroutines.flow.i_2.j(androidx.lifecycle.l_2.e(connectivityObserver.observe(new AdInitialization$invoke$1(this, null)),
-                    m0_2.j.g), LifecycleScopes.of(componentActivity));
+            this.connectivityJob = FlowKt.launchIn(FlowExtKt.flowWithLifecycle(connectivityObserver.whenBackOnlineFlow(continuation -> {
+                        initialize(componentActivity);
+                        return Unit.INSTANCE;
+                    }),
+                    ProcessLifecycleOwner.get().getLifecycle(), Lifecycle.State.STARTED), LifecycleOwnerKt.getLifecycleScope(componentActivity));
         }
     }
 }

@@ -20,7 +20,7 @@ import java.util.Locale
  */
 class ResourceProvider(
     val context: Context,
-    private val appInfo: FilterCriteria,
+    val appInfo: FilterCriteria,
 ) {
     /** The first locale of the current configuration. */
     val locale: Locale

@@ -9,6 +9,9 @@ public interface ScheduleObserver {
 
     void trackSettingValue(String name, String value);
 
+    /** A tap on a settings link row (name such as "terms", "privacy"). */
+    void trackSettingLink(String name);
+
     /** Sets the ads_removed user property. */
     void trackAdsRemoved(boolean removed);
 

@@ -11,7 +11,7 @@ import repository.SettingsRepository
 
 class SettingsProvider(
     private val scheduleFilter: FilterCriteria,
-    private val settingsRepository: SettingsRepository
+    val settingsRepository: SettingsRepository
 ) {
     val settingsFlow = settingsRepository.settings
     /**

@@ -111,6 +111,7 @@ fun Tabs(
 /**
  * In dark themes the default indicator colour is drawn at 65% alpha.
  */
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun TabsBar(
     list: ImmutableList<Tab>,

@@ -1,7 +1,6 @@
 package com.selterex.app.compose.screen.settings
 
 import androidx.compose.ui.platform.g0_2
-import com.selterex.app.compose.screen.schedule.filter.isCollegeSport
 import com.selterex.domain.model.theme.ThemeColor
 import com.selterex.domain.model.theme.ThemeData
 

@@ -1,5 +1,6 @@
 package com.selterex.app.compose.screen.settings
 
+import androidx.compose.ui.graphics.toArgb
 import com.selterex.app.compose.component.BottomSheetSelectorState
 import com.selterex.app.compose.screen.schedule.filter.getThemeColorName
 import com.selterex.app.provider.getThemeOrTeamColor
@@ -18,14 +19,14 @@ internal class ColorThemeLabelsProvider(
             .map { themeData ->
                 BottomSheetSelectorState.Option(
                     title = themeData.getThemeColorName(
-                        resources = viewModel.resources.resources,
+                        resources = viewModel.resources.context.resources,
                         teamProvider = viewModel.teamProvider,
-                        forceNoMascot = viewModel.appConfigProvider.isShowLogos()
+                        forceNoMascot = viewModel.settingsProvider.isShowLogos
                     ),
                     color = themeData.getThemeOrTeamColor(
                         teamProvider = viewModel.teamProvider,
                         teamCacheProvider = viewModel.teamCacheProvider
-                    )
+                    ).toArgb().toLong()
                 )
             }
     }

@@ -7,7 +7,7 @@ internal class ConsentClick(
 ) : (Activity) -> Unit {
     override fun invoke(activity: Activity) {
         // The link is tracked after the consent form is requested.
-        viewModel.consentProvider.showConsentForm(activity, isFromSettings = true)
+        viewModel.consentProvider.showConsentForm(activity, true)
         viewModel.tracker.trackSettingLink("consent")
     }
 }

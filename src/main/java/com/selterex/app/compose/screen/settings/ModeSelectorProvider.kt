@@ -12,9 +12,9 @@ internal class ModeSelectorProvider(
 ) : Function0<SelectorState> {
     override fun invoke(): SelectorState {
         return SelectorState(
-            bottomSheetSelectorState = BottomSheetSelectorState(
+            BottomSheetSelectorState(
                 title = viewModel.resources.getFormattedString(R.string.pref_mode),
-                items = ModeSetting.entries.map { mode ->
+                options = ModeSetting.entries.map { mode ->
                     BottomSheetSelectorState.Option(
                         title = viewModel.resources.getFormattedString(
                             when (mode) {
@@ -25,9 +25,9 @@ internal class ModeSelectorProvider(
                         )
                     )
                 },
-                selectedIndex = ModeSetting.entries.indexOf(viewModel.settingsProvider.getMode2())
+                selectedIndex = ModeSetting.entries.indexOf(viewModel.settingsProvider.mode)
             ),
-            onSelection = ModeSelectionCallback(viewModel)
+            ModeSelectionCallback(viewModel)
         )
     }
 }

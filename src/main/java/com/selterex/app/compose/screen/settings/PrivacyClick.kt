@@ -5,7 +5,7 @@ internal class PrivacyClick(
 ) : () -> Unit {
     override fun invoke() {
         // Opens the fixed privacy URL, then records the "privacy" link.
-        viewModel.resources.launchUrl("https://www.vendor.example/privacy")
+        viewModel.resources.openUrl("https://www.vendor.example/privacy")
         viewModel.tracker.trackSettingLink("privacy")
     }
 }

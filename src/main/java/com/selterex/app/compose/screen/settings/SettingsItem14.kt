@@ -19,8 +19,8 @@ internal class SettingsItem14(
         return SelectorState(
             BottomSheetSelectorState(
                 title = viewModel.resources.getFormattedString(R.string.pref_time_zone),
-                items = viewModel.timeZoneLabels.value,
-                currentItem = viewModel.timeZoneItems.value.map { item ->
+                options = viewModel.timeZoneLabels.value,
+                selectedIndex = viewModel.timeZoneItems.value.map { item ->
                         item.id
                     }.indexOfOrNull(
                     viewModel.timeZoneProvider.settingsRepository.settings.value.timeZoneId,
@@ -29,7 +29,7 @@ internal class SettingsItem14(
         ) { newIndex ->
             viewModel.viewModelScope.launch {
                 // An out-of-range index yields a null item rather than throwing.
-                val timeZoneItem = viewModel.timeZoneItems.value.getOrNull(newIndex)
+                val timeZoneItem = viewModel.timeZoneItems.value.getOrNull(newIndex as Int)
                 // A missing or blank id is passed on as null
                 val timeZoneId = timeZoneItem?.id?.ifBlank { null }
 

@@ -3,6 +3,7 @@ package com.selterex.app.compose.screen.settings
 import androidx.core.net.toUri
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.compose.screen.schedule.filter.isSamsungStore
+import com.selterex.app.provider.AppConfig
 import com.selterex.domain.model.league.Store
 import android.content.Intent
 import kotlinx.coroutines.launch
@@ -15,7 +16,7 @@ internal class SettingsItem17(
         val viewModel = viewModel
 
         viewModel.viewModelScope.launch {
-            val appConfig = viewModel.resources.appInfo
+            val appConfig = viewModel.resources.appInfo as AppConfig
 
             viewModel.resources.context.startActivity(
                 Intent().apply {
@@ -24,12 +25,12 @@ internal class SettingsItem17(
                     // Amazon builds open the Amazon store page, Samsung builds the Samsung deep
                     // link, and all others the Play Store page, each keyed by package name.
                     val uri = if (appConfig.store == Store.Amazon) {
-                        "http://www.amazon.com/gp/mas/dl/android?p=${appConfig.packageName}".toUri()
+                        "http://www.amazon.com/gp/mas/dl/android?p=${viewModel.resources.context.packageName}".toUri()
                     } else {
                         if (appConfig.isSamsungStore()) {
-                            "samsungapps://ProductDetail/${appConfig.packageName}".toUri()
+                            "samsungapps://ProductDetail/${viewModel.resources.context.packageName}".toUri()
                         } else {
-                            "https://play.google.com/store/apps/details?id=${appConfig.packageName}".toUri()
+                            "https://play.google.com/store/apps/details?id=${viewModel.resources.context.packageName}".toUri()
                         }
                     }
 

@@ -5,6 +5,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.compose.screen.schedule.filter.isGoogleStore
 import com.selterex.app.compose.screen.schedule.filter.isSamsungStore
+import com.selterex.app.provider.AppConfig
 import com.selterex.domain.model.league.Store
 import kotlinx.coroutines.launch
 
@@ -16,13 +17,13 @@ internal class SettingsItem19(
         val viewModel = viewModel
 
         viewModel.viewModelScope.launch {
-            val appConfig = viewModel.resources.appInfo
+            val appConfig = viewModel.resources.appInfo as AppConfig
 
             viewModel.resources.context.startActivity(
                 if (appConfig.store == Store.Amazon) {
                     Intent().apply {
                         action = Intent.ACTION_VIEW
-                        data = "http://www.amazon.com/gp/mas/dl/android?p=${appConfig.packageName}&showAll=1".toUri()
+                        data = "http://www.amazon.com/gp/mas/dl/android?p=${viewModel.resources.context.packageName}&showAll=1".toUri()
                         // NEW_TASK lets startActivity work when this context is not an Activity;
                         // every branch sets it.
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK

@@ -15,8 +15,8 @@ internal class SettingsItem2(
         return SelectorState(
             BottomSheetSelectorState(
                 title = viewModel.resources.getFormattedString(R.string.pref_color),
-                items = viewModel.colorThemeLabels.value,
-                currentItem = viewModel.colorThemeItems.value.indexOf(
+                options = viewModel.colorThemeLabels.value,
+                selectedIndex = viewModel.colorThemeItems.value.indexOf(
                     element = viewModel.themeProvider.currentTheme()
                 ),
             )
@@ -24,7 +24,7 @@ internal class SettingsItem2(
             viewModel.viewModelScope.launch {
                 // newIndex indexes both colorThemeItems and colorThemeLabels, so the two lists
                 // must stay aligned; an out-of-range index throws.
-                val newTheme = viewModel.colorThemeItems.value[newIndex]
+                val newTheme = viewModel.colorThemeItems.value[newIndex as Int]
 
                 viewModel.themeRepository.saveTheme(newTheme)
                 // Rebuilt after the save so the items reflect the new theme.
@@ -33,8 +33,8 @@ internal class SettingsItem2(
                 )
 
                 viewModel.tracker.trackSettingValue(
-                    setting = "theme",
-                    value = viewModel.colorThemeLabels.value[newIndex].label,
+                    "theme",
+                    viewModel.colorThemeLabels.value[newIndex].title,
                 )
             }
         }

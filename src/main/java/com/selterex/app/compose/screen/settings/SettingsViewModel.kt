@@ -7,13 +7,15 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
 import com.selterex.app.billing.SelteRexBillingClient
 import com.selterex.app.compose.screen.ads.channelSettingLabel
-import com.selterex.app.compose.screen.schedule.filter.isCollegeSport
+import com.selterex.app.compose.screen.schedule.filter.getThemeColorName
 import com.selterex.app.compose.screen.schedule.filter.isFootball
 import com.selterex.app.compose.screen.schedule.filter.isGoogleStore
 import com.selterex.app.compose.screen.schedule.filter.isMlb
 import com.selterex.app.compose.screen.schedule.filter.isNfl
 import com.selterex.app.compose.screen.schedule.filter.isSamsungStore
 import com.selterex.app.compose.screen.schedule.filter.isWomensCollegeBasketball
+import com.selterex.app.provider.AppConfig
+import com.selterex.app.provider.ConnectivityChecker
 import com.selterex.app.provider.ConsentManager
 import com.selterex.app.provider.EmailProvider
 import com.selterex.app.provider.NavigationProvider
@@ -24,7 +26,8 @@ import com.selterex.app.provider.TeamVisualProvider
 import com.selterex.app.provider.ThemeProvider
 import com.selterex.app.provider.TimeZoneProvider
 import com.selterex.domain.model.config.ChannelSetting
-import com.selterex.domain.model.config.getShowInGameList
+import com.selterex.domain.model.config.ModeSetting
+import com.selterex.domain.model.config.showInGameList
 import com.selterex.domain.model.league.Store
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.DebugIdProvider
@@ -122,7 +125,7 @@ class SettingsViewModel(
         items += Choice(
             "pref_color",
             resources.getString(R.string.pref_color),
-            themeProvider.getThemeColorName(),
+            themeProvider.currentTheme().getThemeColorName(resources.context.resources, teamProvider, settingsProvider.isShowLogos),
             SettingsItem2(this)
         )
         // Keep-screen-on is not offered on Samsung store builds.
@@ -166,7 +169,7 @@ class SettingsViewModel(
                 ShowLogosToggle(this)
             )
             // Headshots need both a non-college sport and the config flag.
-            if (!appInfo.isCollegeSport() && appConfigProvider.shouldShowPlayerHeadshots()) {
+            if (!appInfo.isCollegeSport() && appConfigProvider.showPlayerHeadshots) {
                 items += ToggleItem(
                     "pref_show_headshots",
                     resources.getString(R.string.pref_show_headshots),
@@ -188,7 +191,7 @@ class SettingsViewModel(
         items += ToggleItem(
             "pref_show_odds_in_game_list",
             resources.getString(R.string.pref_show_odds_in_game_list),
-            (settingsProvider.settings.showOdds ?: ChannelSetting.GameListAndScreen).getShowInGameList(),
+            (settingsProvider.settings.showOdds ?: ChannelSetting.GameListAndScreen).showInGameList,
             ShowOddsToggleCallback(this)
         )
         items += Choice(
@@ -223,7 +226,7 @@ class SettingsViewModel(
             SettingsItem16(this)
         )
         // Huawei builds omit the rate, share and other-apps rows.
-        if (appInfo.store != Store.Huawei) {
+        if ((appInfo as AppConfig).store != Store.Huawei) {
             items += LabelItem(
                 "pref_rate",
                 resources.getString(R.string.pref_rate),
@@ -281,7 +284,7 @@ class SettingsViewModel(
         items += Divider.INSTANCE
         // The text is the version label, then the version name, then the debug id in parentheses.
         items += VersionItem(
-            "${resources.getString(R.string.version)} ${appInfo.appVersionName} (${loggerConfiguration.getOrCreateDebugId()})",
+            "${resources.getString(R.string.version)} ${(appInfo as AppConfig).appVersionName} (${loggerConfiguration.getOrCreateDebugId()})",
             resources.getString(R.string.disclaimer)
         )
         // An immutable list is emitted, so the state held in the flow cannot be changed after it
@@ -300,10 +303,18 @@ class SettingsViewModel(
             // offline failure apart from any other error.
             val messageRes = when {
                 removed -> R.string.notifications_cleared
-                !connectivityState.hasInternet() -> R.string.notification_clear_offline
+                !(connectivityState as ConnectivityChecker).hasInternet() -> R.string.notification_clear_offline
                 else -> R.string.notification_clear_error
             }
             messaging.notifyMessage(messageRes)
         }
     }
 }
+
+/** The label of a dark-mode setting, as the mode selector shows it. */
+internal val ModeSetting.labelRes: Int
+    get() = when (this) {
+        ModeSetting.Night -> R.string.dark_mode_on
+        ModeSetting.Day -> R.string.dark_mode_off
+        else -> R.string.dark_mode_auto
+    }

@@ -10,16 +10,16 @@ internal class ShowRadioSelectorProvider(
 ) : Function0<SelectorState> {
     override fun invoke(): SelectorState {
         return SelectorState(
-            bottomSheetSelectorState = BottomSheetSelectorState(
+            BottomSheetSelectorState(
                 title = viewModel.resources.getFormattedString(R.string.pref_show_radio),
-                items = ChannelSetting.entries.map {
+                options = ChannelSetting.entries.map {
                     BottomSheetSelectorState.Option(
                         title = viewModel.resources.getFormattedString(channelSettingLabel(it))
                     )
                 },
-                selectedIndex = ChannelSetting.entries.indexOf(viewModel.settingsProvider.getShowRadio2())
+                selectedIndex = ChannelSetting.entries.indexOf(viewModel.settingsProvider.showRadio)
             ),
-            onSelection = ShowRadioSelectionCallback(viewModel)
+            ShowRadioSelectionCallback(viewModel)
         )
     }
 }

@@ -10,16 +10,16 @@ internal class ShowTvSelectorProvider(
 ) : Function0<SelectorState> {
     override fun invoke(): SelectorState {
         return SelectorState(
-            bottomSheetSelectorState = BottomSheetSelectorState(
+            BottomSheetSelectorState(
                 title = viewModel.resources.getFormattedString(R.string.pref_show_tv),
-                items = ChannelSetting.entries.map {
+                options = ChannelSetting.entries.map {
                     BottomSheetSelectorState.Option(
                         title = viewModel.resources.getFormattedString(channelSettingLabel(it))
                     )
                 },
-                selectedIndex = ChannelSetting.entries.indexOf(viewModel.settingsProvider.getShowTV2())
+                selectedIndex = ChannelSetting.entries.indexOf(viewModel.settingsProvider.showTV)
             ),
-            onSelection = ShowTvSelectionCallback(viewModel)
+            ShowTvSelectionCallback(viewModel)
         )
     }
 }

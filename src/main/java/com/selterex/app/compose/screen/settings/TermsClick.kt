@@ -5,7 +5,7 @@ internal class TermsClick(
 ) : () -> Unit {
     override fun invoke() {
         // Opens the fixed terms URL, then records the "terms" link.
-        viewModel.resources.launchUrl("https://www.vendor.example/terms")
+        viewModel.resources.openUrl("https://www.vendor.example/terms")
         viewModel.tracker.trackSettingLink("terms")
     }
 }

@@ -9,10 +9,10 @@ import com.google.accompanist.pager.rememberPagerState
 import com.selterex.app.ads.AdPlacement
 import com.selterex.app.ads.AdState
 import com.selterex.app.compose.component.ad.rememberAdState
-import com.selterex.app.compose.component.empty.emptyText
+import com.selterex.app.compose.component.empty.EmptyText
 import com.selterex.app.compose.component.stats.ScrollableTable
 import com.selterex.app.compose.component.tabs.SimpleTabLayout
-import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import com.selterex.app.compose.lifecycle.LifecycleResumePauseEffect
 import com.selterex.app.compose.model.TopBarState
 
 @Composable
@@ -22,7 +22,7 @@ fun StandingsScreen(
 ) {
     // The top bar callback runs during composition, so it fires again on every recomposition with
     // the current state.
-    viewModel.attachLifecycleObserver()
+    LifecycleResumePauseEffect(viewModel)
     val state: StandingsState = viewModel.state.collectAsState().value
 
     onTopBarStateChange(state.topBarState)
@@ -40,7 +40,7 @@ fun StandingsScreen(
 ) {
     // A message replaces the whole screen. The return stops the tabs from being composed under it.
     state.emptyStateMessage?.let {
-        emptyText(message = stringResource(it))
+        EmptyText(stringResource(it))
         return
     }
 
@@ -52,9 +52,12 @@ fun StandingsScreen(
 }
 
 @Composable
-fun StandingsTab(state: StandingsTabState) {
+fun StandingsTab(tab: StandingsTab2) {
     ScrollableTable(
-        rows = state.rows,
-        rowHeight = if (state.useTallRows) 21.dp else 16.dp
+        sections = tab.state.sections,
+        labelIconSize = tab.state.labelIconSize,
+        labelIconPadding = tab.state.labelIconPadding,
+        dataItemMinimumWidth = tab.state.dataItemMinimumWidth,
+        labelOrderNumberPadding = tab.state.labelOrderNumberPadding
     )
 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import repository.StandingsRepository
@@ -70,6 +71,7 @@ class StandingsViewModel(
         // writing uiState.
         fetchJob?.cancel()
         fetchJob = standingsRepository.standings()
+            .map { Result.success(it.orEmpty()) }
             .asResult()
             .onEach { result ->
                 val throwable = result.exceptionOrNull()
@@ -95,10 +97,8 @@ class StandingsViewModel(
         result.forEach { tab ->
             val label = tab.label ?: ""
             val tabBuilder = ScrollableTableBuilder(
-                resourceProvider = resources,
-                legend = tab.legend,
-                performSorting = true,
-                tourneyStartWeek = if (appInfo.isCollegeSport) 21 else 16
+                resources = resources,
+                footer = tab.legend
             )
             tab.sections?.forEachIndexed { index, section ->
                 val sectionHeaders = section.sectionHeaders?.takeIf { it.isNotEmpty() } ?: tab.headers

@@ -49,7 +49,7 @@ fun TeamScreen(state: TeamUiState, adState: AdState) {
                 modifier = Modifier
                     .weight(1f)
                     .fillMaxWidth(),
-                tabs = state.topBarState.tabItems,
+                list = state.topBarState.tabItems,
                 pagerState = state.topBarState.pagerState,
             )
 
@@ -59,7 +59,7 @@ fun TeamScreen(state: TeamUiState, adState: AdState) {
         TabsContent(
             modifier = Modifier
                 .fillMaxSize(),
-            tabs = state.topBarState.tabItems,
+            list = state.topBarState.tabItems,
             pagerState = state.topBarState.pagerState,
         )
     }

@@ -5,6 +5,7 @@ import app.display.rank
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -72,7 +73,7 @@ public class TeamViewModel @Inject constructor(
     private val teamCacheProvider: TeamVisualProvider,
     private val systemBarsColorsProvider: SystemBarsColorsProvider,
     private val tracker: ScheduleObserver
-) : ViewModel() {
+) : ViewModel(), DefaultLifecycleObserver {
 
     private val teamId: Int? = savedStateHandle[ScreenParam.TeamId.key]
     /**

@@ -25,7 +25,7 @@ import androidx.compose.ui.unit.sp
 import com.selterex.app.ads.AdPlacement
 import com.selterex.app.ads.AdState
 import com.selterex.app.ads.isAdVisible
-import com.selterex.app.compose.component.ad.AdDisposableEffect
+import com.selterex.app.compose.component.ad.rememberAdState
 import com.selterex.app.compose.component.ad.Banner
 import com.selterex.app.compose.component.icon.AlarmIcon
 import com.selterex.app.compose.component.icon.FavoriteIcon
@@ -46,7 +46,7 @@ fun TeamListScreen(
 ) {
     val state by viewModel.state.collectAsState()
     val searchState by viewModel.searchState.collectAsState()
-    val adState = AdDisposableEffect(AdPlacement.Banner)
+    val adState = rememberAdState(AdPlacement.Banner)
 
     TeamListScreen(
         state = state,

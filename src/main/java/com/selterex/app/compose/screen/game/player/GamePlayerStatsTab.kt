@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import com.selterex.app.compose.component.empty.EmptyTextResource
 import com.selterex.app.compose.component.segmentedbutton.SegmentedButton
 import com.selterex.app.compose.component.stats.ScrollableTable
-import com.selterex.app.ext.fromSp
+import com.selterex.app.ext.spToDp
 
 /**
  * Shows either the empty message or the team toggle with its table, never both.
@@ -33,14 +33,14 @@ fun GamePlayerStatsTab(
         Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
             SegmentedButton(
                 state = state.toggleState,
-                onToggle = viewModel::onTeamToggled,
+                onItemSelection = viewModel::onTeamToggled,
                 modifier = Modifier.padding(horizontal = 24.dp, vertical = 10.dp)
             )
             ScrollableTable(
-                rows = state.rows,
-                onScrollY = onScroll,
-                nameColumnMinWidth = LocalDensity.current.fromSp(28.sp),
-                nameColumnGap = 8.dp
+                sections = state.rows,
+                onScroll = onScroll,
+                labelIconSize = LocalDensity.current.spToDp(28.sp),
+                labelIconPadding = 8.dp
             )
         }
     }

@@ -15,7 +15,8 @@ import com.selterex.domain.model.player.firstInitialLast
 import com.selterex.domain.model.stats.RosterPlayer
 import com.selterex.domain.model.stats.headshotUrl
 import com.selterex.domain.usecase.AppConfigProvider
-import com.selterex.domain.usecase.TeamProvider
+import com.selterex.domain.usecase.SettingsProvider
+import com.selterex.domain.usecase.TeamRecordProvider
 import com.sports.schedules.college.basketball.ncaa.R
 
 import dagger.assisted.Assisted
@@ -32,7 +33,8 @@ import repository.LeagueRepository
 
 class GamePlayerStatsViewModel @AssistedInject constructor(
     @Assisted private val gameProvider: GameInstanceProvider,
-    private val teamProvider: TeamProvider,
+    private val teamProvider: TeamRecordProvider,
+    private val settingsProvider: SettingsProvider,
     private val appConfigProvider: AppConfigProvider,
     private val resourceProvider: ResourceProvider,
     private val leagueRepository: LeagueRepository
@@ -60,10 +62,10 @@ class GamePlayerStatsViewModel @AssistedInject constructor(
      * unfinished games get the general message.
      */
     private val emptyMessageRes get() = when {
-        League.isCollege(currentGame.leagueId) && gameProvider.isGameFinished() -> {
+        League.isCollege(currentGame.leagueId) && gameProvider.isGameFinished -> {
             R.string.game_empty_player_stats_college
         }
-        gameProvider.isGameFinished() -> R.string.empty_string
+        gameProvider.isGameFinished -> R.string.empty_string
         else -> R.string.game_empty_player_stats
     }
 
@@ -73,16 +75,16 @@ class GamePlayerStatsViewModel @AssistedInject constructor(
      * This relies on the toggle items keeping the same order as GameTeamToggle.values().
      */
     private val selectedToggle get() =
-        GameTeamToggle.values()[state.value.toggleState.selectedIndex]
+        GameTeamToggle.values()[state.value.toggleState.selection]
 
     private fun parsePlayerStats(game: Game) {
-        val favoritesEnabled = appConfigProvider.isHeadshotsSupported() && appConfigProvider.isHeadshotsEnabled()
+        val favoritesEnabled = appConfigProvider.showPlayerHeadshots && settingsProvider.isShowHeadshots
         val sections = ArrayList<ScrollableTableSection>()
         game.boxscore?.playerStats?.forEachIndexed { i, section ->
             val headerRow = ScrollableTableSection.Row(
                 type = ScrollableTableSection.Row.Type.Header,
                 label = section.label.uppercase(),
-                itemList = section.headers.toImmutableList(),
+                data = section.headers.toImmutableList(),
             )
             val players = when(selectedToggle) {
                 GameTeamToggle.Away -> section.awayPlayers
@@ -95,25 +97,25 @@ class GamePlayerStatsViewModel @AssistedInject constructor(
                 ScrollableTableSection.Row(
                     type = ScrollableTableSection.Row.Type.Data,
                     label = player.firstInitialLast,
-                    secondaryLabel = if (isPitcherRow) {
+                    extraInLine = if (isPitcherRow) {
                         player.jerseyWithDecision
                     } else {
                         // Missing parts are skipped: "23 G" with both, "G" with no jersey number,
                         // "" with neither.
                         listOfNotNull(player.jersey, player.position).joinToString(" ")
                     },
-                    itemList = playerStat.stats.toImmutableList(),
-                    isHighlighted = isPitcherRow && !player.playerId.isNullOrBlank() && listOfNotNull(
+                    data = playerStat.stats.toImmutableList(),
+                    highlight = isPitcherRow && !player.playerId.isNullOrBlank() && listOfNotNull(
                             game.listComplete?.winningPitcher,
                             game.listComplete?.losingPitcher,
                             game.listComplete?.savingPitcher,
                         ).any {
                             it.playerId == player.playerId
                     },
-                    headshotUrl = if (favoritesEnabled) {
+                    labelImageUrl = if (favoritesEnabled) {
                         // Uses "" instead of null when headshots are on, so null only means
                         // headshots are off.
-                        player.headshotUrl(leagueRepository.headshotConfig()) ?: ""
+                        player.headshotUrl(leagueRepository.getLeague()!!) ?: ""
                     } else null
                 )
             }?.let { rows ->
@@ -153,9 +155,9 @@ class GamePlayerStatsViewModel @AssistedInject constructor(
 
     fun onTeamToggled(selectedIndex: Int) {
         // Taps on the already selected team are ignored.
-        if (selectedIndex != state.value.toggleState.selectedIndex) {
+        if (selectedIndex != state.value.toggleState.selection) {
             _state.value = _state.value.copy(toggleState = _state.value.toggleState.copy(
-                selectedIndex = selectedIndex
+                selection = selectedIndex
             ))
             // The index is stored first because parsing reads the selected team back from state.
             parsePlayerStats(currentGame)

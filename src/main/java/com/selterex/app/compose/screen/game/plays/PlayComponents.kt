@@ -61,7 +61,7 @@ private fun PlayRowScoresText(
         )
         Text(
             text = teamShortName,
-            color = LocalColors.current.text.teamName,
+            color = LocalColors.current.text.secondary,
             fontWeight = FontWeight.ExtraLight,
             fontSize = 12.sp,
         )
@@ -80,7 +80,7 @@ fun TeamScoreText(
     Text(
         modifier = modifier,
         text = text,
-        color = LocalColors.current.text.score,
+        color = LocalColors.current.text.primary,
         fontSize = fontSize,
         textAlign = TextAlign.Center,
         fontWeight = if (teamScored) FontWeight.Black else FontWeight.Bold,

@@ -7,21 +7,21 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import b0.f
-import com.selterex.app.compose.component.empty.emptyText
+import androidx.compose.ui.geometry.Offset
+import com.selterex.app.compose.component.empty.EmptyText
 import com.selterex.app.compose.screen.game.LazyColumnScrollListener
 import com.selterex.app.compose.theme.LocalColors
 
 @Composable
 fun GameScoresTab(
     viewModel: GameScoresViewModel,
-    onScroll: (f) -> Unit
+    onScroll: (Offset) -> Unit
 ) {
     val state by viewModel.state.collectAsState()
 
     // A non-null empty message replaces the whole list; the list is drawn only when it is null.
     state.emptyMessageRes?.let { messageRes ->
-        emptyText(
+        EmptyText(
             text = stringResource(messageRes)
         )
     } ?: GameScoresContent(
@@ -33,8 +33,8 @@ fun GameScoresTab(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun GameScoresContent(
-    state: ScheduleItem,
-    onScroll: (f) -> Unit
+    state: ScoresState,
+    onScroll: (Offset) -> Unit
 ) {
     LazyColumnScrollListener(
         onScroll = onScroll
@@ -42,14 +42,14 @@ private fun GameScoresContent(
         val items = state.items
         items.forEachIndexed { index, item ->
             when (item) {
-                is ScheduleItem.AdItem.PeriodHeader -> {
+                is ScoresState.Item.Period -> {
                     // Period headers stick to the top while their scores scroll beneath them.
                     stickyHeader(key = item.key) {
                         PeriodScoreRow(item)
                     }
                 }
 
-                is ScheduleItem.AdItem.ScoreItem -> {
+                is ScoresState.Item.Score -> {
                     item(key = item.key) {
                         ScoreRow(
                             state = item,
@@ -63,7 +63,7 @@ private fun GameScoresContent(
             // No divider directly above a header. The last item still gets one, since getOrNull
             // returns null there, which is not a PeriodHeader. For header, score, score, header:
             // dividers follow the first three items, plus one after the final header.
-            val showDivider = nextItem !is ScheduleItem.AdItem.PeriodHeader
+            val showDivider = nextItem !is ScoresState.Item.Period
             if (showDivider) {
                 item {
                     Divider(

@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.provider.GameInstanceProvider
 import com.selterex.app.provider.ResourceProvider
-import com.selterex.app.provider.TeamCacheProvider
+import com.selterex.app.provider.TeamVisualProvider
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.league.League
-import com.selterex.domain.usecase.TeamProvider
+import com.selterex.domain.usecase.TeamRecordProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -25,14 +25,14 @@ import mapper.PlaysMapper
 
 class GameScoresViewModel @AssistedInject constructor(
     @Assisted private val gameProvider: GameInstanceProvider,
-    private val teamProvider: TeamProvider,
+    private val teamProvider: TeamRecordProvider,
     private val resourceProvider: ResourceProvider,
-    private val teamCacheProvider: TeamCacheProvider,
+    private val teamCacheProvider: TeamVisualProvider,
     private val backgroundDispatcher: CoroutineDispatcher
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(ScheduleItem())
-    val state: StateFlow<ScheduleItem> = mutableState.asStateFlow()
+    private val mutableState = MutableStateFlow(ScoresState())
+    val state: StateFlow<ScoresState> = mutableState.asStateFlow()
 
     init {
         // onEach suspends, so updates are mapped one at a time in arrival order. Collection ends
@@ -70,7 +70,7 @@ class GameScoresViewModel @AssistedInject constructor(
     }
 
     private suspend fun onGameUpdate(game: Game) = withContext(backgroundDispatcher) {
-        val itemsDefault = emptyList<ScheduleItem.Item>()
+        val itemsDefault = emptyList<ScoresState.Item>()
 
         // An update without items keeps the items already shown
         val mappedItems = when {
@@ -103,11 +103,11 @@ class GameScoresViewModel @AssistedInject constructor(
             else -> itemsDefault
         }.toImmutableList().ifEmpty { mutableState.value.items }
 
-        // emptyIconRes is set only when this update and the state before it both had no items,
+        // emptyMessageRes is set only when this update and the state before it both had no items,
         // since mappedItems already falls back to the list shown.
-        mutableState.value = ScheduleItem(
+        mutableState.value = ScoresState(
             items = mappedItems,
-            emptyIconRes = if (mappedItems.isEmpty()) resolveEmptyMessageRes() else null
+            emptyMessageRes = if (mappedItems.isEmpty()) resolveEmptyMessageRes() else null
         )
     }
 

@@ -17,24 +17,24 @@ import androidx.compose.ui.unit.sp
 import com.selterex.app.compose.theme.LocalColors
 
 @Composable
-fun PeriodScoreRow(state: ScheduleItem.Item.PeriodScoreState, modifier: Modifier = Modifier) {
+fun PeriodScoreRow(state: ScoresState.Item.Period, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(LocalColors.current.background.surface)
+            .background(LocalColors.current.background.header)
             .padding(horizontal = 12.dp, vertical = 6.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The weighted title takes all the width left over, which pushes both team columns to the
         // row's end.
         Text(
-            text = state.title,
+            text = state.label,
             modifier = Modifier
                 .weight(1f)
                 .wrapContentHeight()
                 .padding(end = 10.dp),
-            color = LocalColors.current.text.onSurface,
+            color = LocalColors.current.text.primary,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Start
@@ -44,12 +44,12 @@ fun PeriodScoreRow(state: ScheduleItem.Item.PeriodScoreState, modifier: Modifier
         // column. The second column sits flush against the row's end padding.
         TeamTitle(
             modifier = Modifier.padding(horizontal = 6.dp),
-            teamShortName = state.firstTeamShortName
+            teamShortName = state.awayShortName.orEmpty()
         )
 
         TeamTitle(
             modifier = Modifier,
-            teamShortName = state.secondTeamShortName
+            teamShortName = state.homeShortName.orEmpty()
         )
     }
 }
@@ -63,7 +63,7 @@ fun TeamTitle(modifier: Modifier, teamShortName: String) {
         modifier = modifier
             .wrapContentHeight()
             .width(32.dp),
-        color = LocalColors.current.text.onSurface,
+        color = LocalColors.current.text.primary,
         fontSize = 12.sp,
         fontWeight = FontWeight.Medium,
         textAlign = TextAlign.Center

@@ -18,24 +18,23 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.selterex.app.compose.component.team.TeamNameOrLogoBox
-import com.selterex.app.compose.screen.game.plays.PlayScoreBox
+import com.selterex.app.compose.component.team.TeamTextOrLogoBox
+import com.selterex.app.compose.screen.game.plays.TeamScoreText
 import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.ext.spToDp
-import com.selterex.app.ScheduleItem
 
 @Composable
-fun ScoreRow(state: ScheduleItem.AdItem.ScoreRowState, modifier: Modifier = Modifier) {
+fun ScoreRow(state: ScoresState.Item.Score, modifier: Modifier = Modifier) {
     Row(
         modifier = modifier.padding(horizontal = 12.dp, vertical = 10.dp),
     ) {
         // Width and logo size are given in sp and converted to dp, so the team box grows with the
         // user's font scale along with the text beside it.
-        TeamNameOrLogoBox(
+        TeamTextOrLogoBox(
             Modifier.fillMaxHeight().width(LocalDensity.current.spToDp(38.sp)),
-            state.teamName,
-            state.teamColor,
-            state.teamLogo,
+            state.teamShortName.orEmpty(),
+            state.teamLogoResource,
+            state.teamLogoContentDescription.orEmpty(),
             LocalDensity.current.spToDp(24.sp),
             14.sp,
             FontWeight.Bold,
@@ -52,7 +51,7 @@ fun ScoreRow(state: ScheduleItem.AdItem.ScoreRowState, modifier: Modifier = Modi
                 // Taking the leftover width keeps the score boxes pinned to the end; a long title
                 // wraps instead of squeezing them.
                 Text(
-                    text = state.title,
+                    text = state.description,
                     modifier = Modifier.weight(1f),
                     color = LocalColors.current.text.primary,
                     fontSize = 14.sp,
@@ -63,27 +62,27 @@ fun ScoreRow(state: ScheduleItem.AdItem.ScoreRowState, modifier: Modifier = Modi
                 if (state.awayScore != null && state.homeScore != null) {
                     // Away comes first, so it is highlighted when the row is not the home side's.
                     // The fixed 32dp width keeps score columns aligned whatever the digit count.
-                    PlayScoreBox(
+                    TeamScoreText(
                         Modifier.padding(start = 6.dp, end = 6.dp, bottom = 1.dp).width(32.dp),
                         state.awayScore.toString(),
-                        !state.isHome,
+                        !state.homeTeamScored,
                     )
-                    PlayScoreBox(
+                    TeamScoreText(
                         Modifier.padding(bottom = 1.dp).width(32.dp),
                         state.homeScore.toString(),
-                        state.isHome,
+                        state.homeTeamScored,
                     )
                 }
             }
 
             Text(
                 text = buildAnnotatedString {
-                    append(state.description)
+                    append(state.summary)
                     // A null, empty or whitespace-only detail adds nothing, so no trailing blank
                     // line is left under the description.
-                    if (!state.detail.isNullOrBlank()) {
+                    if (!state.extra.isNullOrBlank()) {
                         withStyle(SpanStyle(fontWeight = FontWeight.Light)) {
-                            append("\n" + state.detail)
+                            append("\n" + state.extra)
                         }
                     }
                 },

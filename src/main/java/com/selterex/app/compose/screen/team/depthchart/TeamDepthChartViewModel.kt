@@ -9,18 +9,18 @@ import com.selterex.app.compose.screen.schedule.injuryPracticeRes
 import com.selterex.app.compose.screen.schedule.injuryStatusRes
 import com.selterex.app.compose.screen.team.logError
 import com.selterex.app.provider.ConnectivityObserver
-import com.selterex.app.provider.Messaging
+import com.selterex.app.provider.OfflineMessaging
 import com.selterex.app.util.asResult
-import com.selterex.data.repository.PlayerStatsRepository
+import repository.PlayerStatsRepository
 import com.selterex.domain.model.league.League
 import com.selterex.domain.model.player.PlayerStatus
 import com.selterex.domain.model.player.fullName
 import com.selterex.domain.model.stats.RosterPlayer
 import com.selterex.domain.model.stats.headshotUrl
 import com.selterex.domain.model.stats.season.PlayerStats
-import com.selterex.domain.repository.LeagueRepository
-import com.selterex.domain.repository.TeamRepository
-import com.selterex.domain.usecase.AppConfig
+import repository.LeagueRepository
+import repository.TeamRepository
+import com.selterex.domain.usecase.AppConfigProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -37,11 +37,11 @@ import kotlin.coroutines.CoroutineContext
 class TeamDepthChartViewModel(
     savedStateHandle: SavedStateHandle,
     connectivityObserver: ConnectivityObserver,
-    private val messaging: Messaging,
+    private val messaging: OfflineMessaging,
     private val playerStatsRepository: PlayerStatsRepository,
     private val leagueRepository: LeagueRepository,
     private val teamRepository: TeamRepository,
-    private val appConfig: AppConfig,
+    private val appConfig: AppConfigProvider,
     private val injectedFlowContext: CoroutineContext,
 ) : ViewModel(), ScreenLifecycleObserver {
 

@@ -22,9 +22,9 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import androidx.compose.ui.geometry.Offset
 
-import com.selterex.app.compose.component.empty.emptyTextResource
+import com.selterex.app.compose.component.empty.EmptyTextResource
 import com.selterex.app.compose.component.image.FadeImage
-import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import com.selterex.app.compose.lifecycle.LifecycleResumePauseEffect
 import com.selterex.app.compose.screen.game.LazyColumnScrollListener
 import com.selterex.app.compose.theme.LocalColors
 
@@ -33,10 +33,10 @@ fun TeamRosterScreen(
     viewModel: TeamRosterViewModel = hiltViewModel(),
     onScroll: (Offset) -> Unit,
 ) {
-    viewModel.attachLifecycleObserver()
-    val uiState = viewModel.state.collectAsState().value
-    uiState.emptyTextRes?.let { res ->
-        emptyTextResource(res = res)
+    LifecycleResumePauseEffect(viewModel)
+    val uiState = viewModel.uiState.collectAsState().value
+    uiState.messageId?.let { res ->
+        EmptyTextResource(resource = res)
     } ?: run {
         TeamRosterTab(
             state = uiState,
@@ -47,7 +47,7 @@ fun TeamRosterScreen(
 
 @Composable
 fun TeamRosterTab(
-    state: RosterUiState,
+    state: RosterState,
     onScroll: (Offset) -> Unit,
 ) {
     LazyColumnScrollListener(
@@ -56,12 +56,12 @@ fun TeamRosterTab(
             {
                 // Each player and each separator is its own lazy item, so n players produce 2n − 1
                 // items.
-                state.players.forEachIndexed { index, player ->
+                state.rows.forEachIndexed { index, player ->
                     item {
                         RosterRow(player, state.showHeadshots)
                     }
                     // separator between rows, none after the last one
-                    if (index != state.players.lastIndex) {
+                    if (index != state.rows.lastIndex) {
                         item {
                             Spacer(modifier = Modifier.height(8.dp))
                         }
@@ -73,7 +73,7 @@ fun TeamRosterTab(
 }
 
 @Composable
-private fun RosterRow(state: RosterUiState.RosterPlayer, showHeadshots: Boolean) {
+private fun RosterRow(state: RosterRowItem, showHeadshots: Boolean) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -81,19 +81,19 @@ private fun RosterRow(state: RosterUiState.RosterPlayer, showHeadshots: Boolean)
     ) {
         if (showHeadshots) {
             FadeImage(
-                modifier = Modifier.align(Alignment.Companion.h()).size(42.dp),
+                modifier = Modifier.align(Alignment.CenterStart).size(42.dp),
                 url = state.headshotUrl ?: "",
             )
         }
 
         Text(
-            modifier = Modifier.align(Alignment.Companion.h())
+            modifier = Modifier.align(Alignment.CenterStart)
                 .padding(start = (if (showHeadshots) 52 else 0).dp, top = 6.dp, bottom = 6.dp),
             text = buildAnnotatedString {
-                append(state.name)
+                append(state.playerName)
                 // With both details empty the join yields " ", which is blank, so no separator and
                 // no styled span are added.
-                val details = listOf(state.firstDetail, state.secondDetail).joinToString(separator = " ")
+                val details = listOfNotNull(state.jersey, state.position).joinToString(separator = " ")
                 if (details.isNotBlank()) {
                     // with headshots the details go on their own line
                     append(if (showHeadshots) "\n" else " ")
@@ -101,7 +101,7 @@ private fun RosterRow(state: RosterUiState.RosterPlayer, showHeadshots: Boolean)
                         style = SpanStyle(
                             color = LocalColors.current.text.secondary,
                             fontSize = 13.sp,
-                            fontWeight = FontWeight.Companion.d(),
+                            fontWeight = FontWeight.SemiBold,
                         ),
                     ) {
                         append(details)
@@ -110,7 +110,7 @@ private fun RosterRow(state: RosterUiState.RosterPlayer, showHeadshots: Boolean)
             },
             fontSize = 14.sp,
             color = LocalColors.current.text.primary,
-            fontWeight = FontWeight.Companion.c(),
+            fontWeight = FontWeight.Bold,
             lineHeight = 16.sp,
         )
     }

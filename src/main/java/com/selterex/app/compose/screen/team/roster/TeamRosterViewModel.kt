@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.AdLogger
+import util.AdLogger
 import repository.LeagueRepository
 import repository.PlayerStatsRepository
 
@@ -49,7 +49,7 @@ class TeamRosterViewModel(
     private val _uiState = MutableStateFlow(RosterState(null, persistentListOf(), false))
     val uiState: StateFlow<RosterState> = _uiState.asStateFlow()
 
-    val showHeadshots: Boolean = appConfigProvider.shouldShowPlayerHeadshots() && settingsProvider.isShowHeadshots()
+    val showHeadshots: Boolean = appConfigProvider.showPlayerHeadshots && settingsProvider.isShowHeadshots
 
     init {
         // Reload stats whenever connectivity returns.
@@ -64,11 +64,9 @@ class TeamRosterViewModel(
         // returns before this, leaving any running job untouched.
         refreshJob?.cancel()
         val id = team.id
-        // league id is read but not needed for the stats request
-        team.leagueId
         // Identical consecutive results are skipped, so the state is not rebuilt for repeated
         // data.
-        refreshJob = playerStatsRepository.playerStats(id)
+        refreshJob = playerStatsRepository.playerStats(teamId = id, leagueId = team.leagueId)
             .distinctUntilChanged()
             .onEach { result ->
                 result.fold(
@@ -94,11 +92,11 @@ class TeamRosterViewModel(
                         hasPlayerIds = true
                     }
                     val headshotUrl = if (showHeadshots) {
-                        player.headshotUrl(leagueRepository.league!!)
+                        player.headshotUrl(leagueRepository.getLeague()!!)
                     } else {
                         null
                     }
-                    RosterRow(player.lastFirst, player.position, player.jersey, headshotUrl)
+                    RosterRowItem(player.lastFirst, player.position, player.jersey, headshotUrl)
                 }
             }
         // keep the rows already shown when the new roster has none
@@ -119,7 +117,7 @@ class TeamRosterViewModel(
         }
         // The offline error is shown on every failure, even when rows remain.
         viewModelScope.launch {
-            messaging.showError()
+            messaging.checkNotifyOfflineMessage()
         }
     }
 

@@ -31,9 +31,9 @@ public final class BottomState {
         if (!(other instanceof BottomState)) return false;
 
         BottomState that = (BottomState) other;
-        if (!dd.a_2.e(this.tv, that.tv)) return false;
-        if (!dd.a_2.e(this.radio, that.radio)) return false;
-        if (!dd.a_2.e(this.weather, that.weather)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.tv, that.tv)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.radio, that.radio)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.weather, that.weather)) return false;
         return true;
     }
 

@@ -7,7 +7,7 @@ public final class ByeWeekItem implements ScheduleItem {
     public final String key;
 
     public ByeWeekItem(final String week) {
-        dd.a_2.p(week, "week");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(week, "week");
         this.week = week;
         // Every bye week shares this key, so equality and hashing tell two bye weeks apart only by
         // week.
@@ -28,8 +28,8 @@ public final class ByeWeekItem implements ScheduleItem {
         if (!(other instanceof ByeWeekItem)) return false;
 
         ByeWeekItem that = (ByeWeekItem) other;
-        if (!dd.a_2.e(this.week, that.week)) return false;
-        if (!dd.a_2.e(this.key, that.key)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.week, that.week)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, that.key)) return false;
         return true;
     }
 

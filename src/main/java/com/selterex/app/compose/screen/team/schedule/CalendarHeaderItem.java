@@ -12,15 +12,15 @@ public final class CalendarHeaderItem implements ScheduleItem {
 
     public final String label;
 
-    public final nd.b_2 days;
+    public final kotlinx.collections.immutable.ImmutableList days;
 
     public CalendarHeaderItem(final String key, final String label) {
         // Seven labels starting with Sunday; S and T each appear twice, so the labels cannot serve
         // as unique keys.
-        nd.b_2 dayLabels = dd.a_2.m0((Iterable) RemoveAdsScreenKt.listOfOrEmpty(new String[]{"S", "M", "T", "W", "T", "F", "S"}));
+        kotlinx.collections.immutable.ImmutableList dayLabels = dd.a_2.m0((Iterable) RemoveAdsScreenKt.listOfOrEmpty(new String[]{"S", "M", "T", "W", "T", "F", "S"}));
 
-        dd.a_2.p(key, "key");
-        dd.a_2.p(dayLabels, "days");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dayLabels, "days");
 
         this.key = key;
         this.label = label;
@@ -43,9 +43,9 @@ public final class CalendarHeaderItem implements ScheduleItem {
         if (!(other instanceof CalendarHeaderItem)) return false;
 
         CalendarHeaderItem that = (CalendarHeaderItem) other;
-        if (!dd.a_2.e(this.key, that.key)) return false;
-        if (!dd.a_2.e(this.label, that.label)) return false;
-        if (!dd.a_2.e(this.days, that.days)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, that.key)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, that.label)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.days, that.days)) return false;
         return true;
     }
 

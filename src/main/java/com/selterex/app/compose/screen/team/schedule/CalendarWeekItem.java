@@ -8,11 +8,11 @@ public final class CalendarWeekItem implements ScheduleItem {
 
     public final String key;
 
-    public final nd.b_2 days;
+    public final kotlinx.collections.immutable.ImmutableList days;
 
-    public CalendarWeekItem(final String key, final nd.b_2 days) {
-        dd.a_2.p(key, "key");
-        dd.a_2.p(days, "days");
+    public CalendarWeekItem(final String key, final kotlinx.collections.immutable.ImmutableList days) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(days, "days");
 
         this.key = key;
         this.days = days;
@@ -32,8 +32,8 @@ public final class CalendarWeekItem implements ScheduleItem {
         if (!(other instanceof CalendarWeekItem)) return false;
 
         CalendarWeekItem that = (CalendarWeekItem) other;
-        if (!dd.a_2.e(this.key, that.key)) return false;
-        if (!dd.a_2.e(this.days, that.days)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, that.key)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.days, that.days)) return false;
         return true;
     }
 

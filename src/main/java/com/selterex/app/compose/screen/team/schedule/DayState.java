@@ -24,10 +24,10 @@ public final class DayState {
     public final r_2 resultColor;
     public final boolean multipleGames;
 
-    public final nd.b_2 gameIds;
+    public final kotlinx.collections.immutable.ImmutableList gameIds;
 
     // Each set bit of mask replaces the matching argument with its default (null or false).
-    public DayState(final Integer dayOfMonth, final String topRightText, final String text, final String time, final String result, final String score, final r_2 resultColor, final boolean multipleGames, final nd.b_2 gameIds, final int mask) {
+    public DayState(final Integer dayOfMonth, final String topRightText, final String text, final String time, final String result, final String score, final r_2 resultColor, final boolean multipleGames, final kotlinx.collections.immutable.ImmutableList gameIds, final int mask) {
         // Example: mask 3 (bits 1 and 2) leaves dayOfMonth and topRightText null whatever was
         // passed; mask 0 keeps all nine arguments as given.
         this.dayOfMonth = (mask & 1) != 0 ? null : dayOfMonth;
@@ -61,16 +61,16 @@ public final class DayState {
         if (!(other instanceof DayState)) return false;
 
         DayState that = (DayState) other;
-        if (!dd.a_2.e(this.dayOfMonth, that.dayOfMonth)) return false;
-        if (!dd.a_2.e(this.topRightText, that.topRightText)) return false;
-        if (!dd.a_2.e(this.text, that.text)) return false;
-        if (!dd.a_2.e(this.time, that.time)) return false;
-        if (!dd.a_2.e(this.result, that.result)) return false;
-        if (!dd.a_2.e(this.score, that.score)) return false;
-        if (!dd.a_2.e(this.resultColor, that.resultColor)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.dayOfMonth, that.dayOfMonth)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.topRightText, that.topRightText)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, that.text)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.time, that.time)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.result, that.result)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.score, that.score)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.resultColor, that.resultColor)) return false;
         if (this.multipleGames != that.multipleGames) return false;
         // equals and hashCode cover the same nine fields; adding a field means changing both.
-        if (!dd.a_2.e(this.gameIds, that.gameIds)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.gameIds, that.gameIds)) return false;
         return true;
     }
 

@@ -55,9 +55,9 @@ public final class GameItem implements ScheduleItem {
         if (this.gameId != that.gameId) return false;
         if (this.isHomeTeam != that.isHomeTeam) return false;
         if (this.isCompleteCancelledPostponedOrForfeit != that.isCompleteCancelledPostponedOrForfeit) return false;
-        if (!dd.a_2.e(this.opponent, that.opponent)) return false;
-        if (!dd.a_2.e(this.rightState, that.rightState)) return false;
-        if (!dd.a_2.e(this.bottomState, that.bottomState)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.opponent, that.opponent)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rightState, that.rightState)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.bottomState, that.bottomState)) return false;
         return true;
     }
 

@@ -26,8 +26,8 @@ public final class HeaderItem implements ScheduleItem {
         if (!(other instanceof HeaderItem)) return false;
 
         HeaderItem that = (HeaderItem) other;
-        if (!dd.a_2.e(this.key, that.key)) return false;
-        if (!dd.a_2.e(this.label, that.label)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.key, that.key)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, that.label)) return false;
         return true;
     }
 

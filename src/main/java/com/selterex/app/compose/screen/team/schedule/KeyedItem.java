@@ -8,7 +8,7 @@ public final class KeyedItem implements ScheduleItem {
     public final String key;
 
     public KeyedItem(final String key) {
-        dd.a_2.p(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
 
         this.key = key;
     }

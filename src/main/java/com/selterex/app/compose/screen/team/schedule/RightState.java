@@ -32,9 +32,9 @@ public final class RightState {
         if (!(other instanceof RightState)) return false;
 
         RightState that = (RightState) other;
-        if (!dd.a_2.e(this.alarmState, that.alarmState)) return false;
-        if (!dd.a_2.e(this.status, that.status)) return false;
-        if (!dd.a_2.e(this.odds, that.odds)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.alarmState, that.alarmState)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.status, that.status)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.odds, that.odds)) return false;
         return true;
     }
 

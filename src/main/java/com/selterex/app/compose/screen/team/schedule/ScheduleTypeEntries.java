@@ -6,5 +6,5 @@ public abstract class ScheduleTypeEntries {
     /**
      * Built from ScheduleTypeSetting.values(), which lists constants in declaration order.
      */
-    public static final zc.a_2 entries = kotlin.enums.a_2.a(ScheduleTypeSetting.values());
+    public static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(ScheduleTypeSetting.values());
 }

@@ -10,7 +10,7 @@ public final class SelectorOption {
     public final int gameId;
 
     public SelectorOption(final String label, final int gameId) {
-        dd.a_2.p(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
 
         this.label = label;
         this.gameId = gameId;
@@ -25,7 +25,7 @@ public final class SelectorOption {
         if (!(other instanceof SelectorOption)) return false;
 
         SelectorOption that = (SelectorOption) other;
-        if (!dd.a_2.e(this.label, that.label)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, that.label)) return false;
         if (this.gameId != that.gameId) return false;
         return true;
     }

@@ -6,7 +6,7 @@ public final class SpacerItem implements ScheduleItem {
     public final float height;
 
     public SpacerItem(final String key, final float height) {
-        dd.a_2.p(key, "key");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
 
         this.key = key;
         this.height = height;

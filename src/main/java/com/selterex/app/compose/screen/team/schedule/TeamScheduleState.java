@@ -13,17 +13,17 @@ public final class TeamScheduleState {
 
     public final SegmentedButtonState segmentedButtonState;
 
-    public final nd.b_2 items;
+    public final kotlinx.collections.immutable.ImmutableList items;
     public final boolean showingCalendar;
 
     public final Integer scrollToIndex;
 
-    public final nd.b_2 selectorOptions;
+    public final kotlinx.collections.immutable.ImmutableList selectorOptions;
 
     public final Integer emptyState;
 
-    public TeamScheduleState(final r_2 teamColor, final SegmentedButtonState segmentedButtonState, final nd.b_2 items, final boolean showingCalendar, final Integer scrollToIndex, final nd.b_2 selectorOptions, final Integer emptyState) {
-        dd.a_2.p(items, "items");
+    public TeamScheduleState(final r_2 teamColor, final SegmentedButtonState segmentedButtonState, final kotlinx.collections.immutable.ImmutableList items, final boolean showingCalendar, final Integer scrollToIndex, final kotlinx.collections.immutable.ImmutableList selectorOptions, final Integer emptyState) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
 
         this.teamColor = teamColor;
         this.segmentedButtonState = segmentedButtonState;
@@ -38,10 +38,10 @@ public final class TeamScheduleState {
     public static TeamScheduleState copy(
         TeamScheduleState state,
         SegmentedButtonState segmentedButtonState,
-        nd.b_2 items,
+        kotlinx.collections.immutable.ImmutableList items,
         boolean showingCalendar,
         Integer scrollToIndex,
-        nd.b_2 selectorOptions,
+        kotlinx.collections.immutable.ImmutableList selectorOptions,
         Integer emptyState,
         int mask
     ) {
@@ -49,12 +49,12 @@ public final class TeamScheduleState {
         // Example: mask 125 is 0x7D, with bits 1, 4, 8, 16, 32 and 64 set; only bit 2 is clear, so
         // the copy differs from state only in segmentedButtonState.
         SegmentedButtonState newSegmentedButtonState = (mask & 2) != 0 ? state.segmentedButtonState : segmentedButtonState;
-        nd.b_2 newItems = (mask & 4) != 0 ? state.items : items;
+        kotlinx.collections.immutable.ImmutableList newItems = (mask & 4) != 0 ? state.items : items;
         boolean newShowingCalendar = (mask & 8) != 0 ? state.showingCalendar : showingCalendar;
         Integer newScrollToIndex = (mask & 0x10) != 0 ? state.scrollToIndex : scrollToIndex;
-        nd.b_2 newSelectorOptions = (mask & 0x20) != 0 ? state.selectorOptions : selectorOptions;
+        kotlinx.collections.immutable.ImmutableList newSelectorOptions = (mask & 0x20) != 0 ? state.selectorOptions : selectorOptions;
         Integer newEmptyState = (mask & 0x40) != 0 ? state.emptyState : emptyState;
-        dd.a_2.p(newItems, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newItems, "items");
         return new TeamScheduleState(newTeamColor, newSegmentedButtonState, newItems, newShowingCalendar, newScrollToIndex, newSelectorOptions, newEmptyState);
     }
 
@@ -81,13 +81,13 @@ public final class TeamScheduleState {
         if (!(other instanceof TeamScheduleState)) return false;
 
         TeamScheduleState that = (TeamScheduleState) other;
-        if (!dd.a_2.e(this.teamColor, that.teamColor)) return false;
-        if (!dd.a_2.e(this.segmentedButtonState, that.segmentedButtonState)) return false;
-        if (!dd.a_2.e(this.items, that.items)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.teamColor, that.teamColor)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.segmentedButtonState, that.segmentedButtonState)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.items, that.items)) return false;
         if (this.showingCalendar != that.showingCalendar) return false;
-        if (!dd.a_2.e(this.scrollToIndex, that.scrollToIndex)) return false;
-        if (!dd.a_2.e(this.selectorOptions, that.selectorOptions)) return false;
-        if (!dd.a_2.e(this.emptyState, that.emptyState)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.scrollToIndex, that.scrollToIndex)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.selectorOptions, that.selectorOptions)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.emptyState, that.emptyState)) return false;
         return true;
     }
 

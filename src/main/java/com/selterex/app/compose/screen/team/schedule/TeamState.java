@@ -43,11 +43,11 @@ public final class TeamState {
         if (!(other instanceof TeamState)) return false;
 
         TeamState that = (TeamState) other;
-        if (!dd.a_2.e(this.teamName, that.teamName)) return false;
-        if (!dd.a_2.e(this.record, that.record)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.teamName, that.teamName)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.record, that.record)) return false;
         if (this.isFavorite != that.isFavorite) return false;
-        if (!dd.a_2.e(this.rank, that.rank)) return false;
-        if (!dd.a_2.e(this.logoResource, that.logoResource)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.rank, that.rank)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.logoResource, that.logoResource)) return false;
         return true;
     }
 

@@ -17,14 +17,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 
 import androidx.compose.ui.geometry.Offset
 
-import com.selterex.app.compose.component.empty.emptyTextResource
-import com.selterex.app.compose.component.table.tableHeaderDivider
-import com.selterex.app.compose.component.table.tableHeaderText
-import com.selterex.app.compose.component.table.TableRowAnnotatedText
+import com.selterex.app.compose.component.empty.EmptyTextResource
+import com.selterex.app.compose.component.table.TableHeaderTopDivider
+import com.selterex.app.compose.component.table.TableHeaderText
 import com.selterex.app.compose.component.table.TableRowText
 import com.selterex.app.compose.component.table.buildAnnotatedText
 import com.selterex.app.compose.component.table.TableRowDivider
-import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import com.selterex.app.compose.lifecycle.LifecycleResumePauseEffect
 import com.selterex.app.compose.screen.game.LazyColumnScrollListener
 import com.selterex.app.compose.theme.LocalColors
 import com.sports.schedules.college.basketball.ncaa.R
@@ -37,31 +36,31 @@ private val statColumnWidth = 76.dp
 
 @Composable
 private fun TeamStatsHeader(
-    labels: TeamStatsState.TeamStatsSection.TeamStatsHeaderLabels,
+    labels: TeamStatsHeader,
     hasOpponentStats: Boolean,
 ) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
-            .background(color = LocalColors.current.divider.primary)
+            .background(color = LocalColors.current.background.header)
             .padding(horizontal = 16.dp, vertical = 7.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        tableHeaderText(
+        TableHeaderText(
             modifier = Modifier
                 .weight(1f)
                 .padding(end = 6.dp),
-            text = labels.name,
-            alignment = TextAlign.Start,
+            text = labels.label,
+            textAlign = TextAlign.Start,
         )
-        tableHeaderText(
+        TableHeaderText(
             modifier = Modifier.width(statColumnWidth),
-            text = labels.value,
+            text = labels.shortName,
         )
         // This must follow the same flag as the row cells. Otherwise the header and value columns
         // shift out of line.
         if (hasOpponentStats) {
-            tableHeaderText(
+            TableHeaderText(
                 modifier = Modifier.width(statColumnWidth),
                 text = stringResource(R.string.stats_label_opponent_short),
             )
@@ -71,7 +70,7 @@ private fun TeamStatsHeader(
 
 @Composable
 private fun TeamStatsRow(
-    row: TeamStatsState.TeamStatsSection.TeamStatsRowItem,
+    row: TeamStatsRow,
     hasOpponentStats: Boolean,
     multiline: Boolean,
 ) {
@@ -82,35 +81,35 @@ private fun TeamStatsRow(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         TableRowText(
-            // highlighted rows are indented from the start
+            // indented rows are indented from the start and drawn in the secondary colour
             modifier = Modifier
                 .padding(end = 6.dp)
-                .then(if (row.highlighted) Modifier.padding(start = 20.dp) else Modifier)
+                .then(if (row.indent) Modifier.padding(start = 20.dp) else Modifier)
                 .weight(1f),
             text = row.label,
-            color = if (row.highlighted) {
-                LocalColors.current.text.primary
-            } else {
+            color = if (row.indent) {
                 LocalColors.current.text.secondary
+            } else {
+                LocalColors.current.text.primary
             },
-            alignment = TextAlign.Start,
+            textAlign = TextAlign.Start,
         )
-        TableRowAnnotatedText(
+        TableRowText(
             modifier = Modifier.width(statColumnWidth),
             text = buildAnnotatedText(
-                value = row.value,
-                rank = row.rank,
-                rankColor = LocalColors.current.text.primary,
+                value = row.stat,
+                extra = row.statExtra,
+                color = LocalColors.current.text.secondary,
             ),
         )
         // Shown only when the header adds the opponent label, keeping both column counts equal.
         if (hasOpponentStats) {
-            TableRowAnnotatedText(
+            TableRowText(
                 modifier = Modifier.width(statColumnWidth),
                 text = buildAnnotatedText(
-                    value = row.additionalValue,
-                    rank = row.additionalRank,
-                    rankColor = LocalColors.current.text.primary,
+                    value = row.opponentStat,
+                    extra = row.opponentStatExtra,
+                    color = LocalColors.current.text.secondary,
                 ),
             )
         }
@@ -126,16 +125,16 @@ fun TeamStatsTab(
     LazyColumnScrollListener(onScroll = onScroll) {
         state.sections.forEachIndexed { index, section ->
             item {
-                // An item is emitted for every section, including the first. It is only hidden
-                // there, so the list never starts with a divider.
-                tableHeaderDivider(visible = index != 0)
+                // An item is emitted for every section, including the first, which gets the band
+                // without its top line.
+                TableHeaderTopDivider(withTopLine = index != 0)
             }
             // The key comes from the section's header labels, so it must be unique across all
             // sections. LazyColumn rejects duplicate keys. The header stays pinned while that
             // section's rows scroll under it.
-            stickyHeader(key = section.headerLabels.key) {
+            stickyHeader(key = section.header.key) {
                 TeamStatsHeader(
-                    labels = section.headerLabels,
+                    labels = section.header,
                     hasOpponentStats = section.hasOpponentStats,
                 )
             }
@@ -162,13 +161,13 @@ fun TeamStatsScreen(
     onScroll: (Offset) -> Unit,
 ) {
     // Attached before the state is read, on every path including the empty one.
-    attachLifecycleObserver(viewModel)
+    LifecycleResumePauseEffect(viewModel)
 
-    val state = viewModel.state.collectAsState().value
+    val state = viewModel.uiStateFlow.collectAsState().value
 
     // When empty text is set, it replaces the whole table and nothing else is composed.
     state.emptyTextRes?.let {
-        emptyTextResource(textRes = it)
+        EmptyTextResource(resource = it)
         return
     }
 

@@ -24,9 +24,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.AdLogger
+import util.AdLogger
 import repository.TeamSeasonStatsRepository
-import util.materialize
+import util.asResult
 
 class TeamStatsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -68,7 +68,7 @@ class TeamStatsViewModel(
         refreshJob?.cancel()
         refreshJob = teamSeasonStatsRepository
             .teamSeasonStats(null)
-            .materialize()
+            .asResult()
             .onEach {
                 it.onSuccess { seasonStats ->
                     val team = teamProvider.getTeamById(teamId)
@@ -95,13 +95,13 @@ class TeamStatsViewModel(
                                     // a short stats list never throws.
                                     rowData.stats.getOrNull(rowIndex)?.let { stat ->
                                         rows += TeamStatsRow(
-                                            name = "row-$sectionIndex-$rowIndex",
+                                            key = "row-$sectionIndex-$rowIndex",
                                             label = config.label,
-                                            secondary = config.secondary,
-                                            teamValue = stat,
-                                            teamRank = if (sectionHasRanks) rowData.ranks?.getOrNull(rowIndex)?.ordinalSuffix() else null,
-                                            oppValue = rowData.opponentStats?.getOrNull(rowIndex),
-                                            oppRank = if (sectionHasRanks) rowData.opponentRanks?.getOrNull(rowIndex)?.ordinalSuffix() else null,
+                                            indent = config.secondary,
+                                            stat = stat,
+                                            statExtra = if (sectionHasRanks) rowData.ranks?.getOrNull(rowIndex)?.ordinalSuffix() else null,
+                                            opponentStat = rowData.opponentStats?.getOrNull(rowIndex),
+                                            opponentStatExtra = if (sectionHasRanks) rowData.opponentRanks?.getOrNull(rowIndex)?.ordinalSuffix() else null,
                                         )
                                     }
                                 }
@@ -117,14 +117,14 @@ class TeamStatsViewModel(
 
                                     sections += TeamStatsSection(
                                         header = TeamStatsHeader(
-                                            name = "header-$sectionIndex",
-                                            text = headerText,
-                                            label = if (sectionStats.hasOpponentStats)
+                                            key = "header-$sectionIndex",
+                                            label = headerText,
+                                            shortName = if (sectionStats.hasOpponentStats)
                                                 teamProvider.getTeamById(teamId)?.let { TeamHelpers.abbreviate6(it) } ?: "" else ""
                                         ),
                                         rows = rows.toImmutableList(),
-                                        includeRanks = sectionHasRanks,
-                                        includeOppColumn = sectionStats.hasOpponentStats,
+                                        multiline = sectionHasRanks,
+                                        hasOpponentStats = sectionStats.hasOpponentStats,
                                     )
                                 }
                             }
