@@ -154,6 +154,17 @@ public final class AdConfig2 {
         this.facebookAppId = string22;
     }
 
+    /** Local (built-in) waterfalls are used instead of the server's, as in debuggable builds. */
+    public final boolean getEnabled() { return isDebuggable; }
+
+    public final String getGoogleAdUnitId() { return admobInterstitialKey; }
+
+    public final String getPublisherId() { return pubmaticIdKey; }
+
+    public final int getProfileId() { return pubmaticProfileId; }
+
+    public final String getAdUnitId() { return pubmaticInterstitialKey; }
+
     /**
      * Dispatches on ordinal, so reordering AdPlacement constants silently moves each list to a
      * different placement. Ordinals 0–3 are handled, and any other throws

@@ -13,11 +13,16 @@ import com.selterex.app.ads.adapter.AmazonAdapter
 import com.selterex.app.ads.adapter.InterstitialLoadCallback
 import com.selterex.app.ads.adapter.NimbusAdapter
 import com.selterex.app.ads.adapter.PubMaticInterstitialListener
+import app.analytics.AnalyticsTracker
+import com.selterex.domain.model.ads.Ad
 import com.selterex.domain.model.ads.AdNetwork
 import com.selterex.domain.model.ads.AdSlot
 import com.selterex.domain.model.ads.InterstitialConfig
+import com.selterex.domain.model.ads.Network
+import com.selterex.domain.model.ads.Waterfalls
+import com.selterex.domain.model.ads.code
+import com.selterex.app.provider.ConnectivityChecker
 import com.selterex.domain.usecase.AppConfigProvider
-import com.selterex.domain.usecase.ScheduleObserver
 import com.selterex.domain.usecase.ScoreUpdateListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -36,7 +41,7 @@ class InterstitialAdProvider(
     waterfallRepository: WaterfallRepository,
     private val adConfig: AdConfig2,
     private val keywordsProvider: AdKeywordsProvider,
-    private val tracker: ScheduleObserver,
+    private val tracker: AnalyticsTracker,
 ) : DefaultLifecycleObserver {
 
     private val placement = AdPlacement.Interstitial
@@ -47,7 +52,7 @@ class InterstitialAdProvider(
     private lateinit var waterfall: AdWaterfall
 
     /**
-     * Guards against starting a second load while one round is pending; cleared only in f.
+     * Guards against starting a second load while one round is pending; cleared only in onStop.
      */
     private var checked = false
     private var paused = false
@@ -64,29 +69,29 @@ class InterstitialAdProvider(
     }
 
     // Each access creates a new callback for the ad network being loaded
-    private val adLoadCallback: (AdLoadState) -> Unit
-        get() = { state ->
+    private fun adLoadCallback(slot: AdSlot): (AdLoadState) -> Unit =
+        { state ->
             if (state is AdLoaded) {
                 activity.lifecycleScope.launch { delay(1000) }
                 paused = true
-            } else onAdEvent(state, placement.toAdSlot())
+            } else onAdEvent(state, slot)
         }
 
-    override fun a(owner: LifecycleOwner) = checkShowInterstitial()
+    override fun onCreate(owner: LifecycleOwner) = checkShowInterstitial()
 
     fun checkShowInterstitial() {
         AdLogger.log(this, "~ checkShowInterstitial: checked? $checked")
         if (appConfigProvider.isRemoveAdsPurchased) return
         // A null config from the install date and show settings means no interstitial this time.
         if (null == InterstitialConfig.from(
-                appConfigProvider.getAppInstalledDate2(),
-                appConfigProvider.config.interstitialLastShown,
-                appConfigProvider.config.interstitialInitialShow,
-                appConfigProvider.config.interstitialRepeatShow,
+                appConfigProvider.appInstalledDate,
+                appConfigProvider.getConfig().interstitialLastShown,
+                appConfigProvider.getConfig().interstitialInitialShow,
+                appConfigProvider.getConfig().interstitialRepeatShow,
             )
         ) return
         // Offline calls return before checked is set, so a later call can still start a round.
-        if (checked || !connectivityState.hasInternet) return
+        if (checked || !(connectivityState as ConnectivityChecker).hasInternet()) return
         // Set before launching so repeated calls cannot queue parallel loads.
         checked = true
         showJob?.cancel()
@@ -96,7 +101,7 @@ class InterstitialAdProvider(
     /**
      * Cancels a load still waiting in its delay and re-arms checkShowInterstitial.
      */
-    override fun f(owner: LifecycleOwner) {
+    override fun onStop(owner: LifecycleOwner) {
         showJob?.cancel()
         checked = false
     }
@@ -108,10 +113,10 @@ class InterstitialAdProvider(
         // No slot means no ad and no retry this round.
         val slot = waterfall.selectSlot() ?: return
         when (slot.network) {
-            AdNetwork.GOOGLE -> {
-                val callback = adLoadCallback
+            AdNetwork.AdMob -> {
+                val callback = adLoadCallback(slot)
                 val adManagerAdRequest = AdRequest.Builder()
-                    .apply { keywordsProvider.keywords.forEach { addKeyword(it) } }
+                    .apply { keywordsProvider.keywords.forEach { addKeyword(it as String) } }
                     .build()
                 InterstitialAd.load(
                     activity,
@@ -124,27 +129,27 @@ class InterstitialAdProvider(
                 )
                 // AdRequested is reported through the same callback after the load call has
                 // started.
-                callback(AdRequested)
+                callback(AdRequested.INSTANCE)
             }
 
-            AdNetwork.NIMBUS -> {
-                val callback = adLoadCallback
+            AdNetwork.Nimbus -> {
+                val callback = adLoadCallback(slot)
                 NimbusAdapter.showInterstitial(activity, adConfig, callback)
             }
 
-            AdNetwork.AMAZON -> {
-                val callback = adLoadCallback
+            AdNetwork.Amazon -> {
+                val callback = adLoadCallback(slot)
                 AmazonAdapter.showInterstitial(activity, adConfig, callback)
             }
 
-            AdNetwork.PUBMATIC -> {
-                val callback = adLoadCallback
+            AdNetwork.PubMatic -> {
+                val callback = adLoadCallback(slot)
                 val pobInterstitial = POBInterstitial(
                     activity, adConfig.publisherId, adConfig.profileId, adConfig.adUnitId
                 )
                 pobInterstitial.setListener(PubMaticInterstitialListener(callback))
                 pobInterstitial.loadAd()
-                callback(AdRequested)
+                callback(AdRequested.INSTANCE)
             }
 
             else -> loadAd()
@@ -157,16 +162,24 @@ class InterstitialAdProvider(
          */
         private fun InterstitialAdProvider.onAdEvent(eventState: AdLoadState, slot: AdSlot) {
             when (eventState) {
-                AdLoaded -> {
+                AdLoaded.INSTANCE -> {
                     activity.lifecycleScope.launch {
-                        tracker.scheduleObserverChange(slot)
+                        tracker.trackAdLoaded(slot)
                     }
                 }
-                AdRequested -> { AdLogger.logEvent(this,"~ $slot: requested"); tracker.trackAdRequested(slot) }
+                AdRequested.INSTANCE -> { AdLogger.logEvent(this,"~ $slot: requested"); tracker.trackAdRequested(slot) }
                 is AdLoadFailed -> { AdLogger.logEvent(this,"~ $slot: failed, ${eventState.reason}"); tracker.trackAdFailed(slot) }
-                Clicked -> { AdLogger.logEvent(this,"~ $slot: clicked"); tracker.trackAdTapped(slot) }
+                ClickedEvent.INSTANCE -> { AdLogger.logEvent(this,"~ $slot: clicked"); Network.fromKey(slot.code)?.let { tracker.trackClick(Ad(it)) } }
                 else -> {}
             }
         }
     }
 }
+
+/** The server waterfall of [placement], as an AdWaterfall. */
+private operator fun Waterfalls.get(placement: AdPlacement): AdWaterfall? = when (placement) {
+    AdPlacement.GameList -> schedule
+    AdPlacement.News -> news
+    AdPlacement.Banner -> banner
+    AdPlacement.Interstitial -> interstitial
+}.let { AdWaterfall(it, placement) }

@@ -1,6 +1,6 @@
 package com.selterex.app.compose.screen.settings
 
-import androidx.compose.ui.platform.g0_2
+import com.selterex.data.repository.TeamDataRepository
 import com.selterex.domain.model.theme.ThemeColor
 import com.selterex.domain.model.theme.ThemeData
 
@@ -13,22 +13,22 @@ internal class ColorThemeItemsProvider(
     override fun invoke(): List<ThemeData> {
         val themeDataComparator = ThemeDataComparator(viewModel, 1)
 
-        val favorites = viewModel.teamFavorites.getFavoriteIds()
-            .map { ThemeData(id = it) }
+        val favorites = viewModel.teamFavorites.getFavoriteTeamIds()
+            .map { ThemeData(teamId = it) }
             .sortedWith(themeDataComparator)
 
         val nonFavorites = ThemeColor.entries.map { ThemeData(it) }
 
-        val teams = if (viewModel.appInfo.isCollegeSport) {
-            viewModel.teamProvider.getNonTemporaryTeamsExcludingFavorites()
+        val teams = if (viewModel.appInfo.isCollegeSport()) {
+            viewModel.teamProvider.nonTemporaryTeamsExcludingFavorites
         } else {
-            viewModel.teamProvider.getNonTemporaryTeams()
+            viewModel.teamProvider.nonTemporaryTeams
         }
 
         val nonFavTeams = teams
-            .filterNot { it.isTemporary || viewModel.teamFavorites.isFavorite(it.id) || viewModel.teamProvider.teamRepository.getAllTeamIds().contains(it.id) }
-            .map { ThemeData(id = it.id) }
-            .sortedWith(g0_2(ThemeDataComparator(viewModel, 0), viewModel, 1))
+            .filterNot { it.isTemporary || viewModel.teamFavorites.containsFavoriteId(it.id) || (viewModel.teamProvider.teamRepository as TeamDataRepository).allTeamIds.contains(it.id) }
+            .map { ThemeData(teamId = it.id) }
+            .sortedWith(ThemeDataComparator(viewModel, 0).thenComparing(ThemeDataComparator(viewModel, 1)))
 
         // Order is favorites, then every fixed color theme, then the remaining teams.
         return favorites + nonFavorites + nonFavTeams

@@ -27,22 +27,19 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.selterex.app.billing.SelteRexBillingClient
+import com.selterex.app.compose.component.AppSwitch
 import com.selterex.app.compose.component.dialog.ConfirmDialog
 import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.provider.ConsentManager
 import com.selterex.app.provider.SystemConfiguration
-import com.selterex.app.ui.activities.MainActivity
 import com.selterex.app.ui.activities.LocalBillingClient
 import com.selterex.app.ui.activities.LocalConsentProvider
 import com.selterex.app.ui.activities.LocalSystemConfiguration
-import com.selterex.app.ui.global.appSwitch
 
 import com.sports.schedules.college.basketball.ncaa.R
-
-import dagger.hilt.android.EntryPointAccessors
 
 @Composable
 fun SettingsScreen(
@@ -78,63 +75,55 @@ private fun settingsViewModel(
     billingClient: SelteRexBillingClient,
     systemConfiguration: SystemConfiguration
 ): SettingsViewModel {
-    val context = LocalContext.current
-
-    // The screen must be hosted in a context that is itself an Activity, since the cast fails for
-    // any other context. The entry point supplies the Hilt-provided factory used below.
-    val factoryEntryPoint = EntryPointAccessors.fromActivity(context as Activity, MainActivity.EntryPoint::class.java)
-
-    // viewModel() uses the factory only when no SettingsViewModel exists yet for the current
-    // ViewModelStoreOwner. Later recompositions with different providers or configuration do not
-    // reach an existing instance.
-    return viewModel(
-        factory = SettingsViewModel.provideFactory(
-            factoryEntryPoint.viewModelFactory(),
-            consentProvider,
-            billingClient,
-            systemConfiguration
-        )
-    )
+    // hiltViewModel() builds the VM (DI case 20) only when none exists yet for the current
+    // ViewModelStoreOwner; the VM gets its providers from the graph.
+    return hiltViewModel<SettingsViewModel>()
 }
 // endregion
 
 // region Items
 @Composable
 fun SettingsScreen(
-    items: List<SettingsState.Item>,
-    showSelector: (SettingsState.Item.Choice.SelectorState) -> Unit
+    items: List<SettingsItem>,
+    showSelector: (SelectorState) -> Unit
 ) {
+    // The consent form needs the hosting Activity.
+    val activity = LocalContext.current as Activity
     LazyColumn(modifier = Modifier) {
         // Keyed items must have unique keys across the whole list, because LazyColumn rejects
         // duplicates. Spacer items have no key and are identified by position.
         items.forEach { item ->
             when (item) {
-                is SettingsState.Item.Toggle -> item(key = item.key) {
+                is ToggleItem -> item(key = item.key) {
                     SettingsToggleRow(item)
                 }
 
-                is SettingsState.Item.Label -> item(key = item.key) {
+                is LabelItem -> item(key = item.key) {
                     SettingsLabelRow(item)
                 }
 
-                is SettingsState.Item.RemoveAds -> item(key = item.key) {
+                is RemoveAdsItem -> item(key = item.key) {
                     SettingsRemoveAdsRow(item)
                 }
 
-                is SettingsState.Item.Choice -> item(key = item.key) {
+                is Choice -> item(key = item.key) {
                     // selectorState() is called when the row is clicked, not when it is composed,
                     // so it reflects the item state at that moment.
                     SettingsChoiceRow(
-                        modifier = Modifier.clickable { showSelector(item.selectorState()) },
+                        modifier = Modifier.clickable { showSelector(item.selectorState() as SelectorState) },
                         state = item
                     )
                 }
 
-                is SettingsState.Item.Version -> item(key = item.key) {
+                is Consent -> item(key = item.key) {
+                    SettingsConsentRow(item, activity)
+                }
+
+                is VersionItem -> item(key = item.key) {
                     SettingsVersionRow(item)
                 }
 
-                is SettingsState.Item.Spacer -> item {
+                is Divider -> item {
                     Spacer(modifier = Modifier)
                 }
             }
@@ -145,7 +134,7 @@ fun SettingsScreen(
 
 // region Rows
 @Composable
-fun SettingsToggleRow(state: SettingsState.Item.Toggle) {
+fun SettingsToggleRow(state: ToggleItem) {
     RowBox {
         LabelText(
             modifier = Modifier
@@ -154,20 +143,20 @@ fun SettingsToggleRow(state: SettingsState.Item.Toggle) {
             label = state.label,
         )
 
-        appSwitch(
+        AppSwitch(
             modifier = Modifier
                 .padding(end = 12.dp)
                 .align(Alignment.CenterEnd),
-            isOn = state.isOn,
-            onChange = state.onChange,
+            checked = state.checked,
+            onToggle = { state.onToggle(it) },
         )
     }
 }
 
 @Composable
-fun SettingsLabelRow(state: SettingsState.Item.Label) {
+fun SettingsLabelRow(state: LabelItem) {
     RowBox(
-        modifier = Modifier.clickable { state.onClick() },
+        modifier = Modifier.clickable { state.onTap() },
     ) {
         LabelText(
             modifier = Modifier
@@ -179,7 +168,21 @@ fun SettingsLabelRow(state: SettingsState.Item.Label) {
 }
 
 @Composable
-fun SettingsRemoveAdsRow(state: SettingsState.Item.RemoveAds) {
+fun SettingsConsentRow(state: Consent, activity: Activity) {
+    RowBox(
+        modifier = Modifier.clickable { state.onTap(activity) },
+    ) {
+        LabelText(
+            modifier = Modifier
+                .padding(start = 12.dp)
+                .align(Alignment.CenterStart),
+            label = state.label,
+        )
+    }
+}
+
+@Composable
+fun SettingsRemoveAdsRow(state: RemoveAdsItem) {
     RowBox(
         modifier = Modifier.clickable { state.onClick() },
     ) {
@@ -213,7 +216,7 @@ fun SettingsRemoveAdsRow(state: SettingsState.Item.RemoveAds) {
 @Composable
 fun SettingsChoiceRow(
     modifier: Modifier = Modifier,
-    state: SettingsState.Item.Choice,
+    state: Choice,
 ) {
     RowBox(modifier) {
         LabelText(
@@ -234,17 +237,17 @@ fun SettingsChoiceRow(
 }
 
 @Composable
-fun SettingsVersionRow(state: SettingsState.Item.Version) {
+fun SettingsVersionRow(state: VersionItem) {
     // This row does not use RowBox, so it has no fixed height or divider and grows to fit both
     // text blocks.
     Text(
         modifier = Modifier
-            .background(LocalColors.current.footerBackground)
+            .background(LocalColors.current.background.secondary)
             .fillMaxWidth()
             .wrapContentHeight()
             .padding(horizontal = 12.dp, vertical = 12.dp),
         text = buildAnnotatedString {
-            append(state.label)
+            append(state.version)
             // This leaves a blank line between the label and the smaller details text.
             append("\n\n")
 
@@ -254,11 +257,11 @@ fun SettingsVersionRow(state: SettingsState.Item.Version) {
                     color = LocalColors.current.text.secondary
                 )
             ) {
-                append(state.details)
+                append(state.disclaimer)
             }
         },
         fontSize = 13.sp,
-        color = LocalColors.current.text.footer,
+        color = LocalColors.current.text.tertiary,
     )
 }
 // endregion
@@ -328,10 +331,10 @@ fun ClearNotificationsDialog(
     // The confirm button reuses the title string as its label.
     ConfirmDialog(
         title = stringResource(R.string.pref_clear_notifications),
-        body = stringResource(R.string.pref_clear_notifications_text),
+        text = stringResource(R.string.pref_clear_notifications_text),
         confirmText = stringResource(R.string.pref_clear_notifications),
-        confirm = onConfirm,
-        dismiss = onDismiss,
+        onConfirm = onConfirm,
+        onDismiss = onDismiss,
     )
 }
 // endregion

@@ -104,6 +104,25 @@ class SettingsViewModel(
      */
     var onSelection: (Int) -> Unit = {}
 
+    /** The screen's state: the items flow. */
+    val state: StateFlow<SettingsState> get() = itemsFlow
+
+    /** Passes the index chosen in the bottom sheet to the current [onSelection]. */
+    inner class SelectorHandler {
+        fun onSelectionIndex(index: Int) = onSelection(index)
+    }
+    val selectorHandler = SelectorHandler()
+
+    /** Opens the bottom sheet selector; its choice goes to the state's callback. */
+    fun showSelector(selectorState: SelectorState) {
+        onSelection = { selectorState.onSelection.invoke(it) }
+        navigationProvider.navigateToBottomSheet(selectorState.bottomSheetSelectorState)
+    }
+
+    fun hideClearNotificationsConfirmation() {
+        itemsState.value = itemsState.value.copy(showClearNotificationsConfirmation = false)
+    }
+
     /**
      * These are computed once, on first access, and are not refreshed by later settings emissions.
      */

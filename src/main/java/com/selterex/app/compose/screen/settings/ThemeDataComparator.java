@@ -25,24 +25,22 @@ public final class ThemeDataComparator implements Comparator {
                 // Kind 0 passes obj2's favorite status first, the reverse of kind 1, which passes
                 // obj's color name first.
                 ThemeData themeData = (ThemeData) obj2;
-                // containsFavoriteId returns a Boolean that compareNullable accepts, so a null
-                // result can take part in the comparison.
-                Boolean isFavorite = settingsViewModel.teamFavorites.containsFavoriteId(themeData.getTeamId());
+                Boolean isFavorite = settingsViewModel.getTeamFavorites().containsFavoriteId(themeData.getTeamId());
                 Integer otherTeamId = ((ThemeData) obj).getTeamId();
-                return com.selterex.app.compose.screen.menu.MenuScreenKt.compareNullable(isFavorite, settingsViewModel.teamFavorites.containsFavoriteId(otherTeamId));
+                return kotlin.comparisons.ComparisonsKt.compareValues(isFavorite, settingsViewModel.getTeamFavorites().containsFavoriteId(otherTeamId));
             default:
                 ThemeData themeData2 = (ThemeData) obj;
-                Resources resources = settingsViewModel.resources.androidResources;
-                com.selterex.domain.usecase.AppConfigProvider appConfigProvider = settingsViewModel.appConfigProvider;
+                Resources resources = settingsViewModel.getResources().getContext().getResources();
+                com.selterex.domain.usecase.AppConfigProvider appConfigProvider = settingsViewModel.getAppConfigProvider();
                 // Each side reads isShowHiddenFeatures separately, so both names use the flag
                 // value current at the time of that call.
                 boolean showHiddenFeatures = appConfigProvider.isShowHiddenFeatures();
-                com.selterex.domain.usecase.TeamRecordProvider teamProvider = settingsViewModel.teamProvider;
+                com.selterex.domain.usecase.TeamRecordProvider teamProvider = settingsViewModel.getTeamProvider();
                 // Color names are resolved on every comparison, so sorting n themes makes about
                 // 2·n·log n name lookups.
-                return com.selterex.app.compose.screen.menu.MenuScreenKt.compareNullable(com.selterex.app.compose.screen.schedule.filter.ScheduleFilterKt2.getThemeColorName(themeData2,
+                return kotlin.comparisons.ComparisonsKt.compareValues(com.selterex.app.compose.screen.schedule.filter.ScheduleFilterThemeKtKt.getThemeColorName(themeData2,
                         resources, teamProvider, showHiddenFeatures),
-                        com.selterex.app.compose.screen.schedule.filter.ScheduleFilterKt2.getThemeColorName((ThemeData) obj2, settingsViewModel.resources.androidResources, teamProvider, appConfigProvider.isShowHiddenFeatures()));
+                        com.selterex.app.compose.screen.schedule.filter.ScheduleFilterThemeKtKt.getThemeColorName((ThemeData) obj2, settingsViewModel.getResources().getContext().getResources(), teamProvider, appConfigProvider.isShowHiddenFeatures()));
         }
     }
 }

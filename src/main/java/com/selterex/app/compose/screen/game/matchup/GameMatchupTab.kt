@@ -7,11 +7,15 @@ import androidx.compose.ui.res.stringResource
 import b0.f_2
 import com.selterex.app.compose.component.empty.emptyText
 import com.selterex.app.compose.component.table.TableRowDividerOrSpacer
-import com.selterex.app.compose.component.table.tableComparisonHeader
-import com.selterex.app.compose.component.table.tableStatRow
+import com.selterex.app.compose.component.table.TableComparisonHeader
+import com.selterex.app.compose.component.table.TableStatRow
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import com.selterex.app.compose.lifecycle.attachLifecycleObserver
 import com.selterex.app.compose.screen.game.LazyColumnScrollListener
-import com.selterex.app.compose.screen.game.matchup.GameMatchupState.Item.*
+import com.selterex.app.compose.screen.game.matchup.GameMatchupState.GameMatchupItem.*
 
 @Composable
 fun GameMatchupTab(
@@ -41,11 +45,11 @@ fun GameMatchupTab(state: GameMatchupState, onScroll: (f_2) -> Unit) {
                 is InfoItem -> item(key = it.key) { MatchupInfoSection(it) }
 
                 is OddsGroup.OddsHeaderItem -> {
-                    item { oddsHeaderItem() }
+                    item { MatchupOddsHeader() }
                     // The header is added twice, as a scrolling item and as a sticky one. Lazy
                     // list keys must be unique, so this fixed key allows only one OddsHeaderItem
                     // per list.
-                    stickyHeader(key = "odds-header") { oddsHeaderSticky() }
+                    stickyHeader(key = "odds-header") { MatchupOddsHeader() }
                 }
                 is OddsGroup.OddsItem -> {
                     item(key = it.key) { MatchupOddsSection(it) }
@@ -87,18 +91,18 @@ fun GameMatchupTab(state: GameMatchupState, onScroll: (f_2) -> Unit) {
                 is StatTableItem -> {
                     item { statTableSpacer() }
                     stickyHeader(key = it.header.key) {
-                        tableComparisonHeader(it.header.title, it.header.first, it.header.second)
+                        TableComparisonHeader(it.header.title, it.header.first, it.header.second)
                     }
 
                     // This index shadows the outer one and counts rows within this table.
                     it.rows.forEachIndexed { index, row ->
                         item(key = row.key) {
-                            tableStatRow(
+                            TableStatRow(
                                 label = row.label,
-                                awayValue = row.awayValue,
-                                homeValue = row.homeValue,
-                                highlighted = it.highlighted,
-                                emphasized = row.emphasized
+                                away = row.awayValue,
+                                home = row.homeValue,
+                                multiLine = it.highlighted,
+                                indent = row.emphasized
                             )
                         }
 
@@ -118,3 +122,12 @@ fun GameMatchupTab(state: GameMatchupState, onScroll: (f_2) -> Unit) {
         item { trailingSpacer() }
     }
 }
+
+// Vertical gaps between the matchup sections.
+@Composable private fun matchupSpacer(height: Int) = Spacer(Modifier.height(height.dp))
+@Composable private fun recordsSpacer() = matchupSpacer(16)
+@Composable private fun pitchersSpacer() = matchupSpacer(16)
+@Composable private fun statTableSpacer() = matchupSpacer(16)
+@Composable private fun statRowSpacer() = matchupSpacer(2)
+@Composable private fun statTableEndSpacer() = matchupSpacer(16)
+@Composable private fun trailingSpacer() = matchupSpacer(16)

@@ -3,8 +3,8 @@ package com.selterex.app.compose.screen.game.matchup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.selterex.app.compose.component.table.ComparisonItem
-import com.selterex.app.compose.component.table.TableRowWithAnnotatedData
-import com.selterex.app.compose.component.table.tableHeaderRowWithLabels
+import com.selterex.app.compose.component.table.TableRowWithData
+import com.selterex.app.compose.component.table.TableHeaderRowWithLabels
 import com.sports.schedules.college.basketball.ncaa.R
 import kotlinx.collections.immutable.persistentListOf
 
@@ -12,9 +12,9 @@ import kotlinx.collections.immutable.persistentListOf
 internal fun MatchupOddsHeader() {
     // Column order must match the ComparisonItem order in MatchupOddsSection: spread, total,
     // money.
-    tableHeaderRowWithLabels(
-        title = stringResource(R.string.matchup_section_odds),
-        columns =
+    TableHeaderRowWithLabels(
+        sectionTitle = stringResource(R.string.matchup_section_odds),
+        titles =
             persistentListOf(
                 stringResource(R.string.header_spread),
                 stringResource(R.string.header_total),
@@ -26,10 +26,10 @@ internal fun MatchupOddsHeader() {
 @Composable
 internal fun MatchupOddsSection(state: GameMatchupState.GameMatchupItem.OddsGroup.OddsItem) {
     // One row per odds item, each passed isFirstRow = true.
-    TableRowWithAnnotatedData(
-        label = state.title,
-        isFirstRow = true,
-        values =
+    TableRowWithData(
+        teamName = state.title,
+        multiLine = true,
+        items =
             persistentListOf(
                 ComparisonItem(state.spread, state.spreadDetail),
                 ComparisonItem(state.total, state.totalDetail),

@@ -6,28 +6,28 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.selterex.app.compose.component.table.tableHeaderBox
-import com.selterex.app.compose.component.table.tableHeaderText
+import com.selterex.app.compose.component.table.TableHeaderBox
+import com.selterex.app.compose.component.table.TableHeaderText
 
 @Composable
 internal fun MatchupProbablePitchersHeader(state: GameMatchupState.GameMatchupItem.ProbablePitchersGroup.ProbablePitchersHeaderItem) {
     // All three labels share one box and are placed by alignment, so long text can overlap.
-    tableHeaderBox {
+    TableHeaderBox {
         // Only the edge labels get a 10dp inset. The centered one needs none.
-        tableHeaderText(
+        TableHeaderText(
             modifier = Modifier.padding(start = 10.dp).align(Alignment.CenterStart),
             text = state.left,
-            horizontalAlignment = TextAlign.Start,
+            textAlign = TextAlign.Start,
         )
-        tableHeaderText(
+        TableHeaderText(
             modifier = Modifier.align(Alignment.Center),
             text = state.center,
-            horizontalAlignment = TextAlign.Center,
+            textAlign = TextAlign.Center,
         )
-        tableHeaderText(
+        TableHeaderText(
             modifier = Modifier.padding(end = 10.dp).align(Alignment.CenterEnd),
             text = state.right,
-            horizontalAlignment = TextAlign.End,
+            textAlign = TextAlign.End,
         )
     }
 }

@@ -5,17 +5,17 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.selterex.app.compose.component.table.TableRowBox
 import com.selterex.app.compose.component.table.TableRowText
-import com.selterex.app.compose.component.table.tableStatComparisonBoxText
+import com.selterex.app.compose.component.table.TableStatComparisonBoxText
 
 @Composable
 internal fun MatchupProbablePitchersRow(state: GameMatchupState.GameMatchupItem.ProbablePitchersGroup.ProbablePitchersRowItem, ) {
     TableRowBox(
-        isHighlighted = state.highlighted,
+        tighterPadding = state.highlighted,
     ) {
         // isFirst is true for the leading value and false for the trailing one.
-        tableStatComparisonBoxText(
-            text = state.first,
-            isFirst = true,
+        TableStatComparisonBoxText(
+            item = state.first,
+            startSide = true,
         )
         // Only the middle cell is aligned here. The outer cells are placed by
         // tableStatComparisonBoxText.
@@ -23,9 +23,9 @@ internal fun MatchupProbablePitchersRow(state: GameMatchupState.GameMatchupItem.
             text = state.middle,
             modifier = Modifier.align(Alignment.Center),
         )
-        tableStatComparisonBoxText(
-            text = state.last,
-            isFirst = false,
+        TableStatComparisonBoxText(
+            item = state.last,
+            startSide = false,
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.selterex.app.compose.component.table.TableRowDivider
 import com.selterex.app.compose.component.table.TableRowWithData
-import com.selterex.app.compose.component.table.tableComparisonHeader
+import com.selterex.app.compose.component.table.TableHeaderRowWithLabels
 import com.sports.schedules.college.basketball.ncaa.R
 import kotlinx.collections.immutable.toImmutableList
 
@@ -18,9 +18,9 @@ fun MatchupRecordsHeader(
 ) {
     // Column headers come from records in list order, and MatchupRecordsRows relies on that same
     // order for its values.
-    tableComparisonHeader(
+    TableHeaderRowWithLabels(
         sectionTitle = stringResource(R.string.matchup_section_records),
-        headers = state.records.map { it.header }.toImmutableList()
+        titles = state.records.map { it.header }.toImmutableList()
     )
 }
 
@@ -39,16 +39,16 @@ fun MatchupRecordsRows(
         val values2 = state.records.map { it.value2 }.toImmutableList()
 
         TableRowWithData(
-            label = state.team1Name,
-            values = values1,
+            teamName = state.team1Name,
+            items = values1,
             false
         )
         
         TableRowDivider()
         
         TableRowWithData(
-            label = state.team2Name,
-            values = values2,
+            teamName = state.team2Name,
+            items = values2,
             false
         )
     }

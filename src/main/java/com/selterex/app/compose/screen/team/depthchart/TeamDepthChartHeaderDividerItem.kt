@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import com.selterex.app.compose.theme.ThemeLocals
+import com.selterex.app.compose.theme.LocalColors
 
 /**
  * At 48dp thick in the section header colour, this draws a solid band.
@@ -12,6 +12,6 @@ import com.selterex.app.compose.theme.ThemeLocals
 internal val TeamDepthChartHeaderDividerItem: @Composable LazyItemScope.() -> Unit = {
     HorizontalDivider(
         thickness = 48.dp,
-        color = ThemeLocals.appColors.current.sectionHeader.color,
+        color = LocalColors.current.background.header,
     )
 }

@@ -26,22 +26,23 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import com.selterex.app.compose.component.empty.EmptyTextResource
 import com.selterex.app.compose.component.image.FadeImage
 import com.selterex.app.compose.component.table.TableHeaderText
-import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import com.selterex.app.compose.lifecycle.LifecycleResumePauseEffect
 import com.selterex.app.compose.screen.game.LazyColumnScrollListener
 import androidx.compose.ui.geometry.Offset
 import com.selterex.app.compose.theme.LocalColors
-import com.selterex.app.ext.injuryIconInlineContent
-import com.selterex.app.viewmodel.team.DepthChartUiState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.LocalHospital
+import com.selterex.app.ext.iconInlineContent
 
 @Composable
 private fun DepthChartHeader(
-    header: DepthChartUiState.DepthChartItem.DepthChartHeaderItem,
+    header: DepthChartHeader,
 ) {
     TableHeaderText(
-        text = header.title,
+        text = header.label,
         modifier = Modifier
             .fillMaxWidth()
-            .background(LocalColors.current.header.background)
+            .background(LocalColors.current.background.header)
             .padding(horizontal = 16.dp, vertical = 7.dp),
         textAlign = TextAlign.Start,
     )
@@ -49,7 +50,7 @@ private fun DepthChartHeader(
 
 @Composable
 private fun DepthChartRow(
-    rowItem: DepthChartUiState.DepthChartItem.DepthChartRowItem,
+    rowItem: PlayerItem,
     showHeadshots: Boolean,
 ) {
     Box(
@@ -59,7 +60,7 @@ private fun DepthChartRow(
     ) {
         if (showHeadshots) {
             FadeImage(
-                model = rowItem.imageUrl ?: "",
+                url = rowItem.headshotUrl ?: "",
                 modifier = Modifier
                     .align(Alignment.CenterStart)
                     .size(42.dp),
@@ -84,30 +85,30 @@ private fun DepthChartRow(
                         fontWeight = FontWeight.Bold,
                     ),
                 ) {
-                    injury.typeResId?.let { typeResId ->
+                    injury.statusRes?.let { typeResId ->
                         withStyle(SpanStyle(color = LocalColors.current.text.accent)) {
                             append(stringResource(typeResId))
                         }
                     }
-                    if (!injury.status.isNullOrBlank()) {
+                    if (!injury.description.isNullOrBlank()) {
                         // The two-space gap is added only when a type label precedes the status,
                         // so a lone status has no leading space.
-                        if (injury.typeResId != null) {
+                        if (injury.statusRes != null) {
                             append("  ")
                         }
-                        append(injury.status)
+                        append(injury.description)
                     }
-                    injury.daysOut?.let { daysOut ->
+                    if (injury.practiceRes != null) {
                         append(" • ")
-                        append(stringResource(daysOut))
+                        append(stringResource(injury.practiceRes))
                     }
                 }
             }
             // Null details are dropped before joining. For example, "6-2" and null give "6-2".
             // When both are null, no detail line is added.
             val detailLines = listOfNotNull(
-                rowItem.firstDetail,
-                rowItem.secondDetail,
+                rowItem.position,
+                rowItem.jersey,
             ).joinToString(" ")
             if (detailLines.isNotBlank()) {
                 append("\n")
@@ -133,10 +134,12 @@ private fun DepthChartRow(
             fontWeight = FontWeight.SemiBold,
             lineHeight = 16.sp,
             inlineContent = mapOf(
-                "injury" to injuryIconInlineContent(
+                "injury" to iconInlineContent(
                     13.sp,
-                    s.b.a(q.a.b.a),
-                    LocalColors.current.icon.injury,
+                    13.sp,
+                    Icons.Outlined.LocalHospital,
+                    LocalColors.current.icon.accent,
+                    "",
                 ),
             ),
         )
@@ -146,14 +149,14 @@ private fun DepthChartRow(
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun TeamDepthChartTab(
-    state: DepthChartUiState,
+    state: TeamDepthChartState,
     onScroll: (Offset) -> Unit,
 ) {
     LazyColumnScrollListener(onScroll = onScroll) {
         // Items are emitted in list order, so rows scroll under the most recent header.
         state.items.forEachIndexed { index, item ->
             when (item) {
-                is DepthChartUiState.DepthChartItem.DepthChartHeaderItem -> {
+                is DepthChartHeader -> {
                     // stickyHeader needs the ExperimentalFoundationApi opt-in above. Each header
                     // stays pinned until the next header scrolls up.
                     stickyHeader {
@@ -161,13 +164,13 @@ fun TeamDepthChartTab(
                     }
                 }
 
-                is DepthChartUiState.DepthChartItem.DepthChartSpacerItem -> {
+                is DividerItem -> {
                     item {
-                        DepthChartSpacer()
+                        TeamDepthChartHeaderDividerItem()
                     }
                 }
 
-                is DepthChartUiState.DepthChartItem.DepthChartRowItem -> {
+                is PlayerItem -> {
                     item {
                         DepthChartRow(
                             rowItem = item,
@@ -175,13 +178,13 @@ fun TeamDepthChartTab(
                         )
                     }
                     // A divider only separates two consecutive rows
-                    val nextItem = state.items.getOrNull(index + 1) as? DepthChartUiState.DepthChartItem.DepthChartRowItem
+                    val nextItem = state.items.getOrNull(index + 1) as? PlayerItem
                     // getOrNull returns null past the end, and the safe cast returns null for
                     // headers and spacers, so the last row before a header, a spacer or the list
                     // end gets no divider.
                     if (nextItem != null) {
                         item {
-                            DepthChartDivider()
+                            TeamDepthChartRowDividerItem()
                         }
                     }
                 }
@@ -195,13 +198,13 @@ fun TeamDepthChartScreen(
     viewModel: TeamDepthChartViewModel = hiltViewModel(),
     onScroll: (Offset) -> Unit,
 ) {
-    attachLifecycleObserver(viewModel)
-    val state by viewModel.uiState.collectAsState()
+    LifecycleResumePauseEffect(viewModel)
+    val state by viewModel.state.collectAsState()
 
-    if (state.emptyTextResId != null) {
+    if (state.emptyMessageRes != null) {
         // The null check above cannot smart-cast a delegated state property, so the non-null
         // assertion is needed. A non-null empty text replaces the whole list.
-        EmptyTextResource(state.emptyTextResId!!)
+        EmptyTextResource(state.emptyMessageRes!!)
     } else {
         TeamDepthChartTab(state, onScroll)
     }

@@ -3,14 +3,14 @@ package com.selterex.app.compose.screen.team.depthchart
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.selterex.app.compose.lifecycle.ScreenLifecycleObserver
+import com.selterex.app.compose.lifecycle.LifecycleResumePauseObserver
 import com.selterex.app.compose.navigation.ScreenParam
-import com.selterex.app.compose.screen.schedule.injuryPracticeRes
-import com.selterex.app.compose.screen.schedule.injuryStatusRes
-import com.selterex.app.compose.screen.team.logError
+import injury.practiceRes
+import injury.statusRes
+import ac.logError
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.app.provider.OfflineMessaging
-import com.selterex.app.util.asResult
+import util.asResult
 import repository.PlayerStatsRepository
 import com.selterex.domain.model.league.League
 import com.selterex.domain.model.player.PlayerStatus
@@ -43,7 +43,7 @@ class TeamDepthChartViewModel(
     private val teamRepository: TeamRepository,
     private val appConfig: AppConfigProvider,
     private val injectedFlowContext: CoroutineContext,
-) : ViewModel(), ScreenLifecycleObserver {
+) : ViewModel(), LifecycleResumePauseObserver {
 
     /**
      * This throws IllegalStateException when the screen is opened without a team id.
@@ -61,7 +61,7 @@ class TeamDepthChartViewModel(
     val state = mutableState.asStateFlow()
 
     init {
-        connectivityObserver.observe(viewModelScope) {
+        connectivityObserver.collectWhenBackOnline(viewModelScope) {
             refreshStats()
         }
     }
@@ -91,7 +91,7 @@ class TeamDepthChartViewModel(
     }
 
     private suspend fun onPlayerStatsUpdated(playerStats: PlayerStats) {
-        val league = leagueRepository.getLeague()
+        val league = leagueRepository.getLeague()!!
         val items = ArrayList<Any>()
         playerStats.depthChart?.forEach { position ->
             items.add(DepthChartHeader(label = position.label))
@@ -144,20 +144,21 @@ class TeamDepthChartViewModel(
         } else {
             null
         }
-        mutableState.value = TeamDepthChartState(stateRes, resolvedItems.toImmutableList(), appConfig.showHeadshots)
+        mutableState.value = TeamDepthChartState(stateRes, resolvedItems.toImmutableList(), appConfig.showPlayerHeadshots)
     }
 
     fun refreshStats() {
         // refreshStats runs from both connectivity changes and onResume, and cancelling first
         // keeps a single collection of observeStats alive.
+        val team = teamRepository.team(teamId) ?: return
         refreshJob?.cancel()
-        refreshJob = playerStatsRepository.observeStats(teamId)
+        refreshJob = playerStatsRepository.playerStats(teamId, team.leagueId)
             .asResult()
             .onEach { result ->
                 result
                     .onSuccess { playerStats -> onPlayerStatsUpdated(playerStats) }
                     .onFailure { e ->
-                        logError("onPlayerStatsFailed", e)
+                        logError(e, "onPlayerStatsFailed")
                         // A failure shows the empty message only when nothing is on screen, so
                         // stale data stays visible.
                         if (state.value.items.isEmpty()) {
@@ -184,17 +185,17 @@ class TeamDepthChartViewModel(
             jersey = jersey,
             injury = if (injury != null) {
                 InjuryInfo(
-                    statusRes = injury?.status?.injuryStatusRes(),
-                    practiceRes = injury?.practice?.injuryPracticeRes(),
+                    statusRes = injury?.status?.statusRes,
+                    practiceRes = injury?.practice?.practiceRes,
                     description = injury?.description,
                 )
             } else {
                 null
             },
-            headshotUrl = if (appConfig.showHeadshots) {
+            headshotUrl = if (appConfig.showPlayerHeadshots) {
                 // With headshots on, a missing URL becomes an empty string, and it is null only
                 // when headshots are off.
-                headshotUrl(league, teamRepository.getTeam(teamId)).orEmpty()
+                headshotUrl(league).orEmpty()
             } else {
                 null
             },

@@ -1,7 +1,5 @@
 package com.selterex.app.compose.screen.team.schedule
 
-import alarm.AlarmButtonState
-import alarm.alarmIdFor
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -11,6 +9,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.compose.component.segmentedbutton.SegmentedButtonState
+import com.selterex.app.compose.model.AlarmState
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseObserver
 import com.selterex.app.compose.navigation.ScreenParam
 import com.selterex.app.compose.screen.ads.indexOfOrNull
@@ -24,14 +23,15 @@ import com.selterex.app.compose.theme.LossColor
 import com.selterex.app.compose.theme.WinColor
 import com.selterex.app.ext.appendOnNewLine
 import com.selterex.app.ext.calendarMonthFormatter
-import com.selterex.app.model.TeamDisplayName
-import com.selterex.app.model.name
+import com.selterex.app.model.TeamName
+import com.selterex.app.model.toTeamDisplayName
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.app.provider.NavigationProvider
 import com.selterex.app.provider.ResourceProvider
 import com.selterex.app.provider.TeamVisualProvider
 import com.selterex.app.provider.ThemeProvider
 import com.selterex.domain.ext.toDateString
+import com.selterex.domain.model.alarm.AlarmKey
 import com.selterex.domain.model.alarm.alarmKey
 import com.selterex.domain.model.config.ScheduleTypeSetting
 import com.selterex.domain.model.config.showInGameList
@@ -95,25 +95,25 @@ class TeamScheduleViewModel(
     private val _uiState = MutableStateFlow(
         TeamScheduleState(
             teamColor = teamCacheProvider.getTeamColor(teamProvider.getTeamById(teamId))
-                ?: themeProvider.getDisplayParams().color,
+                ?: themeProvider.displayParams.primaryColor,
             segmentedButtonState = if (isNotFootball) {
                 // Titles are built in ScheduleTypeSetting.entries order, so selectedIndex and
                 // onScheduleTypeToggle indexes line up with the enum order.
                 SegmentedButtonState(
-                    title = ScheduleTypeSetting.entries.map {
+                    items = ScheduleTypeSetting.entries.map {
                         when (it) {
                             ScheduleTypeSetting.List -> resources.getFormattedString(R.string.schedule_type_list)
                             ScheduleTypeSetting.Calendar -> resources.getFormattedString(R.string.schedule_type_calendar)
                         }
                     }.toImmutableList(),
-                    selectedIndex = selectedScheduleIndex(),
+                    selection = selectedScheduleIndex(),
                 )
             } else {
                 // Football gets no toggle.
                 null
             },
             items = persistentListOf(),
-            showingCalendar = settingsProvider.getTeamScheduleType() == ScheduleTypeSetting.Calendar,
+            showingCalendar = settingsProvider.teamScheduleType == ScheduleTypeSetting.Calendar,
             scrollToIndex = null,
             emptyState = null,
             selectorOptions = null,
@@ -170,7 +170,7 @@ class TeamScheduleViewModel(
         val team = teamProvider.getTeamById(teamId) ?: return
         val games = scheduleUseCase.getGamesForTeam(teamId)
 
-        when (settingsProvider.getTeamScheduleType()) {
+        when (settingsProvider.teamScheduleType) {
             ScheduleTypeSetting.List -> {
                 val scheduleItems = arrayListOf<TeamScheduleItem>()
 
@@ -218,19 +218,19 @@ class TeamScheduleViewModel(
 
                     val opponentInfo = if (opponent != null) {
                         OpponentInfo(
-                            opponent.name(appConfigProvider.getConfig(), settingsProvider.useLongTeamNames()),
+                            opponent.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures, settingsProvider.isShowLongTeamNames),
                             opponent.recordString(),
                             teamFavorites.isFavorite(opponent),
                             opponent.ranking()?.toString(),
-                            teamCacheProvider.getTeamLogo(opponent),
+                            teamCacheProvider.getTeamLogoResource(opponent),
                         )
                     } else {
-                        OpponentInfo(TeamDisplayName(), "", false, null, null)
+                        OpponentInfo(TeamName(), "", false, null, null)
                     }
 
-                    val alarmState = AlarmButtonState(
-                        alarmIdFor(game.alarmKey),
-                        alarmRepository.isAlarmSet(game),
+                    val alarmState = AlarmState(
+                        AlarmState.Key(AlarmKey.GameAlarm(game.id)),
+                        alarmRepository.hasAlarmNotification(game),
                         game.isCompleteCancelledPostponedOrForfeit,
                     )
                     val detail = game.detailText(settingsProvider)
@@ -242,7 +242,7 @@ class TeamScheduleViewModel(
                         GameStatus.Forfeit,
                         GameStatus.Postponed,
                         GameStatus.Cancelled -> buildAnnotatedString {
-                            val hideScore = settingsProvider.hideScore(game)
+                            val hideScore = settingsProvider.shouldHideScore(game)
                             val resultText = resources.getFormattedString(
                                 game.resultRes(team.id, settingsProvider.hideScores())
                             )
@@ -303,7 +303,7 @@ class TeamScheduleViewModel(
 
                     // TV, radio and weather only appear for games not yet finished, cancelled,
                     // postponed or forfeited, and only when the matching setting is on.
-                    val tv = if (settingsProvider.tvSetting().showInGameList &&
+                    val tv = if (settingsProvider.showTV.showInGameList &&
                         !game.isCompleteCancelledPostponedOrForfeit &&
                         !game.tv.isNullOrBlank()
                     ) {
@@ -311,7 +311,7 @@ class TeamScheduleViewModel(
                     } else {
                         null
                     }
-                    val radio = if (settingsProvider.radioSetting().showInGameList &&
+                    val radio = if (settingsProvider.showRadio.showInGameList &&
                         !game.isCompleteCancelledPostponedOrForfeit &&
                         !game.radio.isNullOrBlank()
                     ) {
@@ -319,7 +319,7 @@ class TeamScheduleViewModel(
                     } else {
                         null
                     }
-                    val weather = if (settingsProvider.showWeather() && !game.isCompleteCancelledPostponedOrForfeit) {
+                    val weather = if (settingsProvider.isShowWeatherInGameList && !game.isCompleteCancelledPostponedOrForfeit) {
                         game.weather?.toWeatherInfo(weatherUnits(resources.context))
                     } else {
                         null
@@ -440,7 +440,7 @@ class TeamScheduleViewModel(
                                 DayState()
                             } else if (!dayGames.isNullOrEmpty()) {
                                 val game = dayGames.first()
-                                val hideScore = settingsProvider.hideScore(game)
+                                val hideScore = settingsProvider.shouldHideScore(game)
                                 if (dayGames.size == 1) {
                                     val isHomeTeam = game.homeId == teamId
                                     val opponent = teamProvider.getTeamById(if (isHomeTeam) game.awayId else game.homeId)
@@ -624,7 +624,7 @@ class TeamScheduleViewModel(
     /**
      * Falls back to the first segment if the saved setting is not among the entries.
      */
-    private fun selectedScheduleIndex() = ScheduleTypeSetting.entries.indexOfOrNull(settingsProvider.getTeamScheduleType()) ?: 0
+    private fun selectedScheduleIndex() = ScheduleTypeSetting.entries.indexOfOrNull(settingsProvider.teamScheduleType) ?: 0
 
     override fun onPause() {}
 
@@ -651,7 +651,7 @@ class TeamScheduleViewModel(
                 val isHomeTeam = game.homeId == teamId
                 val opponentId = if (isHomeTeam) game.awayId else game.homeId
                 val opponent = teamProvider.getTeamById(opponentId)
-                val opponentName = opponent?.name(appConfigProvider.getConfig())?.primaryName(false) ?: "???"
+                val opponentName = opponent?.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures)?.formatName(false) ?: "???"
                 val timeString = if (game.isTimeTBD) "" else resources.formatTime(game.startDate)
                 SelectorOption(
                     text = "${if (isHomeTeam) "vs" else "@"} $opponentName, $timeString",

@@ -27,7 +27,7 @@ fun HockeyPeriodRow(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(LocalColors.current.backgrounds.header)
+            .background(LocalColors.current.background.header)
             .padding(horizontal = 12.dp, vertical = 6.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -37,7 +37,7 @@ fun HockeyPeriodRow(
             modifier = Modifier.weight(1f),
             color = LocalColors.current.text.primary,
             fontSize = 14.sp,
-            fontWeight = FontWeight.b(),
+            fontWeight = FontWeight.Medium,
         )
     }
 }
