@@ -1,11 +1,12 @@
 package com.selterex.app.compose.screen.game.matchup
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.res.stringResource
-import b0.f_2
-import com.selterex.app.compose.component.empty.emptyText
+import androidx.compose.ui.geometry.Offset
+import com.selterex.app.compose.component.empty.EmptyText
 import com.selterex.app.compose.component.table.TableRowDividerOrSpacer
 import com.selterex.app.compose.component.table.TableComparisonHeader
 import com.selterex.app.compose.component.table.TableStatRow
@@ -20,22 +21,23 @@ import com.selterex.app.compose.screen.game.matchup.GameMatchupState.GameMatchup
 @Composable
 fun GameMatchupTab(
     viewModel: GameMatchupViewModel,
-    onScroll: (f_2) -> Unit,
+    onScroll: (Offset) -> Unit,
 ) {
     viewModel.attachLifecycleObserver()
     val state by viewModel.state.collectAsState()
 
     if (state.errorResId != null) {
         // The delegated state cannot be smart cast, so the null check is repeated with !!.
-        emptyText(stringResource(state.errorResId!!))
+        EmptyText(stringResource(state.errorResId!!))
         return
     }
 
     GameMatchupTab(state, onScroll)
 }
 
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun GameMatchupTab(state: GameMatchupState, onScroll: (f_2) -> Unit) {
+fun GameMatchupTab(state: GameMatchupState, onScroll: (Offset) -> Unit) {
 
     LazyColumnScrollListener(onScroll = onScroll) {
         // Items must be non-empty, because the trailing check after this loop calls last(), which

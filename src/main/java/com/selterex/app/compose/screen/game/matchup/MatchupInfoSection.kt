@@ -15,9 +15,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selterex.app.compose.component.logoPainter
 import com.selterex.app.compose.theme.LocalColors
-import com.selterex.app.ext.appendSeparator
 import com.selterex.app.ext.appendSeparatedText
-import com.selterex.app.ext.painterIconInlineContent
+import com.selterex.app.ext.iconInlineContent
 import com.selterex.app.ext.radioStationIconInlineContent
 import com.selterex.app.ext.tvChannelIconInlineContent
 
@@ -42,7 +41,7 @@ internal fun MatchupInfoSection(
             // Bold while the plain lines stay ExtraBold.
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                 state.weather?.let { weather ->
-                    appendSeparator()
+                    appendSeparatedText()
                     val temp = weather.temperature
                     // The "weather" placeholder is added only when there is a temperature,
                     // matching the map below, which registers that key only then.
@@ -57,14 +56,14 @@ internal fun MatchupInfoSection(
                 }
                 state.tv?.let { tv ->
                     if (tv.isNotBlank()) {
-                        appendSeparator()
+                        appendSeparatedText()
                         appendInlineContent("tv")
                         append(" $tv")
                     }
                 }
                 state.radio?.let { radio ->
                     if (radio.isNotBlank()) {
-                        appendSeparator()
+                        appendSeparatedText()
                         appendInlineContent("radio")
                         append(" $radio")
                     }
@@ -95,7 +94,7 @@ internal fun MatchupInfoSection(
                 if (weatherTemp != null) {
                     // The painter comes from the temperature, so this entry can only exist when
                     // one is present.
-                    put("weather", painterIconInlineContent(16.sp, logoPainter(weatherTemp), colors.text.secondary))
+                    put("weather", iconInlineContent(16.sp, logoPainter(weatherTemp), colors.text.secondary))
                 }
             },
     )

@@ -6,14 +6,17 @@ import com.selterex.app.compose.theme.ballColor
 import com.selterex.app.compose.theme.neutralPitchColor
 import com.selterex.app.compose.theme.strikeFoulColor
 import com.selterex.app.provider.GameInstanceProvider
-import com.selterex.app.provider.TeamCacheProvider
+import com.selterex.app.provider.TeamVisualProvider
 import com.selterex.domain.model.game.Game
+import com.selterex.domain.model.game.plays.baseball.Pitch
 import com.selterex.domain.model.game.plays.baseball.PitchResult
 import com.selterex.domain.model.league.League
+import com.selterex.domain.model.player.baseball.Batter
+import com.selterex.domain.model.player.baseball.Pitcher
 import com.selterex.domain.model.player.lastFirst
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.SettingsProvider
-import com.selterex.domain.usecase.TeamProvider
+import com.selterex.domain.usecase.TeamRecordProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
@@ -44,10 +47,10 @@ class GamePlaysViewModel
   @AssistedInject
   constructor(
     @Assisted private val gameProvider: GameInstanceProvider,
-    private val teamProvider: TeamProvider,
+    private val teamProvider: TeamRecordProvider,
     private val appConfigProvider: AppConfigProvider,
     private val settingsProvider: SettingsProvider,
-    private val teamCacheProvider: TeamCacheProvider,
+    private val teamCacheProvider: TeamVisualProvider,
     private val backgroundDispatcher: CoroutineDispatcher,
   ) : ViewModel() {
     @AssistedFactory
@@ -145,11 +148,11 @@ class GamePlaysViewModel
                       pitches.reversed().mapIndexed { pIdx, pitch ->
                         val groupId = status.batter?.jersey ?: status.batter?.lastFirst ?: pitchType(pitch)
                         PitchItem(
-                          id = "pitch-$groupId-${pitches.lastIndex - pIdx}",
+                          key = "pitch-$groupId-${pitches.lastIndex - pIdx}",
                           description = pitch.header ?: "Pitch",
-                          pitchType = pitchType(pitch),
-                          speed = pitchSpeedDetail(pitch),
-                          color =
+                          detail = pitchSpeedDetail(pitch),
+                          trailingText = pitchType(pitch),
+                          iconColor =
                             when (pitch.result) {
                               // Results other than ball, strike and foul get the neutral color and
                               // an empty type.
@@ -158,7 +161,7 @@ class GamePlaysViewModel
                                 strikeFoulColor
                               else -> neutralPitchColor
                             },
-                          type =
+                          iconContentDescription =
                             when (pitch.result) {
                               PitchResult.Ball -> "ball"
                               PitchResult.Strike -> "strike"
@@ -232,4 +235,30 @@ class GamePlaysViewModel
           )
       }
     }
+      /** The pitch's description, else its ball-strike count. */
+    private fun pitchType(pitch: Pitch): String =
+      pitch.description ?: listOfNotNull(pitch.balls, pitch.strikes).joinToString("-")
+
+    /** The pitch speed as "95 mph", or null when unknown. */
+    private fun pitchSpeedDetail(pitch: Pitch): String? = pitch.mph?.let { "${it.toInt()} mph" }
+
+    private fun pitcherInfo(pitcher: Pitcher): PitcherInfo =
+      PitcherInfo(
+        name = pitcher.lastFirst,
+        detail = listOfNotNull(pitcher.jersey?.let { "#$it" }, pitcher.handLong).joinToString(" ").ifEmpty { null },
+        era = pitcher.stats?.era,
+        inningsPitched = pitcher.stats?.inningsPitched,
+        summary = pitcher.stats?.record,
+      )
+
+    private fun batterInfo(batter: Batter): BatterInfo =
+      BatterInfo(
+        name = batter.lastFirst,
+        primaryDetail = batter.jersey?.let { "#$it" },
+        secondaryDetail = batter.position,
+        average = batter.stats?.battingAverage,
+        hits = batter.stats?.hits,
+        atBats = batter.stats?.atBats,
+        summary = batter.battingSide,
+      )
   }

@@ -13,16 +13,11 @@ import com.selterex.app.compose.model.AlarmState
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseObserver
 import com.selterex.app.compose.navigation.ScreenParam
 import com.selterex.app.compose.screen.ads.indexOfOrNull
-import com.selterex.app.compose.screen.ads.toWeatherInfo
 import com.selterex.app.compose.screen.schedule.filter.isCfb
-import com.selterex.app.compose.screen.schedule.filter.isCollegeSport
 import com.selterex.app.compose.screen.schedule.filter.isFootball
 import com.selterex.app.compose.screen.schedule.filter.isNfl
-import com.selterex.app.compose.screen.schedule.filter.weatherUnits
 import com.selterex.app.compose.theme.LossColor
 import com.selterex.app.compose.theme.WinColor
-import com.selterex.app.ext.appendOnNewLine
-import com.selterex.app.ext.calendarMonthFormatter
 import com.selterex.app.model.TeamName
 import com.selterex.app.model.toTeamDisplayName
 import com.selterex.app.provider.ConnectivityObserver
@@ -30,7 +25,6 @@ import com.selterex.app.provider.NavigationProvider
 import com.selterex.app.provider.ResourceProvider
 import com.selterex.app.provider.TeamVisualProvider
 import com.selterex.app.provider.ThemeProvider
-import com.selterex.domain.ext.toDateString
 import com.selterex.domain.model.alarm.AlarmKey
 import com.selterex.domain.model.alarm.alarmKey
 import com.selterex.domain.model.config.ScheduleTypeSetting
@@ -47,20 +41,13 @@ import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamFavorites
 import com.selterex.domain.usecase.TeamRecordProvider
 import com.sports.schedules.college.basketball.ncaa.R
-import display.abbreviation
-import display.detailText
-import display.ranking
-import display.recordString
-import display.resultColor
-import display.resultRes
-import display.resultText
-import display.scoreText
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import repository.AlarmRepository
+import com.selterex.data.repository.ScheduleDataRepository
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.temporal.TemporalAdjusters
@@ -138,7 +125,7 @@ class TeamScheduleViewModel(
         }
 
         viewModelScope.launch {
-            scheduleUseCase.cacheStore.collect {
+            scheduleUseCase.scheduleRepository.weeks.collect {
                 parseSchedule()
             }
         }
@@ -168,7 +155,7 @@ class TeamScheduleViewModel(
     private suspend fun parseSchedule() {
         // An unknown team leaves the state unchanged.
         val team = teamProvider.getTeamById(teamId) ?: return
-        val games = scheduleUseCase.getGamesForTeam(teamId)
+        val games = (scheduleUseCase.scheduleRepository as ScheduleDataRepository).gameDao.gamesForTeam(teamId)
 
         when (settingsProvider.teamScheduleType) {
             ScheduleTypeSetting.List -> {
@@ -200,7 +187,7 @@ class TeamScheduleViewModel(
                     } else if (!seenPostseason && game.isPostSeason) {
                         val text = when {
                             appInfo.isCfb() -> resources.getFormattedString(R.string.bowls)
-                            appInfo.isCollegeSport() -> resources.getFormattedString(R.string.tournament)
+                            appInfo.isCollegeSport -> resources.getFormattedString(R.string.tournament)
                             else -> resources.getFormattedString(R.string.post_season)
                         }
 
@@ -220,7 +207,7 @@ class TeamScheduleViewModel(
                         OpponentInfo(
                             opponent.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures, settingsProvider.isShowLongTeamNames),
                             opponent.recordString(),
-                            teamFavorites.isFavorite(opponent),
+                            teamFavorites.isFavoriteTeam(opponent),
                             opponent.ranking()?.toString(),
                             teamCacheProvider.getTeamLogoResource(opponent),
                         )
@@ -244,7 +231,7 @@ class TeamScheduleViewModel(
                         GameStatus.Cancelled -> buildAnnotatedString {
                             val hideScore = settingsProvider.shouldHideScore(game)
                             val resultText = resources.getFormattedString(
-                                game.resultRes(team.id, settingsProvider.hideScores())
+                                game.resultRes(team.id, hideScore)
                             )
                             val resultColor = game.resultColor(team.id)
                             // Colour is applied only when scores are visible and the game has a
@@ -257,7 +244,7 @@ class TeamScheduleViewModel(
                                 append(resultText)
                             }
                             if (!hideScore) {
-                                withStyle(SpanStyle(fontWeight = FontWeight.f)) {
+                                withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                                     // The score is shown from this team's side. An away team
                                     // losing 3 to 5 shows " 3-5".
                                     append(
@@ -270,7 +257,7 @@ class TeamScheduleViewModel(
                                 }
                             }
                             append("\n")
-                            withStyle(SpanStyle(fontWeight = FontWeight.d)) {
+                            withStyle(SpanStyle(fontWeight = FontWeight.Medium)) {
                                 scheduleUseCase.getWeekById(game.weekId)?.displayShort?.let {
                                     append("$it\n")
                                 }
@@ -292,7 +279,7 @@ class TeamScheduleViewModel(
                             if (!game.isTimeTBD) {
                                 appendOnNewLine(resources.formatTime(game.startDate))
                             }
-                            withStyle(SpanStyle(fontWeight = FontWeight.d)) {
+                            withStyle(SpanStyle(fontWeight = FontWeight.Medium)) {
                                 scheduleUseCase.getWeekById(game.weekId)?.displayShort?.let {
                                     appendOnNewLine(it)
                                 }
@@ -645,7 +632,7 @@ class TeamScheduleViewModel(
      */
     fun showSelector(gameIds: List<Int>) {
         viewModelScope.launch {
-            val games = scheduleUseCase.getGamesForIds(gameIds.toSet())
+            val games = (scheduleUseCase.scheduleRepository as ScheduleDataRepository).gameDao.gamesForIds(gameIds.toSet())
 
             val options = games.map { game ->
                 val isHomeTeam = game.homeId == teamId

@@ -71,7 +71,7 @@ fun DriveTopRow(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(LocalColors.current.surface.background)
+            .background(LocalColors.current.background.header)
             .padding(horizontal = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start
@@ -141,8 +141,8 @@ fun DriveTopRow(
                     modifier = Modifier.padding(top = 4.dp, bottom = 6.dp),
                     homeScore = homeScore,
                     awayScore = awayScore,
-                    homeName = state.homeName,
-                    awayName = state.awayName
+                    homeShortName = state.homeName,
+                    awayShortName = state.awayName
                 )
             }
         }

@@ -28,7 +28,7 @@ fun FootballPlayRow(
     // background sits before padding, so it fills the padded area too, not just the content.
     Row(
         modifier = modifier
-            .then(if (state.isHighlighted) Modifier.background(LocalColors.current.backgrounds.highlighted) else Modifier)
+            .then(if (state.isHighlighted) Modifier.background(LocalColors.current.background.highlight) else Modifier)
             .padding(horizontal = 12.dp, vertical = 8.dp)
             .fillMaxWidth()
             .wrapContentHeight(),
@@ -49,7 +49,7 @@ fun FootballPlayRow(
                     modifier = Modifier.fillMaxWidth(),
                     color = LocalColors.current.text.primary,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.c(),
+                    fontWeight = FontWeight.SemiBold,
                 )
             }
             if (!state.status.isNullOrBlank()) {
@@ -58,7 +58,7 @@ fun FootballPlayRow(
                     modifier = Modifier.align(Alignment.Start),
                     color = LocalColors.current.text.secondary,
                     fontSize = 13.sp,
-                    fontWeight = FontWeight.b(),
+                    fontWeight = FontWeight.Medium,
                 )
             }
             // A null or blank team shows the description alone. Otherwise the two are joined by
@@ -70,7 +70,7 @@ fun FootballPlayRow(
                     .align(Alignment.Start),
                 color = LocalColors.current.text.secondary,
                 fontSize = 12.sp,
-                fontWeight = FontWeight.b(),
+                fontWeight = FontWeight.Medium,
             )
         }
 
@@ -87,7 +87,7 @@ fun FootballPlayRow(
                 text = state.score,
                 color = LocalColors.current.text.primary,
                 fontSize = 14.sp,
-                fontWeight = FontWeight.c(),
+                fontWeight = FontWeight.SemiBold,
             )
 
             // Compact rows show only the score and drop the detail line.
@@ -97,7 +97,7 @@ fun FootballPlayRow(
                     modifier = Modifier.fillMaxWidth(),
                     color = LocalColors.current.text.primary,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.b(),
+                    fontWeight = FontWeight.Medium,
                     lineHeight = 17.sp,
                 )
             }
