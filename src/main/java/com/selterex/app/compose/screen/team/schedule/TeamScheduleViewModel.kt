@@ -11,6 +11,7 @@ import androidx.lifecycle.viewModelScope
 import com.selterex.app.compose.component.segmentedbutton.SegmentedButtonState
 import com.selterex.app.compose.model.AlarmState
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseObserver
+import com.selterex.app.compose.navigation.NavigationRoute
 import com.selterex.app.compose.navigation.ScreenParam
 import com.selterex.app.compose.screen.ads.indexOfOrNull
 import com.selterex.app.compose.screen.schedule.filter.isCfb
@@ -614,6 +615,14 @@ class TeamScheduleViewModel(
     private fun selectedScheduleIndex() = ScheduleTypeSetting.entries.indexOfOrNull(settingsProvider.teamScheduleType) ?: 0
 
     override fun onPause() {}
+
+    fun onGameTap(gameId: Int) {
+        navigationProvider.navigateToGame(gameId)
+    }
+
+    fun onAlarmTap(key: AlarmState.Key) {
+        navigationProvider.navigateTo(NavigationRoute.Alarm(key.id))
+    }
 
     /**
      * This only saves the setting. The rebuild comes from the settingsFlow collector, which exists

@@ -21,8 +21,7 @@ import androidx.compose.ui.unit.sp
 import com.selterex.app.compose.screen.game.plays.BaseballPlayItem
 import com.selterex.app.compose.screen.game.plays.PlayComponents
 import com.selterex.app.compose.theme.LocalColors
-import com.selterex.app.ext.describedInlineIcon
-import com.selterex.app.ext.inlineIcon
+import com.selterex.app.ext.iconInlineContent
 
 /**
  * Renders one baseball play as an optional title row with a three-slot outs indicator, followed by
@@ -36,7 +35,7 @@ fun BaseballPlayRow(
     // The background is chained after the caller's modifier and before padding, so a highlighted
     // play fills the padded area too.
     val bgModifier = if (state.isHighlighted) {
-        Modifier.background(LocalColors.current.background.strong)
+        Modifier.background(LocalColors.current.background.highlight)
     } else {
         Modifier
     }
@@ -75,8 +74,8 @@ fun BaseballPlayRow(
                     // Keys must match the placeholder ids appended above. Only filled slots carry
                     // the "out" description; empty slots have none.
                     val outsInline = mapOf<String, InlineTextContent>(
-                        "out" to describedInlineIcon(8.sp, Icons.Filled.Circle, LocalColors.current.icon.strong, "out"),
-                        "no-out" to inlineIcon(8.sp, Icons.Filled.Circle, LocalColors.current.icon.muted)
+                        "out" to iconInlineContent(8.sp, Icons.Filled.Circle, LocalColors.current.icon.primary, "out"),
+                        "no-out" to iconInlineContent(8.sp, Icons.Filled.Circle, LocalColors.current.icon.muted)
                     )
                     Text(
                         text = outsAnnotated,

@@ -35,7 +35,7 @@ fun InningRow(
             .then(modifier)
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(LocalColors.current.background.subtle)
+            .background(LocalColors.current.background.secondary)
             .padding(start = 12.dp, end = 12.dp, top = 6.dp, bottom = 6.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -63,8 +63,8 @@ fun InningRow(
             HeaderScoreLayout(
                 awayScore = state.awayScore,
                 homeScore = state.homeScore,
-                awayAbbr = state.awayAbbr,
-                homeAbbr = state.homeAbbr,
+                awayShortName = state.awayAbbr,
+                homeShortName = state.homeAbbr,
             )
         }
     }

@@ -28,6 +28,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selterex.app.compose.screen.game.plays.AtBatSummary
+import com.selterex.app.compose.screen.game.plays.BatterInfo
+import com.selterex.app.compose.screen.game.plays.PitcherInfo
 import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.ext.textWidth
 import com.sports.schedules.college.basketball.ncaa.R
@@ -66,7 +68,7 @@ fun PlateInfoRow(state: AtBatSummary, modifier: Modifier = Modifier) {
         // spacer only under an at-bat row.
         state.pitcher?.let { pitcher ->
             PitcherStatsRow(R.string.pitcher, pitcher, labelWidth, style)
-            Divider(modifier = Modifier.padding(vertical = 2.dp), color = LocalColors.current.border.divider)
+            Divider(modifier = Modifier.padding(vertical = 2.dp), color = LocalColors.current.divider)
         }
         state.atBat?.let {
             PlateInfoBatterRow(it, R.string.at_bat, labelWidth, style)
@@ -79,7 +81,7 @@ fun PlateInfoRow(state: AtBatSummary, modifier: Modifier = Modifier) {
 @Composable
 fun PitcherStatsRow(
     @StringRes labelResource: Int,
-    pitcher: AtBatSummary.PitcherInfo,
+    pitcher: PitcherInfo,
     labelWidth: Dp,
     labelTextStyle: TextStyle,
 ) {
@@ -122,7 +124,7 @@ fun PitcherStatsRow(
 
 @Composable
 fun PlateInfoBatterRow(
-    batter: AtBatSummary.BatterInfo,
+    batter: BatterInfo,
     @StringRes labelResource: Int,
     labelWidth: Dp,
     labelTextStyle: TextStyle,
