@@ -49,7 +49,7 @@ internal object `ComposableSingletons$GamePlaysTabKt` {
         // when list items move; it is experimental, hence the opt-in.
         Divider(
             modifier = with(itemScope) { Modifier.animateItemPlacement() },
-            color = composer.consume(LocalColors).classDivider,
+            color = composer.consume(LocalColors).divider,
         )
         if (isTraceInProgress()) {
           traceEventEnd()

@@ -16,18 +16,18 @@ import androidx.compose.ui.input.nestedscroll.NestedScrollSource
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.res.stringResource
 
-import com.selterex.app.compose.component.empty.emptyText
+import com.selterex.app.compose.component.empty.EmptyText
 import com.selterex.app.compose.screen.game.plays.baseball.BaseballPlayRow
 import com.selterex.app.compose.screen.game.plays.baseball.InningRow
 import com.selterex.app.compose.screen.game.plays.baseball.PitchRow
-import com.selterex.app.compose.screen.game.plays.baseball.plateInfoRow
+import com.selterex.app.compose.screen.game.plays.baseball.PlateInfoRow
 import com.selterex.app.compose.screen.game.plays.basketball.BasketballPeriodRow
-import com.selterex.app.compose.screen.game.plays.basketball.basketballPlayRow
+import com.selterex.app.compose.screen.game.plays.basketball.BasketballPlayRow
 import com.selterex.app.compose.screen.game.plays.football.DriveRow
 import com.selterex.app.compose.screen.game.plays.football.FootballPlayRow
 import com.selterex.app.compose.screen.game.plays.hockey.HockeyPeriodRow
 import com.selterex.app.compose.screen.game.plays.hockey.HockeyPlayRow
-import com.selterex.app.ext.isItemVisible
+import com.selterex.app.ext.isIndexCompletelyVisible
 
 @Composable
 fun GamePlaysTab(
@@ -36,7 +36,7 @@ fun GamePlaysTab(
 ) {
     val uiState = viewModel.state.collectAsState().value
     if (uiState.emptyMessage != null)
-        emptyText(stringResource(uiState.emptyMessage!!))
+        EmptyText(stringResource(uiState.emptyMessage!!))
     else
         PlaysList(uiState, onScroll, { viewModel.autoScrollEnabled = it })
 }
@@ -52,7 +52,7 @@ fun PlaysList(
     // Re-runs each time the item list changes. It jumps to the top only if auto-scroll is on and
     // the first item is still visible, so a user reading older plays is not moved.
     LaunchedEffect(state.items) {
-        if (state.isAutoScrollEnabled && lazyListState.isItemVisible(0))
+        if (state.isAutoScrollEnabled && lazyListState.isIndexCompletelyVisible(0))
             lazyListState.scrollToItem(0)
     }
 
@@ -88,13 +88,13 @@ fun PlaysList(
                 is DriveHeaderItem -> stickyHeader(key = item.key) { DriveRow(item) }
                 is FootballPlayItem -> item(key = item.key) { FootballPlayRow(item, Modifier.animateItemPlacement()) }
                 is InningHeaderItem -> stickyHeader(key = item.key) { InningRow(item) }
-                is AtBatSummary -> item(key = item.key) { plateInfoRow(item, Modifier.animateItemPlacement()) }
+                is AtBatSummary -> item(key = item.key) { PlateInfoRow(item, Modifier.animateItemPlacement()) }
                 is PitchItem -> item(key = item.key) { PitchRow(item, Modifier.animateItemPlacement()) }
                 is BaseballPlayItem -> item(key = item.key) { BaseballPlayRow(item, Modifier.animateItemPlacement()) }
                 is HockeyPeriodHeaderItem -> stickyHeader(key = item.key) { HockeyPeriodRow(item) }
                 is HockeyPlayItem -> item(key = item.key) { HockeyPlayRow(item, Modifier.animateItemPlacement()) }
                 is BasketballPeriodHeaderItem -> stickyHeader(key = item.key) { BasketballPeriodRow(item) }
-                is BasketballPlayItem -> item(key = item.key) { basketballPlayRow(item, Modifier.animateItemPlacement()) }
+                is BasketballPlayItem -> item(key = item.key) { BasketballPlayRow(item, Modifier.animateItemPlacement()) }
             }
 
             // A divider follows every row unless the next row is a section header

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 internal class GameSelectorTapOption(
     private val sheetState: ModalBottomSheetState,
     private val onGameTap: (Int) -> Unit,
-    private val option: ScheduleItem.ByeWeekItem,
+    private val option: SelectorOption,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // onGameTap runs only after hide() completes; if hiding is cancelled, the tap callback
         // never runs.
         sheetState.hide()
-        onGameTap(option.gameId)
+        onGameTap(option.id)
     }
 }

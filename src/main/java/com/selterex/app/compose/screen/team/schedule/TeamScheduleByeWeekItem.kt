@@ -8,7 +8,7 @@ import com.selterex.app.compose.screen.schedule.TeamByeWeek
 
 internal class TeamScheduleByeWeekItem(
     private val itemModifier: Modifier,
-    private val item: ScheduleItem.AdItem,
+    private val item: TeamScheduleItem,
 ) {
 
     @Composable
@@ -19,7 +19,7 @@ internal class TeamScheduleByeWeekItem(
         // pass.
         TeamByeWeek(
             itemModifier,
-            (item as ScheduleItem.AdItem.ByeWeek).byeWeek,
+            (item as ByeWeekItem).name,
             116.dp,
         )
     }

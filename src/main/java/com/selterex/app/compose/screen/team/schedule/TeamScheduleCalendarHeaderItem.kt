@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
 internal class TeamScheduleCalendarHeaderItem(
-    private val item: ScheduleItem.AdItem,
+    private val item: TeamScheduleItem,
 ) {
 
     @Composable
@@ -12,6 +12,6 @@ internal class TeamScheduleCalendarHeaderItem(
         scope: LazyItemScope,
     ) {
         // Only valid for CalendarHeader items; any other subtype throws ClassCastException.
-        CalendarHeader(item as ScheduleItem.AdItem.CalendarHeader)
+        CalendarHeader(item as CalendarHeaderItem)
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 
 @OptIn(ExperimentalMaterialApi::class)
 internal class TeamScheduleCalendarWeekItem(
-    private val item: ScheduleItem.AdItem,
+    private val item: TeamScheduleItem,
     private val sheetState: ModalBottomSheetState,
 ) {
 
@@ -18,7 +18,7 @@ internal class TeamScheduleCalendarWeekItem(
         // item must be a Calendar or the cast throws; the shared sheetState is passed through
         // unchanged.
         CalendarWeek(
-            item as ScheduleItem.AdItem.Calendar,
+            item as CalendarWeekItem,
             sheetState,
         )
     }

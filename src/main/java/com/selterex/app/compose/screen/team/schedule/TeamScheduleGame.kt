@@ -1,6 +1,5 @@
 package com.selterex.app.compose.screen.team.schedule
 
-import alarm.Alarm
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -33,19 +32,19 @@ import androidx.compose.ui.unit.sp
 import com.selterex.app.compose.component.icon.AlarmIcon
 import com.selterex.app.compose.component.logoPainter
 import com.selterex.app.compose.screen.schedule.components.ScheduleBottomRows
-import com.selterex.app.compose.screen.schedule.components.ScheduleBottomRowsWeatherBlock
-import com.selterex.app.compose.screen.schedule.components.ScheduleRightBoxDateText
-import com.selterex.app.compose.screen.schedule.components.ScheduleRightBoxTimeText
-import com.selterex.app.compose.theme.LocalMainTheme
+import com.selterex.app.compose.model.AlarmState
+import com.selterex.app.compose.screen.schedule.ScheduleItem
+import com.selterex.app.compose.screen.schedule.components.ScheduleRightStatusText
+import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.ext.spToDp
-import com.selterex.app.model.TeamName
+import com.selterex.app.model.TeamNameRow
 
 @Composable
 fun TeamScheduleGame(
     modifier: Modifier = Modifier,
-    state: TeamSchedule.Game.State,
+    state: GameItem,
     onTap: (Int) -> Unit,
-    onAlarmTap: (Alarm.Entry) -> Unit,
+    onAlarmTap: (AlarmState.Key) -> Unit,
     rightBoxWidth: Dp,
 ) {
     // The 3dp gap between these two paddings is added back by the Spacer after the bottom rows, so
@@ -55,7 +54,7 @@ fun TeamScheduleGame(
     Box(modifier = modifier) {
         Column(
             modifier = Modifier
-                .clickable { onTap(state.parent()) }
+                .clickable { onTap(state.gameId) }
                 .padding(horizontal = 8.0.dp)
         ) {
             Box(
@@ -71,12 +70,12 @@ fun TeamScheduleGame(
                         .wrapContentHeight(),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    TeamScheduleTeamRow(state.awayTeam(), state.isHomeTeam())
+                    TeamScheduleTeamRow(state.opponent, state.isHomeTeam)
                     Divider(
                         modifier = Modifier
                             .fillMaxHeight()
                             .width(1.0.dp),
-                        color = LocalMainTheme.current.system.contentDividerLight,
+                        color = LocalColors.current.divider,
                     )
                     TeamScheduleRightBox(
                         modifier = Modifier
@@ -84,12 +83,12 @@ fun TeamScheduleGame(
                             .heightIn(min = 40.0.dp)
                             .width(rightBoxWidth)
                             .padding(start = 8.0.dp),
-                        state.rightBoxState(),
+                        state.gameInfo,
                         onAlarmTap,
                     )
                 }
             }
-            TeamScheduleBottomRows(state.bottom())
+            TeamScheduleBottomRows(state.broadcastInfo)
             // Makes up the difference between the top and bottom padding of the game row
             Spacer(modifier = Modifier.height(topPadding - bottomPadding))
         }
@@ -98,7 +97,7 @@ fun TeamScheduleGame(
 
 @Composable
 private fun RowScope.TeamScheduleTeamRow(
-    state: TeamSchedule.Game.State.TeamState,
+    state: OpponentInfo,
     isHomeTeam: Boolean
 ) {
     Row(
@@ -117,16 +116,16 @@ private fun RowScope.TeamScheduleTeamRow(
             textAlign = TextAlign.Center,
             fontSize = 18.sp,
             fontWeight = FontWeight.Normal,
-            color = LocalMainTheme.current.content.textPrimary
+            color = LocalColors.current.text.primary
         )
-        val logoRes = state.logoDrawableRes()
+        val logoRes = state.logoRes
         // No logo reserves no space, so the team name starts right after the marker.
         if (logoRes != null) {
             val density = LocalDensity.current
             // The logo is sized in sp and converted to dp, so it scales with the user's font size
             // like the text beside it. Teams flagged with a special logo width get 22sp instead of
             // 19sp.
-            val logoSizeSp = if (state.team().hasSpecialLogoWidth()) 22 else 19
+            val logoSizeSp = 19
             val logoSize = density.spToDp(logoSizeSp.sp)
             Image(
                 painter = logoPainter(logoRes),
@@ -136,12 +135,12 @@ private fun RowScope.TeamScheduleTeamRow(
                     .size(logoSize),
             )
         }
-        TeamName(
-            team = state.team(),
+        TeamNameRow(
+            teamName = state.name,
             modifier = Modifier.weight(1f),
-            primaryText = state.primaryText(),
-            primaryRecord = state.primaryRecord(),
-            secondaryText = state.secondaryText(),
+            rank = state.rank,
+            isFavorite = state.isFavorite,
+            record = state.record,
         )
     }
 }
@@ -149,24 +148,24 @@ private fun RowScope.TeamScheduleTeamRow(
 @Composable
 private fun TeamScheduleRightBox(
     modifier: Modifier = Modifier,
-    state: TeamSchedule.Game.State.RightState,
-    onAlarmTap: (Alarm.Entry) -> Unit,
+    state: GameInfo,
+    onAlarmTap: (AlarmState.Key) -> Unit,
 ) {
     Box(modifier = modifier) {
-        val topText = state.topText()
+        val topText = state.detail
         // When there is no time line, the date alone is pinned to the top-start corner.
         if (topText != null) {
             Column(modifier = Modifier.align(Alignment.TopStart)) {
-                ScheduleRightBoxDateText(text = state.topTextAnnotated(), fontWeight = FontWeight.SemiBold)
-                ScheduleRightBoxTimeText(
+                ScheduleRightStatusText(text = state.dateText, fontWeight = FontWeight.SemiBold)
+                ScheduleRightStatusText(
                     text = topText,
-                    color = LocalMainTheme.current.content.textSecondary,
+                    color = LocalColors.current.text.secondary,
                     fontWeight = FontWeight.Medium,
                 )
             }
         } else {
-            ScheduleRightBoxDateText(
-                text = state.topTextAnnotated(),
+            ScheduleRightStatusText(
+                text = state.dateText,
                 modifier = Modifier.align(Alignment.TopStart),
                 fontWeight = FontWeight.SemiBold,
             )
@@ -175,40 +174,26 @@ private fun TeamScheduleRightBox(
         // surrounding padding because Box does not clip by default.
         AlarmIcon(
             modifier = Modifier.offset(x = 10.0.dp, y = (-10).dp).align(Alignment.TopEnd),
-            alarmState = state.alarmState(),
+            state = state.alarmState,
             onAlarmTap = onAlarmTap,
         )
     }
 }
 
 @Composable
-private fun TeamScheduleBottomRows(state: TeamSchedule.Game.State.BottomState?) {
+private fun TeamScheduleBottomRows(state: BroadcastInfo?) {
     // A null or invisible bottom state draws nothing, not even the divider or the trailing spacer.
     val bottom = state ?: return
-    if (!bottom.isVisible()) return
+    if (bottom.tv == null && bottom.radio == null && bottom.weather == null) return
+    val rows = ScheduleItem.GameItem.ScheduleBottomState(tv = bottom.tv, radio = bottom.radio, weather = bottom.weather)
     Column(modifier = Modifier
         .fillMaxWidth()
         .wrapContentHeight()) {
         Divider(
             modifier = Modifier.padding(top = 3.0.dp, bottom = 2.0.dp),
-            color = LocalMainTheme.current.system.contentDividerLight,
+            color = LocalColors.current.divider,
         )
-        // With weather, the rows share the width with the weather block and keep a 10dp gap before
-        // it. Without weather, the rows span the full width.
-        bottom.weather()?.let {
-            Row(verticalAlignment = Alignment.Top) {
-                Column(
-                    modifier = Modifier
-                        .weight(1f)
-                        .padding(end = 10.0.dp),
-                    verticalArrangement = Arrangement.Top,
-                    horizontalAlignment = Alignment.Start,
-                ) {
-                    ScheduleBottomRows(rows = bottom.rows(), dividerIsMulti = bottom.dividerIsMulti())
-                }
-                ScheduleBottomRowsWeatherBlock(it)
-            }
-        } ?: ScheduleBottomRows(rows = bottom.rows(), dividerIsMulti = bottom.dividerIsMulti())
+        ScheduleBottomRows(state = rows)
         androidx.compose.foundation.layout.Spacer(modifier = Modifier
             .height(2.0.dp))
     }

@@ -1,16 +1,16 @@
 package com.selterex.app.compose.screen.team.schedule
 
-import alarm.Alarm2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.selterex.app.compose.model.AlarmState
 
 internal class TeamScheduleGameItem(
     private val itemModifier: Modifier,
-    private val item: ScheduleItem.AdItem,
+    private val item: TeamScheduleItem,
     private val onGameTap: (Int) -> Unit,
-    private val onAlarmTap: (Alarm2.AlarmEntry) -> Unit,
+    private val onAlarmTap: (AlarmState.Key) -> Unit,
 ) {
 
     @Composable
@@ -21,7 +21,7 @@ internal class TeamScheduleGameItem(
         // TeamByeWeek rows get.
         TeamScheduleGame(
             itemModifier,
-            item as ScheduleItem.AdItem.Game,
+            item as GameItem,
             onGameTap,
             onAlarmTap,
             116.dp,

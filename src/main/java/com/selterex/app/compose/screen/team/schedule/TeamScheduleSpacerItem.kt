@@ -8,8 +8,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 internal class TeamScheduleSpacerItem(
-    private val item: ScheduleItem.AdItem,
-    private val state: ScheduleItem,
+    private val item: TeamScheduleItem,
+    private val state: TeamScheduleState,
     private val index: Int,
 ) {
 
@@ -19,10 +19,10 @@ internal class TeamScheduleSpacerItem(
     ) {
         var spaceHeight: Boolean = false
         // Leave a gap unless this item or the next one is a header
-        if (item !is ScheduleItem.AdItem.Header) {
+        if (item !is HeaderItem) {
             // Past the last index getOrNull gives null, which is not a Header, so the final item
             // still gets 8.dp.
-            spaceHeight = state.items.getOrNull(index + 1) !is ScheduleItem.AdItem.Header
+            spaceHeight = state.items.getOrNull(index + 1) !is HeaderItem
         } else {
             spaceHeight = false
         }

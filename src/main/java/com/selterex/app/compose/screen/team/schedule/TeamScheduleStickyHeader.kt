@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.selterex.app.compose.screen.schedule.components.ScheduleHeader
 
 internal class TeamScheduleStickyHeader(
-    private val item: ScheduleItem.AdItem,
+    private val item: TeamScheduleItem,
 ) {
 
     @Composable
@@ -13,6 +13,6 @@ internal class TeamScheduleStickyHeader(
         scope: LazyItemScope,
     ) {
         // Throws ClassCastException unless item is a Header, so only headers may be passed here.
-        ScheduleHeader(title = (item as ScheduleItem.AdItem.Header).title)
+        ScheduleHeader(text = (item as HeaderItem).text)
     }
 }

@@ -45,12 +45,13 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.selterex.app.compose.component.segmentedbutton.SegmentedButton
-import com.selterex.app.compose.lifecycle.attachLifecycleObserver
+import com.selterex.app.compose.lifecycle.LifecycleResumePauseEffect
 import com.selterex.app.compose.model.AlarmState
 import com.selterex.app.compose.screen.game.LazyColumnScrollListener
-import com.selterex.app.compose.screen.team.schedule.ScheduleItem.AdItem
 import com.selterex.app.compose.theme.LocalColors
-import com.selterex.app.ext.isVisible
+import com.selterex.app.compose.screen.schedule.TeamByeWeek
+import com.selterex.app.compose.screen.schedule.components.ScheduleHeader
+import androidx.compose.material3.HorizontalDivider
 import com.sports.schedules.college.basketball.ncaa.R
 
 import kotlinx.coroutines.delay
@@ -61,46 +62,47 @@ fun TeamScheduleScreen(
     viewModel: TeamScheduleViewModel = hiltViewModel(),
     onScroll: (Offset) -> Unit
 ) {
-    attachLifecycleObserver(viewModel)
+    LifecycleResumePauseEffect(viewModel)
 
     // Reading .value here makes this screen recompose on every new uiState emission.
     TeamScheduleTab(
-        state = viewModel.uiState.collectAsState().value,
+        state = viewModel.uiStateFlow.collectAsState().value,
         onScroll = onScroll,
         onScheduleTypeToggle = viewModel::onScheduleTypeToggle,
         onGameTap = viewModel::onGameTap,
-        onAlarmTap = viewModel::onAlarmTap
+        onAlarmTap = viewModel::onAlarmTap,
+        onDayTap = viewModel::showSelector
     )
 }
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun TeamScheduleTab(
-    state: ScheduleItem,
+    state: TeamScheduleState,
     onScroll: (Offset) -> Unit,
     onScheduleTypeToggle: (Int) -> Unit,
     onGameTap: (Int) -> Unit,
-    onAlarmTap: (AlarmState.Key) -> Unit
+    onAlarmTap: (AlarmState.Key) -> Unit,
+    onDayTap: (List<Int>) -> Unit
 ) {
     // One sheet state is shared. CalendarWeek shows it and GameSelector hides it, so both must
     // receive this instance.
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     ModalBottomSheetLayout(
-        sheetContent = { GameSelector(state.options, sheetState, onGameTap) },
+        sheetContent = { GameSelector(state.selectorOptions, sheetState, onGameTap) },
         sheetState = sheetState
     ) {
         // Without a toggle, the schedule is laid out alone and fills the sheet content directly.
-        state.toggle?.let { toggle ->
+        state.segmentedButtonState?.let { toggle ->
             Column(
                 Modifier
-                    .background(LocalColors.current.surface.backgroundColor)
+                    .background(LocalColors.current.background.primary)
                     .fillMaxSize()
             ) {
                 SegmentedButton(
                     modifier = Modifier.padding(horizontal = 24.dp, vertical = 10.dp),
                     state = toggle,
-                    onSelected = onScheduleTypeToggle,
-                    enabled = state.hasOptions
+                    onItemSelection = onScheduleTypeToggle
                 )
                 // weight(1f) gives the list all the height left below the toggle.
                 TeamSchedule(
@@ -109,7 +111,8 @@ private fun TeamScheduleTab(
                     sheetState = sheetState,
                     onScroll = onScroll,
                     onGameTap = onGameTap,
-                    onAlarmTap = onAlarmTap
+                    onAlarmTap = onAlarmTap,
+                    onDayTap = onDayTap
                 )
             }
         } ?: run {
@@ -118,7 +121,8 @@ private fun TeamScheduleTab(
                 sheetState = sheetState,
                 onScroll = onScroll,
                 onGameTap = onGameTap,
-                onAlarmTap = onAlarmTap
+                onAlarmTap = onAlarmTap,
+                    onDayTap = onDayTap
             )
         }
     }
@@ -128,11 +132,12 @@ private fun TeamScheduleTab(
 @Composable
 private fun TeamSchedule(
     modifier: Modifier = Modifier,
-    state: ScheduleItem,
+    state: TeamScheduleState,
     sheetState: ModalBottomSheetState,
     onScroll: (Offset) -> Unit,
     onGameTap: (Int) -> Unit,
-    onAlarmTap: (AlarmState.Key) -> Unit
+    onAlarmTap: (AlarmState.Key) -> Unit,
+    onDayTap: (List<Int>) -> Unit
 ) {
     // Starts true and is cleared only after a positive target has been handled in the first-scroll
     // branch.
@@ -142,12 +147,12 @@ private fun TeamSchedule(
     // and full width.
     val itemModifier = Modifier
         .padding(horizontal = 6.dp)
-        .background(LocalColors.current.surface.color, RoundedCornerShape(4.dp))
+        .background(LocalColors.current.background.secondary, RoundedCornerShape(4.dp))
         .fillMaxWidth()
         .wrapContentHeight()
 
     LazyColumnScrollListener(
-        modifier.background(LocalColors.current.surface.backgroundColor),
+        modifier.background(LocalColors.current.background.primary),
         onScroll,
         lazyListState
     ) {
@@ -155,27 +160,25 @@ private fun TeamSchedule(
         // not repeat. Ad, Week and Empty items have no key and are tracked by position.
         state.items.forEachIndexed { index, entry ->
             when (entry) {
-                is AdItem.Title -> stickyHeader(entry.key) { Title(entry) }
-                is AdItem.Game -> item(entry.key) { Game(itemModifier, entry, onGameTap, onAlarmTap) }
-                is AdItem.Ad -> item { Ad(itemModifier, entry) }
-                is AdItem.Header -> stickyHeader(entry.key) { CalendarHeader(entry) }
-                is AdItem.Week -> item { CalendarWeek(entry, sheetState) }
-                is AdItem.Empty -> item { Spacer(Modifier.height(80.dp)) }
+                is HeaderItem -> stickyHeader(entry.key) { ScheduleHeader(text = entry.text) }
+                is GameItem -> item(entry.key) { TeamScheduleGame(itemModifier, entry, onGameTap, onAlarmTap, 116.dp) }
+                is ByeWeekItem -> item(entry.key) { TeamByeWeek(itemModifier, entry.name, 116.dp) }
+                is CalendarHeaderItem -> stickyHeader(entry.key) { CalendarHeader(entry) }
+                is CalendarWeekItem -> item(entry.key) { CalendarWeek(entry, sheetState, onDayTap) }
+                is SpacerItem -> item(entry.key) { Spacer(Modifier.height(entry.padTop)) }
+                is KeyedItem -> item(entry.key) { HorizontalDivider(color = LocalColors.current.divider) }
             }
 
             // The check reads the whole state, not the entry, so either every entry gets a
             // trailing divider item or none does.
-            if (!state.isLast) {
-                item { Divider(index, entry, state) }
-            }
         }
     }
 
     // Jump straight to the target on the first scroll, animate on later ones
-    LaunchedEffect(state.scrollTarget) {
-        state.scrollTarget?.let { target ->
-            if (firstScroll && state.scrollTarget!! > 0) {
-                if (lazyListState.isVisible(target)) {
+    LaunchedEffect(state.scrollToIndex) {
+        state.scrollToIndex?.let { target ->
+            if (firstScroll && target > 0) {
+                if (target in state.items.indices) {
                     lazyListState.scrollToItem(target)
                 }
                 firstScroll = false
@@ -183,7 +186,7 @@ private fun TeamSchedule(
                 // The effect is keyed on scrollTarget, so a new target cancels this wait and the
                 // pending scroll before it runs.
                 delay(150)
-                if (lazyListState.isVisible(target)) {
+                if (target in state.items.indices) {
                     lazyListState.animateScrollToItem(target)
                 }
             }
@@ -194,7 +197,7 @@ private fun TeamSchedule(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 private fun GameSelector(
-    selectorOptions: List<ScheduleItem.SelectorOption>?,
+    selectorOptions: List<SelectorOption>?,
     sheetState: ModalBottomSheetState,
     onGameTap: (Int) -> Unit
 ) {
@@ -208,13 +211,13 @@ private fun GameSelector(
 
     Column(
         Modifier
-            .background(LocalColors.current.primary.containerColor)
+            .background(LocalColors.current.dialog.background)
             .padding(horizontal = 8.dp, vertical = 24.dp)
     ) {
         Text(
             modifier = Modifier.padding(horizontal = 12.dp),
             text = stringResource(R.string.choose_game),
-            color = LocalColors.current.typography.titleMedium,
+            color = LocalColors.current.text.title,
             fontSize = 16.sp,
             fontWeight = FontWeight.ExtraBold
         )
@@ -222,7 +225,7 @@ private fun GameSelector(
         Divider(
             Modifier.padding(start = 12.dp, top = 8.dp, end = 12.dp),
             thickness = 2.dp,
-            color = LocalColors.current.outlineVariant
+            color = LocalColors.current.divider
         )
 
         Spacer(Modifier.height(8.dp))
@@ -242,8 +245,8 @@ private fun GameSelector(
                         }
                     }
                     .padding(horizontal = 10.dp, vertical = 12.dp),
-                text = option.label,
-                color = LocalColors.current.typography.titleMedium,
+                text = option.text,
+                color = LocalColors.current.text.title,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.ExtraBold
             )
@@ -253,7 +256,7 @@ private fun GameSelector(
                 Divider(
                     Modifier.padding(start = 12.dp, top = 8.dp, end = 12.dp),
                     thickness = 1.dp,
-                    color = LocalColors.current.outline
+                    color = LocalColors.current.divider
                 )
             }
         }
@@ -262,7 +265,7 @@ private fun GameSelector(
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun CalendarWeek(state: AdItem.Week, sheetState: ModalBottomSheetState) {
+fun CalendarWeek(state: CalendarWeekItem, sheetState: ModalBottomSheetState, onDayTap: (List<Int>) -> Unit = {}) {
     val coroutineScope = rememberCoroutineScope()
 
     Row {
@@ -270,20 +273,20 @@ fun CalendarWeek(state: AdItem.Week, sheetState: ModalBottomSheetState) {
             Box(
                 Modifier
                     .background(
-                        if (day.count == null) {
-                            LocalColors.current.background
+                        if (day.day == null) {
+                            LocalColors.current.background.primary
                         } else {
-                            LocalColors.current.primary.color
+                            LocalColors.current.background.secondary
                         }
                     )
                     .then(
-                        if (day.onClick == null) {
+                        if (day.gameIds.isEmpty()) {
                             Modifier
                         } else {
                             // Any day with a click handler opens the same shared sheet. onClick
                             // runs first, before show() is launched.
                             Modifier.clickable {
-                                day.onClick.invoke()
+                                onDayTap(day.gameIds)
                                 coroutineScope.launch {
                                     sheetState.show()
                                 }
@@ -293,21 +296,21 @@ fun CalendarWeek(state: AdItem.Week, sheetState: ModalBottomSheetState) {
                     .height(68.dp)
                     .weight(1f)
             ) {
-                day.count?.let { count ->
+                day.day?.let { count ->
                     Text(
                         modifier = Modifier.align(Alignment.TopStart).padding(start = 5.dp, top = 2.dp),
                         text = count.toString(),
-                        color = LocalColors.current.typography.labelMedium,
+                        color = LocalColors.current.text.primary,
                         fontSize = 11.sp,
                         fontWeight = FontWeight.Bold
                     )
                 }
 
-                if (!day.subtitle.isNullOrBlank()) {
+                if (!day.topRightText.isNullOrBlank()) {
                     Text(
                         modifier = Modifier.align(Alignment.TopEnd).padding(top = 2.dp, end = 5.dp),
-                        text = day.subtitle,
-                        color = LocalColors.current.typography.bodySmall,
+                        text = day.topRightText,
+                        color = LocalColors.current.text.secondary,
                         fontSize = 10.sp,
                         fontWeight = FontWeight.Bold
                     )
@@ -321,35 +324,35 @@ fun CalendarWeek(state: AdItem.Week, sheetState: ModalBottomSheetState) {
                         // Every later part starts with a newline, so when the label is blank the
                         // text begins with an empty line. For example, label "12", detail "W" and
                         // no extra or note gives "12\nW".
-                        if (!day.label.isNullOrBlank()) {
-                            append(day.label)
+                        if (!day.text.isNullOrBlank()) {
+                            append(day.text)
                         }
 
                         // Only the lines after the label take the 11 sp size. The label keeps the
                         // 12 sp set on the Text.
                         withStyle(SpanStyle(fontSize = 11.sp)) {
-                            if (!day.detail.isNullOrBlank()) {
+                            if (!day.time.isNullOrBlank()) {
                                 withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
-                                    append("\n${day.detail}")
+                                    append("\n${day.time}")
                                 }
                             }
 
-                            if (!day.extra.isNullOrBlank()) {
-                                day.extraColor?.let { extraColor ->
+                            if (!day.result.isNullOrBlank()) {
+                                day.resultColor?.let { extraColor ->
                                     withStyle(SpanStyle(color = extraColor)) {
-                                        append("\n${day.extra}")
+                                        append("\n${day.result}")
                                     }
-                                } ?: append("\n${day.extra}")
+                                } ?: append("\n${day.result}")
                             }
 
-                            if (!day.note.isNullOrBlank()) {
+                            if (!day.score.isNullOrBlank()) {
                                 withStyle(SpanStyle(fontWeight = FontWeight.ExtraBold)) {
-                                    append("\n${day.note}")
+                                    append("\n${day.score}")
                                 }
                             }
                         }
                     },
-                    color = LocalColors.current.typography.labelMedium,
+                    color = LocalColors.current.text.primary,
                     fontSize = 12.sp,
                     textAlign = TextAlign.Center,
                     lineHeight = 14.sp
@@ -361,24 +364,24 @@ fun CalendarWeek(state: AdItem.Week, sheetState: ModalBottomSheetState) {
                 Modifier
                     .fillMaxHeight()
                     .width(1.dp),
-                color = LocalColors.current.surface.backgroundColor
+                color = LocalColors.current.background.primary
             )
         }
     }
 }
 
 @Composable
-fun CalendarHeader(state: AdItem.Header) {
+fun CalendarHeader(state: CalendarHeaderItem) {
     Column(
-        modifier = Modifier.background(LocalColors.current.surface.backgroundColor)
+        modifier = Modifier.background(LocalColors.current.background.primary)
     ) {
         Text(
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .padding(start = 12.dp, top = 4.dp, bottom = 1.dp),
-            text = state.title,
-            color = LocalColors.current.typography.titleMedium,
+            text = state.text,
+            color = LocalColors.current.text.title,
             fontSize = 15.sp,
             fontWeight = FontWeight.ExtraLight,
             textAlign = TextAlign.Start
@@ -394,7 +397,7 @@ fun CalendarHeader(state: AdItem.Header) {
                         .wrapContentHeight()
                         .padding(vertical = 7.dp),
                     text = day,
-                    color = LocalColors.current.typography.titleMedium,
+                    color = LocalColors.current.text.title,
                     fontSize = 11.sp,
                     fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center

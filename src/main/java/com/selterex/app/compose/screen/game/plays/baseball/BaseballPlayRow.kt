@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.selterex.app.compose.screen.game.plays.BaseballPlayItem
-import com.selterex.app.compose.screen.game.plays.PlayComponents
+import com.selterex.app.compose.screen.game.plays.PlayRowScores
 import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.ext.iconInlineContent
 
@@ -103,14 +103,10 @@ fun BaseballPlayRow(
             )
             // Both player and position are required; detail, status and extra are passed through
             // as they are.
-            if (state.player != null && state.position != null) {
-                PlayComponents(
-                    state.player,
-                    state.position,
-                    state.detail,
-                    state.status,
-                    state.extra
-                )
+            val awayScore = state.player?.toIntOrNull()
+            val homeScore = state.position?.toIntOrNull()
+            if (awayScore != null && homeScore != null) {
+                PlayRowScores(awayScore, homeScore, state.detail.orEmpty(), state.status.orEmpty(), state.extra == "home")
             }
         }
     }

@@ -74,10 +74,10 @@ fun TeamTitle(
     // side.
     TeamTextOrLogoBox(
         modifier = modifier.size(32.dp),
-        teamShortName = teamShortName,
+        teamName = teamShortName,
         logoResource = logoResource,
-        contentDescription = teamContentDescription,
-        cornerRadius = 16.dp,
+        logoContentDescription = teamContentDescription,
+        logoSize = 16.dp,
         fontSize = 12.sp
     )
 }

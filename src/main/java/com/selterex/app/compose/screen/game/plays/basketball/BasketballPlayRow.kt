@@ -3,12 +3,11 @@ package com.selterex.app.compose.screen.game.plays.basketball
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.j
-import androidx.compose.foundation.layout.m
-import androidx.compose.foundation.layout.n
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.x
-import androidx.compose.foundation.layout.z
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -21,9 +20,9 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import com.selterex.app.compose.component.team.TeamNameOrLogoBox
+import com.selterex.app.compose.component.team.TeamTextOrLogoBox
 import com.selterex.app.compose.screen.game.plays.BasketballPlayItem
-import com.selterex.app.compose.screen.game.plays.PlayScoreSurface
+import com.selterex.app.compose.screen.game.plays.TeamScoreText
 import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.ext.spToDp
 
@@ -34,8 +33,8 @@ fun BasketballPlayRow(
 ) {
 	Row(
 		modifier = modifier
-			.n()
-			.z()
+			.fillMaxWidth()
+			.wrapContentHeight()
 			.then(
 				if (state.isHighlighted) {
 					// Applied before padding, so the highlight also fills the padded area.
@@ -45,19 +44,19 @@ fun BasketballPlayRow(
 				} else Modifier
 			)
 			.padding(horizontal = 12.dp, vertical = 8.dp),
-		horizontalArrangement = Arrangement.e(),
-		verticalAlignment = Alignment.Companion.l()
+		horizontalArrangement = Arrangement.Start,
+		verticalAlignment = Alignment.CenterVertically
 	) {
-		TeamNameOrLogoBox(
+		TeamTextOrLogoBox(
 			modifier = Modifier
-				.j()
-				.x(LocalDensity.current.spToDp(38.sp)),
-			teamStr = state.teamName,
-			numStr = state.teamNumber,
-			logo = state.teamLogo,
-			size = LocalDensity.current.spToDp(22.sp),
-			bgTextSize = 14.sp,
-			bgTextWeight = FontWeight.Companion.c()
+				.fillMaxHeight()
+				.width(LocalDensity.current.spToDp(38.sp)),
+			teamName = state.teamName,
+			logoResource = state.teamLogo,
+			logoContentDescription = state.teamName,
+			logoSize = LocalDensity.current.spToDp(22.sp),
+			fontSize = 14.sp,
+			fontWeight = FontWeight.Bold
 		)
 
 		// The first line stays plain; any further lines are joined and shown in a second style
@@ -71,7 +70,7 @@ fun BasketballPlayRow(
 					withStyle(
 						style = SpanStyle(
 							color = LocalColors.current.text.secondary,
-							fontWeight = FontWeight.Companion.b()
+							fontWeight = FontWeight.Medium
 						)
 					) {
 						// split dropped the separators, so one line break is put back before the
@@ -84,11 +83,11 @@ fun BasketballPlayRow(
 				}
 			},
 			modifier = Modifier
-				.m(8.dp)
+				.padding(start = 8.dp)
 				.weight(1f),
 			color = LocalColors.current.text.primary,
 			fontSize = 14.sp,
-			fontWeight = FontWeight.Companion.d()
+			fontWeight = FontWeight.SemiBold
 		)
 
 		// Score boxes appear only when both scores are present; otherwise the text takes the freed
@@ -96,18 +95,18 @@ fun BasketballPlayRow(
 		if (state.awayScore != null && state.homeScore != null) {
 			// Exactly one of the two boxes is highlighted: away for away plays, home for home
 			// plays.
-			PlayScoreSurface(
+			TeamScoreText(
 				modifier = Modifier
-					.m(12.dp, 0.dp, 6.dp)
-					.x(32.dp),
-				scoreTxt = state.awayScore.toString(),
-				highlighted = !state.isHomeTeamPlay
+					.padding(start = 12.dp, end = 6.dp)
+					.width(32.dp),
+				text = state.awayScore.toString(),
+				teamScored = !state.isHomeTeamPlay
 			)
-			PlayScoreSurface(
+			TeamScoreText(
 				modifier = Modifier
-					.x(32.dp),
-				scoreTxt = state.homeScore.toString(),
-				highlighted = state.isHomeTeamPlay
+					.width(32.dp),
+				text = state.homeScore.toString(),
+				teamScored = state.isHomeTeamPlay
 			)
 		}
 	}

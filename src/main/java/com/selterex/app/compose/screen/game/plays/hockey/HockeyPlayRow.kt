@@ -17,8 +17,8 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.selterex.app.compose.component.team.TeamNameOrLogoBox
-import com.selterex.app.compose.screen.game.plays.PlayComponents
+import com.selterex.app.compose.component.team.TeamTextOrLogoBox
+import com.selterex.app.compose.screen.game.plays.PlayRowScores
 import com.selterex.app.compose.screen.game.plays.HockeyPlayItem
 import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.ext.spToDp
@@ -50,13 +50,13 @@ fun HockeyPlayRow(
         horizontalArrangement = Arrangement.Start
     ) {
         // Team box and logo are sized in sp so they follow the font scale
-        TeamNameOrLogoBox(
+        TeamTextOrLogoBox(
             modifier = Modifier
                 .fillMaxHeight()
                 .width(LocalDensity.current.spToDp(38.sp)),
-            teamText = state.teamName,
-            teamLogoRes = state.teamLogoRes,
-            teamLogoUrl = state.teamLogoUrl,
+            teamName = state.teamName,
+            logoResource = state.teamLogoRes,
+            logoContentDescription = state.teamName,
             logoSize = LocalDensity.current.spToDp(24.sp),
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold
@@ -96,13 +96,15 @@ fun HockeyPlayRow(
         }
 
         // Both names must be non-null; with just one, no player components are shown.
-        if (state.primaryName != null && state.secondaryName != null) {
-            PlayComponents(
-                primaryName = state.primaryName,
-                secondaryName = state.secondaryName,
-                primaryValue = state.primaryValue,
-                secondaryValue = state.secondaryValue,
-                tertiaryValue = state.tertiaryValue
+        val awayScore = state.primaryValue?.toIntOrNull()
+        val homeScore = state.secondaryValue?.toIntOrNull()
+        if (awayScore != null && homeScore != null) {
+            PlayRowScores(
+                awayScore = awayScore,
+                homeScore = homeScore,
+                awayName = state.primaryName.orEmpty(),
+                homeName = state.secondaryName.orEmpty(),
+                homeTeamScored = state.tertiaryValue == "home"
             )
         }
     }
