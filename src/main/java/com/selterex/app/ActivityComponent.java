@@ -6,7 +6,15 @@ import android.content.Context;
 import androidx.activity.ComponentActivity;
 
 import com.google.common.collect.ImmutableSet;
+import com.selterex.app.ads.AdConfig;
+import com.selterex.app.ads.AdController;
 import com.selterex.app.ads.AdInitializer;
+import com.selterex.app.ads.AdapterFactory;
+import com.selterex.app.ads.provider.AdProviderFactory;
+import com.selterex.domain.usecase.AdTracker;
+import androidx.lifecycle.LifecycleOwnerKt;
+import com.selterex.app.provider.ConnectivityObserver;
+import repository.WaterfallRepository;
 import com.selterex.app.ads.InterstitialAdProvider;
 import com.selterex.app.provider.AdWaterfallProvider;
 import com.selterex.app.provider.AppReviewPrompter;
@@ -25,6 +33,7 @@ import java.util.Map;
 
 import builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
@@ -39,6 +48,7 @@ public final class ActivityComponent
         implements dagger.hilt.android.components.ActivityComponent,
                 MainActivityComponent,
                 DefaultViewModelFactories.ActivityEntryPoint,
+                HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
                 GeneratedComponent
 {
     public final ActivityRetainedComponent activityRetainedComponent;
@@ -69,7 +79,7 @@ public final class ActivityComponent
 
     /**
      * Fills MainActivity's @Inject fields: the four activity-scoped objects above, and the consent,
-     * orientation, app config and ad waterfall objects.
+     * orientation, app config and ad waterfall objects, and the ad provider factory the ad slots read.
      */
     @Override
     public void injectMainActivity(MainActivity mainActivity)
@@ -83,6 +93,11 @@ public final class ActivityComponent
         mainActivity.interstitialAdProvider = (InterstitialAdProvider) provider3.get();
         mainActivity.appConfigProvider = (AppConfigProvider) appComponent.appConfigProvider.get();
         mainActivity.adControllerProvider = (AdWaterfallProvider) appComponent.adWaterfallProvider.get();
+        AdConfig adConfig = new AdConfig(createAdManager(this));
+        mainActivity.adProviderFactory = new AdProviderFactory((AppConfigProvider) appComponent.appConfigProvider.get(),
+                new AdController(LifecycleOwnerKt.getLifecycleScope(activity), adConfig, (WaterfallRepository) appComponent.waterfallRepository.get()),
+                new AdapterFactory((AdTracker) appComponent.scheduleObserver.get(), adConfig, createBannerController(this)),
+                (ConnectivityObserver) appComponent.connectivityObserver.get(), adConfig);
     }
 
     /**
@@ -92,11 +107,26 @@ public final class ActivityComponent
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory()
     {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), getViewModelComponentBuilder());
+    }
+
+    /**
+     * What hiltViewModel() in a navigation destination uses: the same keys and builder.
+     */
+    @Override
+    public Map<Class<?>, Boolean> getViewModelKeys()
+    {
         Map<String, Boolean> keys = new LinkedHashMap<>();
         for (Object name : getViewModelNames()) {
             keys.put((String) name, Boolean.TRUE);
         }
-        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys), new ViewModelComponentBuilder(appComponent, activityRetainedComponent));
+        return LazyClassKeyMap.of(keys);
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder()
+    {
+        return new ViewModelComponentBuilder(appComponent, activityRetainedComponent);
     }
 
     /**

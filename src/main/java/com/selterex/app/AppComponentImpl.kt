@@ -322,6 +322,7 @@ class AppComponentImpl(val singletonC: ApplicationContextHolder) : ApplicationCo
   @JvmField val newsRepository = provider62
   @JvmField val statLeadersRepository = provider63
   @JvmField val teamSeasonStatsRepository = provider54
+  @JvmField val injuryRepository = provider55
   @JvmField val playerStatsRepository = provider64
 
   /**

@@ -88,6 +88,7 @@ import com.selterex.network.service.DeviceInfoService;
 import repository.WaterfallRepository;
 
 import app.analytics.AnalyticsTracker;
+import com.selterex.app.provider.ConnectivityChecker;
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
@@ -172,7 +173,7 @@ public final class DependencyProvider implements Provider<Object> {
                     Activity obj = activityComponent.activity;
                     ComponentActivity activity = (ComponentActivity) obj;
 
-                    return new InterstitialAdProvider(activity, (AppConfigProvider) container.appConfigProvider.get(), (ScoreUpdateListener) container.scoreUpdateListener.get(), (WaterfallRepository) container.waterfallRepository.get(), ActivityComponent.createAdManager(activityComponent), ActivityComponent.createBannerController(activityComponent), (ScheduleObserver) container.scheduleObserver.get());
+                    return new InterstitialAdProvider(activity, (AppConfigProvider) container.appConfigProvider.get(), (ScoreUpdateListener) container.scoreUpdateListener.get(), (WaterfallRepository) container.waterfallRepository.get(), ActivityComponent.createAdManager(activityComponent), ActivityComponent.createBannerController(activityComponent), (AnalyticsTracker) container.scheduleObserver.get());
                 }
                 default:
                     // An activity-scoped index outside 0 to 3 fails here with the index as the
@@ -209,8 +210,6 @@ public final class DependencyProvider implements Provider<Object> {
                 ViewModelComponent viewModelComponent = (ViewModelComponent) scope;
                 SavedStateHandle handle = viewModelComponent.savedStateHandle;
 
-                // Waits on AppComponentHolderH..O being the (GameInstanceProvider) -> Game*ViewModel factories
-                // (matchup, plays, scores, stats, player stats, lineup, injuries, penalties) GameViewModel takes.
                 // GameInstanceProvider and the eight holders H through O come from the view-model
                 // component, not from container, so GameViewModel gets whatever that component
                 // holds. Cases 4 to 12 below construct those same nine types.
@@ -281,7 +280,7 @@ public final class DependencyProvider implements Provider<Object> {
 
                 // NotificationViewModel is the only object built in this class that receives the
                 // container's applicationScope.
-                return new NotificationViewModel(handle, resources, (AppConfigProvider) container.appConfigProvider.get(), (ScheduleObserver) container.scheduleObserver.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (GameRepository) container.gameRepository.get(), (AlarmRepository) container.alarmRepositoryProvider.get(), (SettingsProvider) container.settingsProvider.get(), (ScoreUpdateListener) container.scoreUpdateListener.get(), (OfflineMessaging) container.offlineMessaging.get(), (PlayServicesChecker) container.playServicesChecker.get(), (CoroutineScope) container.applicationScope.get());
+                return new NotificationViewModel(handle, resources, (AppConfigProvider) container.appConfigProvider.get(), (ScheduleObserver) container.scheduleObserver.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (GameRepository) container.gameRepository.get(), (AlarmRepository) container.alarmRepositoryProvider.get(), (SettingsProvider) container.settingsProvider.get(), (ConnectivityChecker) container.scoreUpdateListener.get(), (OfflineMessaging) container.offlineMessaging.get(), (PlayServicesChecker) container.playServicesChecker.get(), (CoroutineScope) container.applicationScope.get());
             }
             case 17: {
                 return new RemoveAdsViewModel((SelteRexBillingClient) container.billingClient.get(), (ScheduleObserver) container.scheduleObserver.get(), (OfflineMessaging) container.offlineMessaging.get(), (ResourceProvider) container.resourceProvider.get());
@@ -289,7 +288,7 @@ public final class DependencyProvider implements Provider<Object> {
             case 18: {
                 // A fresh ScheduleFilterListProvider is built for every ScheduleFilterViewModel,
                 // so two such view models never share one list provider through this class.
-                return new ScheduleFilterViewModel((SettingsProvider) container.settingsProvider.get(), (FilterCriteria) container.filterCriteria.get(), (TeamFavorites) container.teamFavorites.get(), (ResourceProvider) container.resourceProvider.get(), (ScheduleFilterRepository) container.scheduleFilterRepository.get(), (AppConfigProvider) container.appConfigProvider.get(), new ScheduleFilterListProvider((ConferenceRepository) container.conferenceRepository.get(), (DivisionRepository) container.divisionRepository.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (AppConfigProvider) container.appConfigProvider.get(), (ScheduleFilterRepository) container.scheduleFilterRepository.get(), (TeamFavorites) container.teamFavorites.get()), (TeamVisualProvider) container.teamVisualProvider.get(), (LeagueRepository) container.leagueRepositoryProvider.get(), (ScheduleObserver) container.scheduleObserver.get());
+                return new ScheduleFilterViewModel((SettingsProvider) container.settingsProvider.get(), (FilterCriteria) container.filterCriteria.get(), (TeamFavorites) container.teamFavorites.get(), (ResourceProvider) container.resourceProvider.get(), (ScheduleFilterRepository) container.scheduleFilterRepository.get(), (AppConfigProvider) container.appConfigProvider.get(), new ScheduleFilterListProvider((ConferenceRepository) container.conferenceRepository.get(), (DivisionRepository) container.divisionRepository.get(), (TeamRecordProvider) container.teamRecordProvider.get(), (AppConfigProvider) container.appConfigProvider.get(), (ScheduleFilterRepository) container.scheduleFilterRepository.get(), (TeamFavorites) container.teamFavorites.get(), Dispatchers.getDefault()), (TeamVisualProvider) container.teamVisualProvider.get(), (LeagueRepository) container.leagueRepositoryProvider.get(), (ScheduleObserver) container.scheduleObserver.get());
             }
             case 19: {
                 // The schedule provider comes from the container method scheduleProvider() rather

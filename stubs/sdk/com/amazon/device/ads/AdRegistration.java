@@ -18,4 +18,6 @@ public class AdRegistration {
     public static void enableTesting(boolean enable) {}
 
     public static void enableLogging(boolean enable) {}
+
+    public static void addCustomAttribute(String name, Object value) {}
 }

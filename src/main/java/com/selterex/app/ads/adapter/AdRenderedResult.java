@@ -1,6 +1,6 @@
 package com.selterex.app.ads.adapter;
 
-import com.valtator.render.b_2;
+import com.valtator.render.AdController;
 import com.valtator.request.n_2;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Intrinsics;
  * NimbusAdListener reads the bid attribution from response.
  */
 public final class AdRenderedResult implements AdResult {
-    public final b_2 controller;
+    public final AdController controller;
     public final n_2 response;
 
-    public AdRenderedResult(b_2 controller, n_2 response) {
+    public AdRenderedResult(AdController controller, n_2 response) {
         this.controller = controller;
         this.response = response;
     }

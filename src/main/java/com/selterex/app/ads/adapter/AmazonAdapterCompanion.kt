@@ -10,17 +10,25 @@ import com.amazon.device.ads.DTBAdRequest
 import com.amazon.device.ads.DTBAdSize
 import com.amazon.device.ads.MRAIDPolicy
 import com.amazon.device.ads.SDKUtilities
-import com.selterex.app.ads.AdConfig
-import com.selterex.app.ads.AdEvent
+import com.selterex.app.ads.AdConfig2
 import com.selterex.app.ads.AdLoadFailed
+import com.selterex.app.ads.AdLoadState
 import com.selterex.app.ads.AdRequested
 import com.selterex.domain.model.ads.AdSlot
 import bidding.AdRequestLoader
 import kotlin.jvm.internal.Ref
 import util.AdLogger
 
-class AmazonAdapterCompanion {
-    fun initialize(context: Context, adConfig: AdConfig) {
+/**
+ * The Kotlin face of AmazonAdapter2.java (left out of the build): callers reach its companion as
+ * AmazonAdapter.showInterstitial.
+ */
+class AmazonAdapter {
+    companion object : AmazonAdapterCompanion()
+}
+
+open class AmazonAdapterCompanion {
+    fun initialize(context: Context, adConfig: AdConfig2) {
         // Any throwable is logged and swallowed, so a failed setup never reaches the caller.
         // Settings applied before the throw stay in effect.
         try {
@@ -36,22 +44,22 @@ class AmazonAdapterCompanion {
             AdRegistration.addCustomAttribute("omidPartnerName", "Valtator")
             AdRegistration.addCustomAttribute("omidPartnerVersion", "2.16.0")
 
-            AdLogger.i(this, "~ Amazon initialized")
+            AdLogger.log(this, "~ Amazon initialized")
         } catch (e: Throwable) {
-            AdLogger.e(this, e, "AmazonPubAdapter.initialize")
+            AdLogger.logError(this, e, "AmazonPubAdapter.initialize")
         }
     }
 
-    suspend fun showInterstitial(activity: ComponentActivity, adConfig: AdConfig, onAdEvent: (AdEvent) -> Unit) {
+    suspend fun showInterstitial(activity: ComponentActivity, adConfig: AdConfig2, onAdEvent: (AdLoadState) -> Unit) {
         val adView = Ref.ObjectRef<DTBAdInterstitial?>()
         val adListener = AmazonInterstitialListener(interstitialRef = adView, onAdEvent = onAdEvent)
         val dtbAdRequest = DTBAdRequest()
         dtbAdRequest.setSizes(
-            DTBAdSize.DTBInterstitialAdSize(adConfig.amazonInterstitialSlotId),
-            DTBAdSize.DTBInterstitialAdSize(adConfig.amazonSecondaryInterstitialSlotId),
+            DTBAdSize.DTBInterstitialAdSize(adConfig.amazonInterstitialKey),
+            DTBAdSize.DTBInterstitialAdSize(adConfig.amazonInterstitialVideoKey),
         )
 
-        onAdEvent(AdRequested)
+        onAdEvent(AdRequested.INSTANCE)
 
         when (val adResponse = AdRequestLoader.load(dtbAdRequest, AdSlot.AmazonInterstitial)) {
             // With no bid, failure is reported and no interstitial is created.

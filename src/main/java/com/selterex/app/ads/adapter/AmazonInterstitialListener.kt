@@ -3,7 +3,7 @@ package com.selterex.app.ads.adapter
 import android.view.View
 import com.amazon.device.ads.DTBAdInterstitial
 import com.amazon.device.ads.DTBAdInterstitialListener
-import com.selterex.app.ads.AdEvent
+import com.selterex.app.ads.AdLoadState
 import com.selterex.app.ads.AdLoaded
 import com.selterex.app.ads.ClickedEvent
 import kotlin.jvm.internal.Ref
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Ref
  */
 class AmazonInterstitialListener(
     private val interstitialRef: Ref.ObjectRef<DTBAdInterstitial?>,
-    private val onAdEvent: (AdEvent) -> Unit,
+    private val onAdEvent: (AdLoadState) -> Unit,
 ) : DTBAdInterstitialListener {
     /**
      * Only clicks and loads are forwarded; every other callback is ignored.
      */
-    override fun onAdClicked(view: View?) { onAdEvent(ClickedEvent) }
+    override fun onAdClicked(view: View?) { onAdEvent(ClickedEvent.INSTANCE) }
 
     override fun onAdClosed(view: View?) {}
 
@@ -30,7 +30,7 @@ class AmazonInterstitialListener(
         // If the ref is still empty when the load arrives, show is skipped but AdLoaded is still
         // reported.
         interstitialRef.element?.show()
-        onAdEvent(AdLoaded)
+        onAdEvent(AdLoaded.INSTANCE)
     }
 
     override fun onAdOpen(view: View?) {}

@@ -9,14 +9,14 @@ import util.AdLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Hands the bid response, or null on failure, to the continuation through h. Failures are logged,
- * not thrown.
+ * Resumes the continuation with the bid response, or null on failure. Failures are logged, not
+ * thrown.
  */
 public final class ApsBidCallback implements DTBAdCallback {
-    public final kotlinx.coroutines.g_2 continuation;
+    public final kotlinx.coroutines.CancellableContinuation<? super DTBAdResponse> continuation;
     public final AdSlot slot;
 
-    public ApsBidCallback(AdSlot adSlot, kotlinx.coroutines.h_2 continuation) {
+    public ApsBidCallback(AdSlot adSlot, kotlinx.coroutines.CancellableContinuation<? super DTBAdResponse> continuation) {
         this.slot = adSlot;
         this.continuation = continuation;
     }
@@ -24,15 +24,15 @@ public final class ApsBidCallback implements DTBAdCallback {
     @Override
     public void onFailure(AdError adError) {
         Intrinsics.checkNotNullParameter(adError, "error");
-        AdLogger.logError(this, null, "~ " + this.slot + ": apsBidResponse onFailure: " + adError.getCode() + ", " + adError.getMessage(), 1);
+        AdLogger.logError(this, "~ " + this.slot + ": apsBidResponse onFailure: " + adError.getCode() + ", " + adError.getMessage());
         // Null here means no bid, so the caller carries on without one.
-        this.continuation.h(null);
+        this.continuation.resume(null, null);
     }
 
     @Override
     public void onSuccess(DTBAdResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
         AdLogger.logDebug(this, "~ " + this.slot + ": apsBidResponse onSuccess");
-        this.continuation.h(response);
+        this.continuation.resume(response, null);
     }
 }

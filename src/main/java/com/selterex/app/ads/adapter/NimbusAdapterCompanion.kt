@@ -6,9 +6,9 @@ import com.amazon.device.ads.DTBAdSize
 import com.valtator.d_2
 import com.valtator.render.AdController
 import com.valtator.request.n_2
-import com.selterex.app.ads.AdConfig
-import com.selterex.app.ads.AdEvent
+import com.selterex.app.ads.AdConfig2
 import com.selterex.app.ads.AdLoadFailed
+import com.selterex.app.ads.AdLoadState
 import com.selterex.app.ads.AdLoaded
 import com.selterex.app.ads.AdRequested
 import com.selterex.domain.model.ads.AdSlot
@@ -18,22 +18,30 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import aps.AdRequestHelper
 import requests.NimbusRequestFactory
 
-class NimbusAdapterCompanion {
+/**
+ * The Kotlin face of NimbusAdapter.java (left out of the build): callers reach its companion as
+ * NimbusAdapter.showInterstitial.
+ */
+class NimbusAdapter {
+    companion object : NimbusAdapterCompanion()
+}
+
+open class NimbusAdapterCompanion {
     /**
      * Show interstitial Nimbus ad by utilising [AdRequestLoader].
      */
-    suspend fun showInterstitial(activity: ComponentActivity, adConfig: AdConfig, onAdEvent: (AdEvent) -> Unit) {
+    suspend fun showInterstitial(activity: ComponentActivity, adConfig: AdConfig2, onAdEvent: (AdLoadState) -> Unit) {
         /* Amazon DTB */
         val adSlot = AdSlot.NimbusInterstitial
         // Both interstitial slot ids go into one bid request.
         val dtbAdRequest = DTBAdRequest()
         dtbAdRequest.setSizes(
-            DTBAdSize.DTBInterstitialAdSize(adConfig.amazonInterstitialSlotId),
-            DTBAdSize.DTBInterstitialAdSize(adConfig.amazonSecondaryInterstitialSlotId),
+            DTBAdSize.DTBInterstitialAdSize(adConfig.amazonInterstitialKey),
+            DTBAdSize.DTBInterstitialAdSize(adConfig.amazonInterstitialVideoKey),
         )
 
         // Reported after the bid request is built but before bidding suspends.
-        onAdEvent(AdRequested)
+        onAdEvent(AdRequested.INSTANCE)
 
         val dtbAdResponse = AdRequestLoader.load(dtbAdRequest, adSlot)
 
@@ -67,7 +75,7 @@ class NimbusAdapterCompanion {
                 is AdRenderedResult -> {
                     // AdLoaded is reported after k(0) is called on the controller.
                     it.controller.k(0)
-                    onAdEvent(AdLoaded)
+                    onAdEvent(AdLoaded.INSTANCE)
                 }
             }
         }

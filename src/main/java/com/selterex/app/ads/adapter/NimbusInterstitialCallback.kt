@@ -33,7 +33,7 @@ class NimbusInterstitialCallback(
         else if (continuation.isActive) {
             element.k(0)
             adControllerRef.element = element
-            continuation.resume(AdRenderedResult(controller = element, response = adResponseRef.element))
+            continuation.resume(AdRenderedResult(element, adResponseRef.element))
         }
     }
 }
