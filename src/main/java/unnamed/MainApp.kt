@@ -40,6 +40,7 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import com.selterex.app.compose.component.dialog.ServerAlertDialog
 import com.selterex.app.compose.component.menu.MainMenu
 import com.selterex.app.compose.component.menu.screen
+import com.selterex.app.compose.component.topbar.TopBar
 import com.selterex.app.compose.main.MainMenuItem
 import com.selterex.app.compose.main.MainViewModel
 import com.selterex.app.compose.model.TopBarState
@@ -107,8 +108,7 @@ fun MainApp(viewModel: MainViewModel) {
         val drawerState = rememberDrawerState(DrawerValue.Closed)
         val snackbarHostState = remember { SnackbarHostState() }
         var selectedMenuItem by remember { mutableStateOf(MainMenuItem.Schedule) }
-        // The state the current screen reports for the top bar; no Kotlin TopBar(state, …) exists yet to draw it
-        // (TopBarKt.java is the Java-only dispatcher).
+        // The state the current screen reports for the top bar, drawn by TopBar in the Scaffold below.
         var topBarState by remember { mutableStateOf<TopBarState?>(null) }
 
         // Messages are shown one at a time, in the order they were emitted.
@@ -140,7 +140,19 @@ fun MainApp(viewModel: MainViewModel) {
                     )
                 },
             ) {
-                Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
+                Scaffold(
+                    topBar = {
+                        topBarState?.let {
+                            TopBar(
+                                it,
+                                drawerState,
+                                onBackTap = { navHostController.popBackStack() },
+                                onAlarmTap = { key -> navHostController.navigate(NavigationRoute.Alarm(key.id).route) },
+                            )
+                        }
+                    },
+                    snackbarHost = { SnackbarHost(snackbarHostState) },
+                ) { padding ->
                     Box(modifier = Modifier.padding(padding)) {
                         AppNavGraph(
                             navController = navHostController,

@@ -5,10 +5,7 @@ import android.app.Service;
 
 import com.selterex.app.AppComponentImpl;
 import com.selterex.app.ServiceComponent;
-import com.selterex.app.compose.screen.menu.MenuScreenKt;
-
-import hilt.GeneratedComponentManager;
-import services.ServiceComponentBuilder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Builds the component for one service on the first call and caches it. The field is neither
@@ -30,8 +27,7 @@ public final class ServiceComponentHolder implements GeneratedComponentManager {
             // When the Application is not a GeneratedComponentManager, this throws
             // IllegalStateException naming the Application's actual class.
             if (application instanceof GeneratedComponentManager) {
-                AppComponentImpl appComponent = ((AppComponentImpl) MenuScreenKt.findComponent(application, ApplicationEntryPoint.class)).singletonComponent;
-                new ServiceComponentBuilder(appComponent, null).service = this.service;
+                AppComponentImpl appComponent = (AppComponentImpl) ((GeneratedComponentManager<?>) application).generatedComponent();
                 this.component = new ServiceComponent(appComponent);
             } else {
                 throw new IllegalStateException(String.format("Hilt service must be attached to an @HiltAndroidApp Application. Found: %s", new Object[]{application.getClass()}));

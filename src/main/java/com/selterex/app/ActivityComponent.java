@@ -11,6 +11,7 @@ import com.selterex.app.ads.AdController;
 import com.selterex.app.ads.AdInitializer;
 import com.selterex.app.ads.AdapterFactory;
 import com.selterex.app.ads.provider.AdProviderFactory;
+import com.selterex.app.billing.SelteRexBillingClient;
 import com.selterex.domain.usecase.AdTracker;
 import androidx.lifecycle.LifecycleOwnerKt;
 import com.selterex.app.provider.ConnectivityObserver;
@@ -21,6 +22,7 @@ import com.selterex.app.provider.AppReviewPrompter;
 import com.selterex.app.provider.ConsentManager;
 import com.selterex.app.provider.GooglePlayAppUpdateProvider;
 import com.selterex.app.provider.OrientationProvider;
+import com.selterex.app.provider.SystemConfiguration;
 
 import com.selterex.app.ui.activities.MainActivity;
 import com.selterex.app.ui.activities.MainActivityComponent;
@@ -93,6 +95,9 @@ public final class ActivityComponent
         mainActivity.interstitialAdProvider = (InterstitialAdProvider) provider3.get();
         mainActivity.appConfigProvider = (AppConfigProvider) appComponent.appConfigProvider.get();
         mainActivity.adControllerProvider = (AdWaterfallProvider) appComponent.adWaterfallProvider.get();
+        mainActivity.billingClient = (SelteRexBillingClient) appComponent.billingClient.get();
+        mainActivity.systemConfiguration = new SystemConfiguration(activity);
+        mainActivity.playServicesChecker = (com.selterex.app.provider.PlayServicesChecker) appComponent.playServicesChecker.get();
         AdConfig adConfig = new AdConfig(createAdManager(this));
         mainActivity.adProviderFactory = new AdProviderFactory((AppConfigProvider) appComponent.appConfigProvider.get(),
                 new AdController(LifecycleOwnerKt.getLifecycleScope(activity), adConfig, (WaterfallRepository) appComponent.waterfallRepository.get()),

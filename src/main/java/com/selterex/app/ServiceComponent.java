@@ -1,6 +1,6 @@
 package com.selterex.app;
 
-import generated.ScopeHolder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Holds only the application component. No service-level providers are created here.
@@ -8,7 +8,7 @@ import generated.ScopeHolder;
 public final class ServiceComponent
         implements com.selterex.app.notification.SportsMessagingServiceEntryPoint,
                 com.selterex.app.widget.WidgetSectionItem,
-                ScopeHolder
+                GeneratedComponent
 {
     public final AppComponentImpl appComponent;
 

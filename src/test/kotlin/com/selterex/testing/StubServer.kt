@@ -9,7 +9,7 @@ import java.io.File
  */
 class StubServer : AutoCloseable {
     private val process = ProcessBuilder("python3", File("stubs/data-server/server.py").absolutePath, "--port", "0")
-        .redirectError(java.io.File("/tmp/stub.err"))
+        .redirectError(ProcessBuilder.Redirect.DISCARD)
         .start()
 
     val baseUrl: String = process.inputStream.bufferedReader().readLine()

@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import com.selterex.app.ads.AdInitializer
 import com.selterex.app.ads.InterstitialAdProvider
 import com.selterex.app.ads.provider.AdProviderFactory
+import com.selterex.app.billing.SelteRexBillingClient
 import com.selterex.app.compose.component.SafeUriHandler
 import com.selterex.app.compose.main.MainViewModel
 import com.selterex.app.initialization.InitializedState
@@ -23,6 +24,8 @@ import com.selterex.app.provider.AppReviewPrompter
 import com.selterex.app.provider.ConsentManager
 import com.selterex.app.provider.GooglePlayAppUpdateProvider
 import com.selterex.app.provider.OrientationProvider
+import com.selterex.app.provider.PlayServicesChecker
+import com.selterex.app.provider.SystemConfiguration
 import com.selterex.domain.usecase.AppConfigProvider
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -54,6 +57,12 @@ class MainActivity : Hilt_MainActivity() {
 
   @Inject lateinit var adProviderFactory: AdProviderFactory
 
+  @Inject lateinit var billingClient: SelteRexBillingClient
+
+  @Inject lateinit var systemConfiguration: SystemConfiguration
+
+  @Inject lateinit var playServicesChecker: PlayServicesChecker
+
   private val viewModel by viewModels<MainViewModel>()
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -84,6 +93,10 @@ class MainActivity : Hilt_MainActivity() {
                   ActivityCompositionLocals.LocalAdControllerProvider provides
                       adControllerProvider,
                   LocalAdProviderFactory provides adProviderFactory,
+                  LocalConsentProvider provides consentProvider,
+                  LocalBillingClient provides billingClient,
+                  LocalSystemConfiguration provides systemConfiguration,
+                  LocalGoogleApiAvailabilityProvider provides playServicesChecker,
               ) {
                 MainApp(viewModel)
               }

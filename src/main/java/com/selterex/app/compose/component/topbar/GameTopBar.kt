@@ -2,15 +2,14 @@ package com.selterex.app.compose.component.topbar
 
 import androidx.compose.runtime.Composable
 
-import com.selterex.app.compose.component.icon.AlarmIcon
+import com.selterex.app.compose.component.icon.AlarmIconTopBar
 import com.selterex.app.compose.component.icon.TicketIconTopBar
+import com.selterex.app.compose.component.topbar.component.TopBarBackIconButton
 import com.selterex.app.compose.component.topbar.component.TopBarRow
-import com.selterex.app.compose.component.topbar.component.topBarBackIconButton
-import com.selterex.app.compose.component.topbar.component.topBarShareIcon
-import com.selterex.app.compose.component.topbar.component.topBarSpinnerIcon
+import com.selterex.app.compose.component.topbar.component.TopBarShareIcon
+import com.selterex.app.compose.component.topbar.component.TopBarSpinnerIcon
+import com.selterex.app.compose.model.AlarmState
 import com.selterex.app.compose.model.TopBarState
-
-import alarm.Alarm
 
 /**
  * Game screen top bar: a back button on the left, then the refresh spinner, ticket, share and
@@ -20,16 +19,16 @@ import alarm.Alarm
 fun GameTopBar(
     state: TopBarState.Game,
     onBackTap: () -> Unit,
-    onAlarmTap: (Alarm.AlarmEntry) -> Unit,
+    onAlarmTap: (AlarmState.Key) -> Unit,
 ) {
     TopBarRow(
-        leftIcon = { topBarBackIconButton(onBackTap) },
+        navigationIcon = { TopBarBackIconButton(onBackTap) },
         null,
-        middleOverflow = listOf {
-            topBarSpinnerIcon(isRefreshing = state.isRefreshing)
+        actions = listOf {
+            TopBarSpinnerIcon(spin = state.refreshing)
             TicketIconTopBar(ticketUrl = state.ticketUrl, onTicketTap = { state.onTicketTap() })
-            topBarShareIcon(onShareTap = { state.onShareTap() })
-            AlarmIcon(state = state.alarmState, onAlarmChange = { onAlarmTap(it) })
+            TopBarShareIcon(onShareTap = { state.onShareTap() })
+            AlarmIconTopBar(state = state.alarmState, onAlarmTap = { onAlarmTap(it) })
         },
     )
 }

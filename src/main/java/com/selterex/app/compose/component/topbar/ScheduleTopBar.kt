@@ -19,9 +19,9 @@ import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.sp
 
 import com.selterex.app.compose.component.topbar.component.TopBarCenterBox
-import com.selterex.app.compose.component.topbar.component.topBarFilterIcon
-import com.selterex.app.compose.component.topbar.component.topBarMenuIcon
-import com.selterex.app.compose.component.topbar.component.topBarSpinnerIcon
+import com.selterex.app.compose.component.topbar.component.TopBarFilterIcon
+import com.selterex.app.compose.component.topbar.component.TopBarMenuIcon
+import com.selterex.app.compose.component.topbar.component.TopBarSpinnerIcon
 import com.selterex.app.compose.model.TopBarState
 
 /**
@@ -33,7 +33,7 @@ import com.selterex.app.compose.model.TopBarState
 @Suppress("FunctionName")
 fun ScheduleTopBar(
     drawerState: DrawerState,
-    state: TopBarState.ScheduleState,
+    state: TopBarState.Schedule,
 ) {
     // Null labels become empty strings, so the builder below never has to check for null.
     val calendar = state.calendarLabel.orEmpty()
@@ -60,22 +60,22 @@ fun ScheduleTopBar(
         }
     }
     TopBarCenterBox(
-        startContent = {
-            topBarMenuIcon(
+        navigationIcon = {
+            TopBarMenuIcon(
                 drawerState = drawerState,
             )
         },
-        endContent = listOf(
+        actions = listOf(
             {
-                topBarSpinnerIcon(
-                    inProgress = state.refreshing,
+                TopBarSpinnerIcon(
+                    spin = state.refreshing,
                 )
-                topBarFilterIcon(
-                    onClick = state.onFilterTap,
+                TopBarFilterIcon(
+                    onScheduleFilterTap = state.onFilterTap,
                 )
             }
         ),
-        centerContent = {
+        content = {
             AnimatedContent(
                 targetState = text,
                 modifier = Modifier

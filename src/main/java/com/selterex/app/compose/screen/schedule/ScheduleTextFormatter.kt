@@ -60,7 +60,7 @@ object ScheduleTextFormatter {
                     name = team?.toTeamName(appConfigProvider.teamNameFormat(), settingsProvider.isShowLongTeamNames)
                         ?: com.selterex.app.model.TeamName(),
                     rank = rank,
-                    record = team?.teamRecord?.toString()?.takeIf { singleTeamId == null },
+                    record = team?.teamRecord?.record?.takeIf { singleTeamId == null },
                     isStarred = teamFavorites.isFavoriteTeam(team),
                     hasPossession = false,
                     temporary = team?.isTemporary ?: false,
