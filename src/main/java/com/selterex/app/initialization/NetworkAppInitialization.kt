@@ -1,16 +1,22 @@
 package com.selterex.app.initialization
 
 import com.selterex.app.provider.AppConfig
+import com.selterex.data.repository.ScheduleDataRepository
+import com.selterex.domain.ext.isInPast
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.FilterCriteria
 import com.selterex.domain.usecase.ScheduleProvider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import repository.AppDataRepository
 import repository.LeagueRepository
 import repository.StandingsRepository
+import java.time.temporal.ChronoUnit
 
 /**
- * Runs the league data refresh (GET /req/app).
+ * Runs the league data refresh (GET /req/app) and keeps schedule and standings in step with it; the
+ * schedule work is launched in scope and outlives the suspending caller.
  */
 class NetworkAppInitialization(
     private val scope: CoroutineScope,
@@ -23,9 +29,8 @@ class NetworkAppInitialization(
 ){
 
     /**
-     * Suspends until refreshAppData finishes. The data layer has no separate schedule or
-     * standings refresh: the app data request writes the games, and the schedule follows the
-     * game notifications.
+     * Suspends only until refreshAppData finishes; the schedule refresh and standings update run
+     * later in the launched coroutine.
      */
     suspend fun initialize(retryAttempt: Int) {
         val leagueId = (appInfo as AppConfig).leagueConfig.id
@@ -35,13 +40,36 @@ class NetworkAppInitialization(
             date = appConfigProvider.getConfig().appUpdateSince ?: appConfigProvider.appId,
             retryAttempt = retryAttempt,
         )
+
+        scope.launch {
+            // Cache-only pass first (days and weeks from the stored games), then the full refresh
+            // (the live games from the server).
+            (scheduleUseCase.scheduleRepository as ScheduleDataRepository).updateDaysAndWeeks()
+            scheduleUseCase.loadSchedule(leagueId)
+            // Runs only after both schedule passes complete, so standings reflect the refreshed
+            // schedule.
+            standingsRepository.standings().collect()
+        }
     }
 
     /**
-     * Loads the app data on every start; forceRefresh (a new season was saved) changes nothing
-     * here, since the data layer has no cache-only schedule pass to run instead.
+     * With forceRefresh true the date check and getLeague are skipped; otherwise a stored league
+     * is required, since a null league throws here.
      */
     suspend operator fun invoke(forceRefresh: Boolean) {
+        // Until five days before the postseason starts, the full initialization is skipped
+        if (!forceRefresh && leagueRepository.getLeague()!!.postSeasonStart
+                .minus(5, ChronoUnit.DAYS).isInPast().not()) {
+
+            // Light path: schedule is read from cache only, with no network refresh, and the call
+            // returns before this work runs.
+            scope.launch {
+                (scheduleUseCase.scheduleRepository as ScheduleDataRepository).updateDaysAndWeeks()
+                standingsRepository.standings().collect()
+            }
+            return
+        }
+
         initialize(retryAttempt = 1)
     }
 }

@@ -5,8 +5,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyColumn
@@ -124,7 +124,7 @@ fun ArticleView(article: NewsState.NewsItem.ArticleItem, onArticleTap: (url: Str
         FadeImage(
             modifier = Modifier
                 .padding(end = 12.dp)
-                .height(148.dp)
+                .size(148.dp)
                 .clip(RoundedCornerShape(10.dp)),
             url = article.imageUrl ?: "",
         )

@@ -1,5 +1,7 @@
 package com.selterex.app.compose.screen.team
 
+import app.analytics.AnalyticsTracker
+import app.analytics.EventParams
 import app.display.TeamHelpers
 import app.display.rank
 import androidx.compose.runtime.Composable
@@ -51,6 +53,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import logging.log
 import repository.AlarmRepository
 import repository.ConferenceRepository
 import repository.DivisionRepository
@@ -168,8 +171,12 @@ public class TeamViewModel @Inject constructor(
             .launchIn(viewModelScope)
         // Screen analytics are sent once per ViewModel, and only when a team is found.
         team?.let { team ->
-            // trackScreen logs "screen: team" and sends the screen view.
-            tracker.trackScreen("team")
+            tracker.log("screen: team, id=${team.id}")
+            (tracker as AnalyticsTracker).sendScreenView("team")
+            // LinkedHashMap keeps the parameters in the order they were inserted.
+            val params = LinkedHashMap<String, Any>()
+            EventParams.putTeam(params, tracker.getLeague(), team)
+            tracker.sendEvent("screen_team", params)
         }
     }
 

@@ -30,7 +30,7 @@ import com.selterex.app.model.GameHeaderState
 import com.sports.schedules.college.basketball.ncaa.R
 
 /**
- * Home team on the left, away on the right. Tapping either team passes that team's teamId to
+ * Away team on the left, home on the right. Tapping either team passes that team's teamId to
  * onTeamTap.
  */
 @Composable
@@ -68,19 +68,19 @@ fun GameHeader(
                 Modifier
                     .wrapContentHeight()
                     .weight(1F)
-                    .clickable { state.home.teamId?.let(onTeamTap) },
-                info = state.home.teamInfo,
+                    .clickable { state.away.teamId?.let(onTeamTap) },
+                info = state.away.teamInfo,
                 accommodateLargeNames = state.red,
                 collapsed = state.details,
             )
 
-            state.home.hasPossession?.let { hasPossession ->
+            state.away.hasPossession?.let { hasPossession ->
                 PossessionIcon(hasPossession)
             }
 
             if (hasScores) {
                 ScoreText(
-                    score = state.home.score ?: 0,
+                    score = state.away.score ?: 0,
                     accommodateLargeScore = state.time,
                 )
             }
@@ -106,12 +106,12 @@ fun GameHeader(
 
             if (hasScores) {
                 ScoreText(
-                    score = state.away.score ?: 0,
+                    score = state.home.score ?: 0,
                     accommodateLargeScore = state.time,
                 )
             }
 
-            state.away.hasPossession?.let { hasPossession ->
+            state.home.hasPossession?.let { hasPossession ->
                 PossessionIcon(hasPossession)
             }
 
@@ -119,8 +119,8 @@ fun GameHeader(
                 Modifier
                     .wrapContentHeight()
                     .weight(1F)
-                    .clickable { state.away.teamId?.let(onTeamTap) },
-                info = state.away.teamInfo,
+                    .clickable { state.home.teamId?.let(onTeamTap) },
+                info = state.home.teamInfo,
                 accommodateLargeNames = state.red,
                 collapsed = state.details,
             )

@@ -55,8 +55,8 @@ private fun GameStatsTab(
                     stickyHeader(key = stat.key) {
                         TableComparisonHeader(
                             label = stat.label,
-                            startColumnLabel = stat.homeName,
-                            endColumnLabel = stat.awayName,
+                            startColumnLabel = stat.awayName,
+                            endColumnLabel = stat.homeName,
                         )
                     }
                 }
@@ -65,8 +65,8 @@ private fun GameStatsTab(
                     // Keys look like "stat-1-3", the fourth stat of the second section, so they
                     // stay unique across sections.
                     item(key = stat.key) {
-                        // Positional: the home value takes the start column, under the home heading.
-                        TableStatRow(stat.label, stat.home, stat.away, false, stat.secondary)
+                        // Positional: the away value takes the start column, under the away heading.
+                        TableStatRow(stat.label, stat.away, stat.home, false, stat.secondary)
                     }
 
                     // A divider between rows; a spacer after the last row of a section or of the list

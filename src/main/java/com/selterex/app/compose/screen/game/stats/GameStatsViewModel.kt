@@ -69,7 +69,7 @@ class GameStatsViewModel(
                 awayCells.add(GameStatsState.GameStatsItem.LinescoreItem.LinescoreCell(entry.values?.away.orEmpty(), entry.isBold))
             }
             // This adds at most one linescore item, which matches the fixed key the tab uses.
-            if (periodCells.isNotEmpty()) items += GameStatsState.GameStatsItem.LinescoreItem(periodCells.toImmutableList(), homeCells.toImmutableList(), awayCells.toImmutableList())
+            if (periodCells.isNotEmpty()) items += GameStatsState.GameStatsItem.LinescoreItem(periodCells.toImmutableList(), awayCells.toImmutableList(), homeCells.toImmutableList())
         }
         val stats = game.boxscore?.stats
         // A section with no stats gets no header. Its index is still used, so keys come from the

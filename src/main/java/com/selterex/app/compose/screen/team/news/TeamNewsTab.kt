@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.geometry.Offset
 import com.selterex.app.compose.component.empty.EmptyText
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseEffect
@@ -35,7 +35,7 @@ fun TeamNewsTabContent(
 
 @Composable
 fun TeamNewsScreen(
-    viewModel: TeamNewsViewModel = viewModel(),
+    viewModel: TeamNewsViewModel = hiltViewModel(),
     onScroll: (Offset) -> Unit,
 ) {
     LifecycleResumePauseEffect(viewModel)

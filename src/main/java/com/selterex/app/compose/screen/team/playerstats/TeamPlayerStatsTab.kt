@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import androidx.compose.ui.geometry.Offset
@@ -33,7 +32,6 @@ fun TeamPlayerStatsScreen(
             onScroll = onScroll,
             labelIconSize = uiState.scrollableTableState.labelIconSize,
             labelIconPadding = uiState.scrollableTableState.labelIconPadding,
-            rowHeightSp = 28.sp,
             dataItemMinimumWidth = uiState.scrollableTableState.dataItemMinimumWidth,
             labelOrderNumberPadding = uiState.scrollableTableState.labelOrderNumberPadding,
         )

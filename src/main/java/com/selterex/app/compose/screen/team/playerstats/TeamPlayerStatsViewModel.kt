@@ -44,7 +44,7 @@ class TeamPlayerStatsViewModel(
     /**
      * The team id must be in the saved state; if it is missing, creating the view model throws.
      */
-    private val teamId: Int = savedStateHandle[ScreenParam.TeamId.name]!!
+    private val teamId: Int = savedStateHandle[ScreenParam.TeamId.key]!!
 
     private val _uiState = MutableStateFlow(
         TeamPlayerStatsState(

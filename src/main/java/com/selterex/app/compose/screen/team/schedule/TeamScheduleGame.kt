@@ -185,16 +185,6 @@ private fun TeamScheduleBottomRows(state: BroadcastInfo?) {
     // A null or invisible bottom state draws nothing, not even the divider or the trailing spacer.
     val bottom = state ?: return
     if (bottom.tv == null && bottom.radio == null && bottom.weather == null) return
-    val rows = ScheduleItem.GameItem.ScheduleBottomState(tv = bottom.tv, radio = bottom.radio, weather = bottom.weather)
-    Column(modifier = Modifier
-        .fillMaxWidth()
-        .wrapContentHeight()) {
-        Divider(
-            modifier = Modifier.padding(top = 3.0.dp, bottom = 2.0.dp),
-            color = LocalColors.current.divider,
-        )
-        ScheduleBottomRows(state = rows)
-        androidx.compose.foundation.layout.Spacer(modifier = Modifier
-            .height(2.0.dp))
-    }
+    val rows = ScheduleItem.GameItem.ScheduleBottomState(showDivider = true, tv = bottom.tv, radio = bottom.radio, weather = bottom.weather)
+    ScheduleBottomRows(state = rows)
 }

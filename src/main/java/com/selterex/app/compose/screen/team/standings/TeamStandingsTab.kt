@@ -3,7 +3,7 @@ package com.selterex.app.compose.screen.team.standings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.ui.geometry.Offset
 import com.selterex.app.compose.component.empty.EmptyText
 import com.google.accompanist.pager.PagerState
@@ -12,11 +12,11 @@ import com.selterex.app.compose.lifecycle.LifecycleResumePauseEffect
 import androidx.compose.ui.res.stringResource
 
 /**
- * The default viewModel() is scoped to the nearest ViewModelStoreOwner, so one instance survives
+ * The default hiltViewModel() is scoped to the nearest ViewModelStoreOwner, so one instance survives
  * recomposition.
  */
 @Composable
-fun TeamStandingsScreen(model: TeamStandingsViewModel = viewModel(), pagerState: PagerState, onScroll: (Offset) -> Unit) {
+fun TeamStandingsScreen(model: TeamStandingsViewModel = hiltViewModel(), pagerState: PagerState, onScroll: (Offset) -> Unit) {
     LifecycleResumePauseEffect(model)
 
     // Each new UI state recomposes this tab; when emptyStateRes is null, the table is shown.
