@@ -1,7 +1,5 @@
 #!/usr/bin/env python3
-# Stand-in for the app's sports data server (the real one can't be had here): serves ScoresApi's
-# endpoints on 127.0.0.1 from the data files beside it.
-"""Stand-in for the app's sports data server: serves ScoresApi's endpoints on 127.0.0.1.
+"""Stand-in for the app's sports data server (the real one can't be had here): serves ScoresApi's endpoints on 127.0.0.1.
 
 Usage: python3 server.py [--port N]   (no port or 0 = a free one; prints "listening on http://127.0.0.1:PORT")
 The data files in data/ are described in README.md. Game days are offsets from the day the server

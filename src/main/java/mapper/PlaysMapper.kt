@@ -27,16 +27,12 @@ object PlaysMapper {
         teamCacheProvider: TeamVisualProvider,
     ): List<PenaltiesState.Item> {
         val penalties = plays.penaltyPlays ?: plays.plays?.filter { it.isPenalty }.orEmpty()
-        val items = mutableListOf<PenaltiesState.Item>()
-        var lastPeriod: Int? = null
-        penalties.forEachIndexed { index, play ->
-            val period = play.period ?: 0
-            if (period != lastPeriod) {
-                lastPeriod = period
-                items += PenaltiesState.Item.Period(key = "period-$period", text = periodLabel(period, leagueId, play.isShootout))
-            }
+        return penalties.withIndex().withPeriodHeaders(
+            period = { it.period },
+            header = { period, play -> PenaltiesState.Item.Period(key = "period-$period", text = periodLabel(period, leagueId, play.isShootout)) },
+        ) { index, play ->
             val team = teamProvider.getTeamById(play.teamId)
-            items += PenaltiesState.Item.Penalty(
+            PenaltiesState.Item.Penalty(
                 key = "penalty-$index",
                 summary = play.event,
                 description = listOfNotNull(play.time?.takeIf { it.isNotBlank() }, play.description).joinToString(" - "),
@@ -45,7 +41,6 @@ object PlaysMapper {
                 teamLogoContentDescription = team?.shortName.orEmpty(),
             )
         }
-        return items
     }
 
     /** The football scoring plays, each quarter led by a header row. */
@@ -56,16 +51,14 @@ object PlaysMapper {
         resourceProvider: ResourceProvider,
         teamCacheProvider: TeamVisualProvider,
     ): List<ScoresState.Item> {
-        val items = mutableListOf<ScoresState.Item>()
-        var lastQuarter: Int? = null
-        plays.footballScores.orEmpty().forEachIndexed { index, score ->
-            val quarter = score.quarter ?: 0
-            if (quarter != lastQuarter) {
-                lastQuarter = quarter
+        return plays.footballScores.orEmpty().withIndex().withPeriodHeaders(
+            period = { it.quarter },
+            header = { quarter, _ ->
                 val label = if (quarter <= League.regularPeriods(game.leagueId)) "${withOrdinalSuffix(quarter)} Quarter" else "OT"
-                items += periodHeader("quarter-$quarter", label, game, teamProvider, teamCacheProvider)
-            }
-            items += scoreItem(
+                periodHeader("quarter-$quarter", label, game, teamProvider, teamCacheProvider)
+            },
+        ) { index, score ->
+            scoreItem(
                 key = "score-$index",
                 summary = score.description.orEmpty(),
                 description = listOfNotNull(score.time?.takeIf { it.isNotBlank() }, score.scoreType?.name).joinToString(" - "),
@@ -78,7 +71,6 @@ object PlaysMapper {
                 teamCacheProvider = teamCacheProvider,
             )
         }
-        return items
     }
 
     /** The hockey goals (the game's score list, else its plays flagged as scores), each period led by a header row. */
@@ -90,15 +82,11 @@ object PlaysMapper {
         teamCacheProvider: TeamVisualProvider,
     ): List<ScoresState.Item> {
         val scores = plays.scores ?: plays.plays?.filter { it.isScore }.orEmpty()
-        val items = mutableListOf<ScoresState.Item>()
-        var lastPeriod: Int? = null
-        scores.forEachIndexed { index, play ->
-            val period = play.period ?: 0
-            if (period != lastPeriod) {
-                lastPeriod = period
-                items += periodHeader("period-$period", periodLabel(period, game.leagueId, play.isShootout), game, teamProvider, teamCacheProvider)
-            }
-            items += scoreItem(
+        return scores.withIndex().withPeriodHeaders(
+            period = { it.period },
+            header = { period, play -> periodHeader("period-$period", periodLabel(period, game.leagueId, play.isShootout), game, teamProvider, teamCacheProvider) },
+        ) { index, play ->
+            scoreItem(
                 key = "score-$index",
                 summary = play.description.orEmpty(),
                 description = listOfNotNull(play.time?.takeIf { it.isNotBlank() }, play.event).joinToString(" - "),
@@ -111,7 +99,6 @@ object PlaysMapper {
                 teamCacheProvider = teamCacheProvider,
             )
         }
-        return items
     }
 
     /** A header row naming both teams of the game. */
@@ -163,15 +150,38 @@ object PlaysMapper {
             extra = extra,
         )
     }
+}
 
-    /** "1st Period" … for the regulation periods, then "OT" (or "2OT" …) and "Shootout". */
-    private fun periodLabel(period: Int, leagueId: Int, isShootout: Boolean): String {
-        val regular = League.regularPeriods(leagueId)
-        return when {
-            period <= regular -> "${withOrdinalSuffix(period)} Period"
-            isShootout && League.isHockey(leagueId) -> "Shootout"
-            period == regular + 1 -> "OT"
-            else -> "${period - regular}OT"
+/**
+ * The rows of [this] (index, play) in order, each run of plays of one period (a null period reads as
+ * 0) led by the [header] row of that period. Shared by the scores, penalties and plays tabs.
+ */
+internal inline fun <T, R> Iterable<IndexedValue<T>>.withPeriodHeaders(
+    period: (T) -> Int?,
+    header: (period: Int, first: T) -> R,
+    row: (index: Int, play: T) -> R,
+): List<R> {
+    val rows = mutableListOf<R>()
+    var lastPeriod: Int? = null
+    for ((index, play) in this) {
+        val current = period(play) ?: 0
+        if (current != lastPeriod) {
+            lastPeriod = current
+            rows += header(current, play)
         }
+        rows += row(index, play)
+    }
+    return rows
+}
+
+/** "1st Quarter"/"1st Half"/"1st Period" … for the regulation periods, then "OT" (or "2OT" …) and "Shootout". */
+internal fun periodLabel(period: Int, leagueId: Int, isShootout: Boolean): String {
+    val regular = League.regularPeriods(leagueId)
+    val unit = if (League.isHockey(leagueId)) "Period" else if (regular == 2) "Half" else "Quarter"
+    return when {
+        period <= regular -> "${withOrdinalSuffix(period)} $unit"
+        isShootout && League.isHockey(leagueId) -> "Shootout"
+        period == regular + 1 -> "OT"
+        else -> "${period - regular}OT"
     }
 }

@@ -94,9 +94,13 @@ fun MainApp(viewModel: MainViewModel) {
     val navHostController = rememberNavController(bottomSheetNavigator)
 
     LaunchedEffect(Unit) {
-        viewModel.navigationFlow.collect { event ->
+        viewModel.navigationEvents.collect { event ->
             event.route?.let { navHostController.navigate(it.route, event.builder) } ?: navHostController.popBackStack()
         }
+    }
+    // Screens asked for through the Destination API (the start screen, a draft pick).
+    LaunchedEffect(Unit) {
+        viewModel.navigationFlow.collect { navHostController.navigate(it.getRoute()) }
     }
 
     val uiMode = LocalConfiguration.current.uiMode

@@ -15,9 +15,7 @@ object AdLogger {
 
     /** Lifecycle and other app events. */
     @JvmStatic
-    fun logEvent(tag: Any, message: String) {
-        Logger.getLogger(tag.javaClass.simpleName).log(Level.INFO, message)
-    }
+    fun logEvent(tag: Any, message: String) = log(tag, message)
 
     @JvmStatic
     fun logDebug(tag: Any, message: String) {

@@ -182,6 +182,10 @@ public final class AnalyticsTracker implements ScheduleObserver, AdTracker {
     public void trackClick(Ad ad) {
     }
 
+    /** No tap event is sent. */
+    public void trackAdTapped(AdSlot adSlot) {
+    }
+
     /**
      * Sets only the ads_removed user property, and no event is sent. This has the same effect as
      * setProperty with that key, but with its own log line.

@@ -7,22 +7,12 @@ import com.selterex.domain.model.league.League
 import com.selterex.domain.model.team.Team
 import com.sports.schedules.college.basketball.ncaa.R
 
-// Kotlin ports of the TeamHelpers.java / GameUiMappersKt.java statics that WidgetViewModel imports
-// as top-level functions.
+// Extension forms of the built TeamHelpers.java statics, and Kotlin ports of the GameUiMappersKt.java
+// statics, that WidgetViewModel imports as top-level functions.
 
-/**
- * The short name cut to six characters: at a space right after the cut the name is trimmed,
- * otherwise its spaces are removed first.
- */
-fun Team.abbreviate6(): String {
-    if (shortName.length <= 6) return shortName
-    if (shortName[6] == ' ' || (shortName.length > 7 && shortName[7] == ' ')) {
-        return shortName.substring(0, 6).trim()
-    }
-    return shortName.replace(" ", "").substring(0, 6)
-}
+fun Team.abbreviate6(): String = TeamHelpers.abbreviate6(this)
 
-fun Team.rank(): Int? = teamRecord?.rank
+fun Team.rank(): Int? = TeamHelpers.rank(this)
 
 fun getStatusStringRes(gameStatus: GameStatus): Int = when (gameStatus) {
     GameStatus.Scheduled -> R.string.game_status_scheduled

@@ -11,8 +11,6 @@ object AdSettings {
 
     fun leagueCode(): String = LEAGUE_CODE
 
-    fun leagueName(): String = LEAGUE_CODE
-
     fun sportCode(): String = LEAGUE_CODE
 
     fun siteSection(): String = LEAGUE_CODE

@@ -12,22 +12,30 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
+/** The view and every view under it, depth first; lazy, so a caller may lay a view out before its children are read. */
+fun View.descendants(): Sequence<View> = sequence {
+    val view = this@descendants
+    yield(view)
+    if (view is ViewGroup) for (i in 0 until view.childCount) yieldAll(view.getChildAt(i).descendants())
+}
+
+/** Every semantics node of the activity's Compose views, depth first; with [layout], each Compose view does its
+ *  pending layout first. */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+private fun Activity.semanticsNodes(layout: Boolean = false): List<SemanticsNode> {
+    val nodes = mutableListOf<SemanticsNode>()
+    fun node(n: SemanticsNode) { nodes += n; n.children.forEach(::node) }
+    for (v in window.decorView.descendants()) if (v is ViewRootForTest) {
+        if (layout) v.measureAndLayoutForTest()
+        node(v.semanticsOwner.unmergedRootSemanticsNode)
+    }
+    return nodes
+}
+
 /** The visible text of the activity's Compose content, in layout order (pending layout is done first: under
  *  Robolectric nothing draws, and Compose lays out changes that keep its size only when it draws). */
-@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-fun Activity.screenText(): List<String> {
-    val texts = mutableListOf<String>()
-    fun node(n: SemanticsNode) {
-        n.config.getOrNull(SemanticsProperties.Text)?.forEach { texts += it.text }
-        n.children.forEach(::node)
-    }
-    fun walk(v: View) {
-        if (v is ViewRootForTest) { v.measureAndLayoutForTest(); node(v.semanticsOwner.unmergedRootSemanticsNode) }
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(window.decorView)
-    return texts
-}
+fun Activity.screenText(): List<String> =
+    semanticsNodes(layout = true).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
 /** Runs the main looper (and its clock) until [done] holds for the activity's screen text, or [timeoutMs] passes. */
 fun Activity.settle(timeoutMs: Long = 20_000, done: (List<String>) -> Boolean = { false }): List<String> {
@@ -48,17 +56,8 @@ fun Activity.settle(timeoutMs: Long = 20_000, done: (List<String>) -> Boolean = 
 /** Taps the last node showing [text] (the one drawn on top: drawers and sheets come after the content) through its
  *  nearest clickable node. */
 fun Activity.click(text: String) {
-    val found = mutableListOf<SemanticsNode>()
-    fun node(n: SemanticsNode) {
-        if (n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) found += n
-        n.children.forEach(::node)
-    }
-    fun walk(v: View) {
-        if (v is ViewRootForTest) node(v.semanticsOwner.unmergedRootSemanticsNode)
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(window.decorView)
-    var n = found.lastOrNull() ?: error("no node shows \"$text\"")
+    var n = semanticsNodes().lastOrNull { s -> s.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        ?: error("no node shows \"$text\"")
     while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent ?: error("\"$text\" is not clickable")
     n.config[SemanticsActions.OnClick].action?.invoke()
 }

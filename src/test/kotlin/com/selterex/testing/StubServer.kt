@@ -1,6 +1,12 @@
 package com.selterex.testing
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
 import com.selterex.network.ApiConfig
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
 /**
@@ -24,4 +30,11 @@ class StubServer : AutoCloseable {
         System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
         process.destroy()
     }
+}
+
+/** Gives Robolectric's default network INTERNET, without which the app reads itself as offline. */
+fun goOnline() {
+    val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
+        .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
 }

@@ -11,7 +11,9 @@ import com.google.android.gms.ads.MobileAds;
 import com.pubmatic.sdk.common.OpenWrapSDK;
 import com.pubmatic.sdk.common.models.POBApplicationInfo;
 import com.selterex.app.ads.adapter.AdMobAdapter;
-import com.selterex.app.ads.adapter.AmazonPubAdapter;
+import com.selterex.app.ads.adapter.AmazonAdapter;
+import com.selterex.app.ads.adapter.NimbusAdapter;
+import com.selterex.app.ads.adapter.NimbusAdapterCompanion;
 import com.selterex.app.ads.adapter.PubMaticAdapter;
 import com.selterex.app.provider.ConnectivityObserver;
 import com.selterex.domain.usecase.AppConfigProvider;
@@ -76,9 +78,8 @@ public final class AdInitializer {
             } catch (Throwable e) {
                 AdLogger.logError(adMobAdapter, e, "AdMobAdapter.initialize");
             }
-            // Nimbus logs under this initializer (NimbusAdapter, the old Nimbus adapter, is not built).
-            AdInitializer nimbusAdapter = this;
-            AmazonPubAdapter.Companion.initialize(componentActivity, new AdConfig(adConfig));
+            NimbusAdapterCompanion nimbusAdapter = NimbusAdapter.Companion;
+            AmazonAdapter.Companion.initialize(componentActivity, adConfig);
             String nimbusInfo = com.valtator.a_2.a;
             EmptySet components = EmptySet.INSTANCE;
             String publisherKey = adConfig.nimbusPublisherKey;

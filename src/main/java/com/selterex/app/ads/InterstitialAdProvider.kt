@@ -14,13 +14,10 @@ import com.selterex.app.ads.adapter.InterstitialLoadCallback
 import com.selterex.app.ads.adapter.NimbusAdapter
 import com.selterex.app.ads.adapter.PubMaticInterstitialListener
 import app.analytics.AnalyticsTracker
-import com.selterex.domain.model.ads.Ad
 import com.selterex.domain.model.ads.AdNetwork
 import com.selterex.domain.model.ads.AdSlot
 import com.selterex.domain.model.ads.InterstitialConfig
-import com.selterex.domain.model.ads.Network
 import com.selterex.domain.model.ads.Waterfalls
-import com.selterex.domain.model.ads.code
 import com.selterex.app.provider.ConnectivityChecker
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.ScoreUpdateListener
@@ -169,7 +166,7 @@ class InterstitialAdProvider(
                 }
                 AdRequested.INSTANCE -> { AdLogger.logEvent(this,"~ $slot: requested"); tracker.trackAdRequested(slot) }
                 is AdLoadFailed -> { AdLogger.logEvent(this,"~ $slot: failed, ${eventState.reason}"); tracker.trackAdFailed(slot) }
-                ClickedEvent.INSTANCE -> { AdLogger.logEvent(this,"~ $slot: clicked"); Network.fromKey(slot.code)?.let { tracker.trackClick(Ad(it)) } }
+                ClickedEvent.INSTANCE -> { AdLogger.logEvent(this,"~ $slot: clicked"); tracker.trackAdTapped(slot) }
                 else -> {}
             }
         }

@@ -6,8 +6,6 @@ import android.net.Uri
 
 import com.selterex.app.ui.activities.MainActivity
 
-// Split from NavigationExt.kt, so that the navigation helpers there build before MainActivity does.
-
 /**
  * Explicit component, so it always opens MainActivity. A null receiver gives an intent without
  * data.

@@ -45,6 +45,7 @@ class AppInitialization(
         // A run already in progress makes later callers return at once instead of starting a
         // second one.
         if (state.value == AppInitializationState.RunningState) {
+            Logger.info(this, "AppInitialization already started, skipping")
             return@withContext
         }
 
@@ -52,6 +53,8 @@ class AppInitialization(
             mutableState.value = AppInitializationState.RunningState
             // Any throwable from the steps is logged here rather than rethrown to the caller.
             try {
+                val timeStarted = System.currentTimeMillis()
+                Logger.info(this, "AppInitialization start")
                 // Order matters: the schedule step's result decides whether the network step
                 // blocks, and migrations run before the schedule repository refreshes.
                 val seasonRefreshed = scheduleInitialization()
@@ -59,7 +62,9 @@ class AppInitialization(
                 migrationInitialization()
                 // The days and weeks are otherwise recomputed only when games change.
                 (scheduleRepository as? ScheduleDataRepository)?.updateDaysAndWeeks()
-                lastRefresh = System.currentTimeMillis()
+                val timeEnded = System.currentTimeMillis()
+                Logger.info(this, "AppInitialization complete ${timeEnded - timeStarted}ms")
+                lastRefresh = timeEnded
             } catch (t: Throwable) {
                 Logger.error(this, t, "AppInitialization")
                 mutableState.value = AppInitializationState.FailedState(t)

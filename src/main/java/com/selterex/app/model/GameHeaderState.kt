@@ -71,7 +71,5 @@ data class GameHeaderState(
 
 /** The names the Java header model gave the status shapes. */
 typealias MatchStatus = GameHeaderState.Status
-typealias CancelledStatus = GameHeaderState.Status.Colored
 typealias CompleteStatus = GameHeaderState.Status.Plain
 typealias ScheduledStatus = GameHeaderState.Status.Text
-typealias LiveStatus2 = GameHeaderState.Status.Field

@@ -8,10 +8,6 @@ import com.selterex.domain.usecase.AppConfigProvider
 
 /** Kotlin port of GameHeaderUtils.java: builds the header's team sides. */
 object GameHeaderUtils {
-    /** True when either side has a score. For example, away null and home 3 gives true. */
-    @JvmStatic
-    fun hasScore(state: GameHeaderState): Boolean = state.away.score != null || state.home.score != null
-
     @JvmStatic
     fun createTeamState(
         team: Team,

@@ -40,9 +40,6 @@ class ConnectivityObserver(
 
     val isCurrentlyConnected: Boolean get() = connectivityState.isCurrentlyConnected()
 
-    /** The last known state: from the checker at start, then from the network callbacks. */
-    val isConnected: Boolean get() = connected
-
     /** Every change of the connection state (true = back online), with no replay. */
     val connectionChanges: SharedFlow<Boolean> get() = connectedFlow
 

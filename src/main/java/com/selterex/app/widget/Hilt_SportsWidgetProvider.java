@@ -28,7 +28,7 @@ public abstract class Hilt_SportsWidgetProvider extends AppWidgetProvider {
                     Application application = ScheduleFilterKt2Kt.findApplication(context.getApplicationContext());
                     boolean isComponentProvider = application instanceof GeneratedComponentManager;
                     formatArgs[0] = application.getClass();
-                    // The application must implement ComponentProvider; any other class gets an
+                    // The application must implement GeneratedComponentManager; any other class gets an
                     // IllegalArgumentException that names it.
                     if (!isComponentProvider) {
                         throw new IllegalArgumentException(String.format("Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: %s", formatArgs));

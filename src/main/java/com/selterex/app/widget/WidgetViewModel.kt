@@ -138,10 +138,6 @@ class WidgetViewModel(
     }
 
     /**
-     * Football loads the current schedule week; other sports load the next available date from
-     * today. Non-empty filters replace the plain week or date query.
-     */
-    /**
      * Reloads the rows in the background. When they changed, the widget is told to read them
      * again.
      */
@@ -159,6 +155,10 @@ class WidgetViewModel(
         }
     }
 
+    /**
+     * Football loads the current schedule week; other sports load the next available date from
+     * today. Non-empty filters replace the plain week or date query.
+     */
     suspend fun refreshGameItems() {
         val items = try {
             val filterCriteria: ScheduleFilters = scheduleFilterRepository.filters

@@ -41,7 +41,7 @@ class DraftDataRepository(
             }
 
             log(this, "fetching from network...")
-            val valueFromNetwork = draftService.getDraftPick(draftPickId)
+            val valueFromNetwork = draftService.draftPick(draftPickId)
 
             // A null response becomes a failure, so a success always carries a value.
             if (valueFromNetwork == null) {
@@ -70,7 +70,7 @@ class DraftDataRepository(
             }
 
             log(this, "fetching from network...")
-            val valueFromNetwork = draftService.getDraft()
+            val valueFromNetwork = draftService.draft()
 
             if (valueFromNetwork == null) {
                 emit(Result.failure(SelteRexApiException("Error response was null")))

@@ -20,7 +20,7 @@ class GameDataRepository(
      */
     override suspend fun gameFromNetwork(gameId: Int): Result<Game> {
         return runCatching {
-            val game = gameService.getGame(gameId) ?: throw SelteRexApiException("Game not found")
+            val game = gameService.game(gameId) ?: throw SelteRexApiException("Game not found")
             save(listOf(game))
             game
         }

@@ -76,7 +76,7 @@ internal class InjuryDataRepository(
             // go out to the network from here on to fill in the data we
             // had not in memory / cache, or that we did and we want fresher data
             log(this@InjuryDataRepository, "fetching from network...")
-            val response = injuryService.fetchInjuries(week)
+            val response = injuryService.injuries(week)
                 ?: run {
                     emit(Result.failure(SelteRexApiException("Error response was null")))
                     return@flow

@@ -43,7 +43,7 @@ class NewsDataRepository(
             // Go to the network only when nothing came from memory or the cache has expired.
             if (!emittedFromMemory || CacheValidity.isExpired(lastFetchTime, cacheDuration)) {
                 log("fetching from network...")
-                val response = newsService.fetchNews(favoriteTeamIds)
+                val response = newsService.getNews(favoriteTeamIds)
                 // Ends the flow with the cache unchanged; a collector may already have had a
                 // success from memory.
                 if (response == null) {

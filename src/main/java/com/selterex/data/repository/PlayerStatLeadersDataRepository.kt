@@ -70,7 +70,7 @@ class PlayerStatLeadersDataRepository(
             )
             if (shouldFetchFromNetwork) {
                 log("fetching from network...")
-                val response = playerStatsService.fetchPlayerStatLeaders(collegeDivision)
+                val response = playerStatsService.getPlayerStatLeaders(collegeDivision)
                 if (response != null) {
                     memoryTimestamp = Clock.now()
                     (memoryCache?.get() ?: mutableMapOf()).also { currentMap ->

@@ -71,7 +71,7 @@ internal class PlayerStatsDataRepository(
                 return@flow
             } else {
                 log("fetching from network...")
-                playerStatsService.getPlayerStats(teamId)?.let { result ->
+                playerStatsService.getPlayerSeasonStats(teamId)?.let { result ->
                     // Only a response with a non-empty roster is accepted and timestamped
                     val playerStats = result.takeIf {
                         // A null or empty roster is rejected without touching fetchTimes and ends

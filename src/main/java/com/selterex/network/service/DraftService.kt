@@ -8,10 +8,4 @@ interface DraftService {
     suspend fun draft(): DraftResponse?
 
     suspend fun draftPick(draftPickId: Int): DraftPick?
-
-    /** The same as [draft]. */
-    suspend fun getDraft(): DraftResponse? = draft()
-
-    /** The same as [draftPick]. */
-    suspend fun getDraftPick(draftPickId: Int): DraftPick? = draftPick(draftPickId)
 }

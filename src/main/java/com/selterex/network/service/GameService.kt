@@ -6,7 +6,4 @@ import com.selterex.domain.model.game.Game
 interface GameService {
     /** Up to four attempts; null when they all failed. */
     suspend fun game(id: Int): Game?
-
-    /** The same as [game]. */
-    suspend fun getGame(gameId: Int): Game? = game(gameId)
 }

@@ -7,7 +7,4 @@ import com.selterex.domain.response.InjuryResponse
 interface InjuryService {
     /** Up to three attempts; null when they all failed. */
     suspend fun injuries(week: ScheduleWeek): InjuryResponse?
-
-    /** The same as [injuries]. */
-    suspend fun fetchInjuries(week: ScheduleWeek): InjuryResponse? = injuries(week)
 }

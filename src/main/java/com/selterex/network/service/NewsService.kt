@@ -6,7 +6,4 @@ import com.selterex.domain.response.NewsResponse
 interface NewsService {
     /** [favoriteTeamIds] pick the team news; null asks for none. Null when unsuccessful. */
     suspend fun getNews(favoriteTeamIds: Set<Int>?): NewsResponse?
-
-    /** The same as [getNews]. */
-    suspend fun fetchNews(favoriteTeamIds: Set<Int>?): NewsResponse? = getNews(favoriteTeamIds)
 }

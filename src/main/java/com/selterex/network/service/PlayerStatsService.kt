@@ -12,11 +12,4 @@ interface PlayerStatsService {
     suspend fun getPlayerStatLeaders(collegeDivision: CollegeDivision?): PlayerStatLeaders?
 
     suspend fun getPlayerSeasonStats(teamId: Int): PlayerStats?
-
-    /** The same as [getPlayerStatLeaders]. */
-    suspend fun fetchPlayerStatLeaders(collegeDivision: CollegeDivision?): PlayerStatLeaders? =
-        getPlayerStatLeaders(collegeDivision)
-
-    /** The same as [getPlayerSeasonStats]. */
-    suspend fun getPlayerStats(teamId: Int): PlayerStats? = getPlayerSeasonStats(teamId)
 }

@@ -1,10 +1,6 @@
 package com.selterex.app.ads
 
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -15,6 +11,8 @@ import com.selterex.app.SelteRex
 import com.selterex.app.ui.activities.MainActivity
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.testing.StubServer
+import com.selterex.testing.descendants
+import com.selterex.testing.goOnline
 import com.selterex.testing.settle
 import java.util.logging.Handler
 import java.util.logging.LogManager
@@ -29,12 +27,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 
 /** The Schedule screen's ad slots and the consent request, through the launched app. */
@@ -53,9 +49,7 @@ class AdsTest {
     /** Robolectric's default network lacks INTERNET; offline, AdProvider waits instead of trying the next ad. */
     @Before
     fun online() {
-        val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance()
-            .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+        goOnline()
         LogManager.getLogManager().getLogger("").addHandler(adLog)
         AskedConsent.asked = 0
     }
@@ -70,7 +64,7 @@ class AdsTest {
                 activity.settle(30_000) { "BackFillAdapter" in requests }
                 assertEquals("AdMobAdapter", requests.first())
                 assertEquals("BackFillAdapter", requests.last())
-                assertTrue(views(activity.window.decorView).any { it is WebView })
+                assertTrue(activity.window.decorView.descendants().any { it is WebView })
                 assertTrue(AskedConsent.asked > 0)
             }
         }
@@ -85,14 +79,11 @@ class AdsTest {
             scenario.onActivity { activity ->
                 activity.settle(20_000)
                 assertEquals(emptyList<String>(), requests.toList())
-                assertTrue(views(activity.window.decorView).none { it is WebView || it is com.google.android.gms.ads.AdView })
+                assertTrue(activity.window.decorView.descendants().none { it is WebView || it is com.google.android.gms.ads.AdView })
                 assertEquals(0, AskedConsent.asked)
             }
         }
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
 
     /** Counts the app's asks for consent information from the UMP stand-in, which still answers. */
     @Implements(UserMessagingPlatform::class)

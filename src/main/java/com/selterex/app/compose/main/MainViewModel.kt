@@ -62,7 +62,8 @@ class MainViewModel(
     val messagesFlow = messaging.messageFlow
     val systemBarsColorsFlow = systemBarsColorsProvider.colorsFlow
     val serverAlertFlow = serverAlertProvider.alertStateFlow
-    val navigationFlow = navigationProvider.navigationEvents
+    val navigationFlow = navigationProvider.screenFlow
+    val navigationEvents = navigationProvider.navigationEvents
 
     fun resetState() {
         uiState.value = uiState.value.copy(

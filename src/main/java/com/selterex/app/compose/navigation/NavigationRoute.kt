@@ -20,8 +20,6 @@ sealed class NavigationRoute(
     val uri: Uri?
         get() = destination.deepLinks.firstOrNull()?.uriPattern?.let { Uri.parse(fill(it)) }
 
-    fun toUri(): Uri? = uri
-
     // Values are encoded: navigation decodes path and query arguments before handing them out.
     private fun fill(pattern: String): String =
         params.entries.fold(pattern) { text, (param, value) -> text.replace("{${param.key}}", Uri.encode(value)) }

@@ -13,9 +13,8 @@ class AppColors(themeState: ThemeState) {
     val isLight: Boolean = !themeState.isDark
     val isDark: Boolean get() = !isLight
 
-    /** Theme colour, its secondary and a tint of it (0.28 alpha in dark mode, 0.1 in light). */
+    /** Theme colour and a tint of it (0.28 alpha in dark mode, 0.1 in light). */
     val accent: Color = themeState.primaryColor
-    val accentSecondary: Color = themeState.secondaryColor
     val accentTint: Color = themeState.primaryColor.copy(alpha = if (themeState.isDark) 0.28f else 0.1f)
 
     private val pageBackground = if (isLight) Color(0xFFF0F0F0) else Color(0xFF242424)
@@ -68,7 +67,6 @@ class AppColors(themeState: ThemeState) {
     )
 
     val divider: Color = dividerColor
-    val scrim: Color = AppTheme.black.copy(alpha = if (isLight) 0.4f else 0.7f)
     val dialog = SurfaceColors(background = panel)
     val tabBar = TabBarColors(background = bar, indicator = accent)
     val tabText = SelectionColors(selected = content, unselected = contentTertiary)

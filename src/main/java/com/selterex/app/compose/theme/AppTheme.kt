@@ -2,16 +2,11 @@ package com.selterex.app.compose.theme
 
 import androidx.compose.ui.graphics.Color
 
-/**
- * Fixed colour constants. Some names share one value: black and blackAlt, red and redAlt, green
- * and greenAlt.
- */
+/** Fixed colour constants. */
 object AppTheme {
     val black = Color(0xFF000000)
     val white = Color(0xFFFFFFFF)
-    val blackAlt = Color(0xFF000000)
     val red = Color(0xFFD40A0A)
-    val navy = Color(0xFF092872)
     val forestGreen = Color(0xFF255136)
     val orange = Color(0xFFEC862D)
     val brown = Color(0xFF8F6442)
@@ -19,16 +14,9 @@ object AppTheme {
     val purple = Color(0xFF52349D)
     val teal = Color(0xFF06849C)
     val gold = Color(0xFFBA8E00)
-    val redAlt = Color(0xFFD40A0A)
     val blue = Color(0xFF2485D7)
-    val darkGray = Color(0xFF666666)
-    val translucentWhite = Color(0x50FFFFFF)
     val faintWhite = Color(0x30FFFFFF)
     val green = Color(0xFF008F01)
-    val lightGreen = Color(0xFF2FA431)
     val strongTranslucentWhite = Color(0xB0FFFFFF)
     val yellow = Color(0xFFFED429)
-    val greenAlt = Color(0xFF008F01)
-    val darkRed = Color(0xFFAC3939)
-    val gray = Color(0xFF808080)
 }

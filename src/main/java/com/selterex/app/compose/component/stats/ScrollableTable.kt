@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
 import androidx.compose.ui.unit.sp
 import com.selterex.app.compose.component.image.FadeImage
-import androidx.compose.ui.res.painterResource
+import com.selterex.app.compose.component.logoPainter
 import com.selterex.app.compose.component.stats.ScrollableTableSection.Row.Type
 import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.ext.measureMaxWidthFull
@@ -459,7 +459,7 @@ fun LabelText(
 
     if (imageResource != null) {
         Image(
-            painter = painterResource(imageResource),
+            painter = logoPainter(imageResource),
             contentDescription = "",
             modifier = Modifier
                 .padding(start = offsetX)

@@ -89,9 +89,9 @@ class GameViewModel(
     private val filterCriteria: FilterCriteria,
     private val gameProvider: GameInstanceProvider,
     private val resources: ResourceProvider,
-    private val gameRepository: GameRepository,
+    gameRepository: GameRepository,
     private val teamProvider: TeamRecordProvider,
-    private val settingsProvider: SettingsProvider,
+    settingsProvider: SettingsProvider,
     private val tracker: ScheduleObserver,
     private val teamCacheProvider: TeamVisualProvider,
     private val offlineMessaging: OfflineMessaging,
@@ -150,7 +150,7 @@ class GameViewModel(
             .onEach { _uiState.value = buildUiState(it, isRefreshing(), isCollapsed()) }
             .launchIn(viewModelScope)
 
-        // A saved alarm for either team of this game turns the bell on, a removed one turns it off.
+        // A saved or removed alarm of this game (its own key only) flips the bell.
         appNotifications.notifications
             .filter { it is AppNotification.Alarms && alarmKey in it.changedAlarmIds }
             .onEach {

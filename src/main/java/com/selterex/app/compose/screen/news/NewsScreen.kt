@@ -43,7 +43,7 @@ import kotlinx.collections.immutable.ImmutableList
 @Composable
 fun NewsScreen(viewModel: NewsViewModel, onTopBarStateChange: (TopBarState) -> Unit) {
     LifecycleResumePauseEffect(viewModel)
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.uiStateFlow.collectAsState()
     // This runs during composition, so the top bar state is pushed again on every recomposition,
     // not only when it changes.
     onTopBarStateChange(state.topBarState)

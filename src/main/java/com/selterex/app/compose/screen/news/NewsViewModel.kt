@@ -67,8 +67,6 @@ class NewsViewModel(
 
     val uiStateFlow = uiState.asStateFlow()
 
-    val state = uiStateFlow
-
     private val _openUrls = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     /** Article links the screen opens with the URI handler. */

@@ -57,10 +57,6 @@ sealed class ScheduleItem {
         data class TeamRowState(
             val team: Team,
             @DrawableRes val logoResId: Int?,
-            val subtitle1: String? = null,
-            val subtitle2: String? = null,
-            val isBold1: Boolean = false,
-            val isBold2: Boolean = false,
             val score: Int? = null,
             val isWinner: Boolean = false,
         ) {

@@ -9,7 +9,8 @@ import com.selterex.app.compose.model.AlarmState
 import com.selterex.app.model.toTeamName
 import com.selterex.app.provider.ResourceProvider
 import com.selterex.app.provider.TeamVisualProvider
-import com.selterex.domain.model.alarm.AlarmKey
+import com.selterex.app.compose.model.toKey
+import com.selterex.domain.model.alarm.alarmKey
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.ScheduleProvider
@@ -90,7 +91,7 @@ object ScheduleTextFormatter {
         }
         // The bell is offered until the game is over
         val alarm = AlarmState(
-            key = AlarmState.Key(AlarmKey.GameAlarm(game.id)),
+            key = game.alarmKey.toKey(),
             isAlarmOn = alarmRepository.hasAlarmNotification(game),
             hidden = game.isCompleteCancelledPostponedOrForfeit,
         )

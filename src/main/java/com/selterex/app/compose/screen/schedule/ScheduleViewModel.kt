@@ -10,6 +10,7 @@ import com.selterex.app.ads.isAdVisible
 import com.selterex.app.compose.component.bar.CalendarBar
 import com.selterex.app.compose.component.bar.CalendarState
 import com.selterex.app.compose.model.TopBarState
+import com.selterex.app.ext.formatMonthLong
 import com.selterex.app.compose.navigation.NavigationRoute
 import com.selterex.app.model.toTeamName
 import com.selterex.app.provider.ConnectivityObserver
@@ -45,7 +46,6 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNot
 import java.time.LocalDate
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
 import logging.log
 import util.CacheDuration
 import repository.AlarmRepository
@@ -163,8 +163,7 @@ class ScheduleViewModel(
         // Existing ad slots are dropped here so rerunning on a rebuilt list never doubles them.
         if (it !is ScheduleItem.AdSlotItem) {
           updatedList.add(it)
-          // Only game, score and divider rows advance the counter; header rows never trigger a
-          // slot.
+          // Only game rows advance the counter; other rows never trigger a slot.
           if (it is ScheduleItem.GameItem) {
             itemCounter += 1
           }
@@ -363,7 +362,7 @@ class ScheduleViewModel(
       val items = itemsForTeam(games, team)
       val updatedTopBar = uiState.value.topBarState.copy(
         refreshing = false,
-        calendarLabel = currentDate.format(DateTimeFormatter.ofPattern("MMMM")),
+        calendarLabel = currentDate.format(formatMonthLong),
         filterLabel = team.toTeamName(appConfigProvider.teamNameFormat(), settingsProvider.isShowLongTeamNames)
           .formatName(false)
       )
@@ -564,7 +563,7 @@ class ScheduleViewModel(
   }
 
   fun onAlarmTap(key: AlarmState.Key) {
-    navigationProvider.navigateTo(NavigationRoute.Alarm(key.id))
+    navigationProvider.navigateToAlarm(key.alarmKey)
   }
 
   init {

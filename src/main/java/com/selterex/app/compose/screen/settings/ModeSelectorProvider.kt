@@ -16,13 +16,7 @@ internal class ModeSelectorProvider(
                 title = viewModel.resources.getFormattedString(R.string.pref_mode),
                 options = ModeSetting.entries.map { mode ->
                     BottomSheetSelectorState.Option(
-                        title = viewModel.resources.getFormattedString(
-                            when (mode) {
-                                ModeSetting.Night -> R.string.dark_mode_on
-                                ModeSetting.Day -> R.string.dark_mode_off
-                                else -> R.string.dark_mode_auto
-                            }
-                        )
+                        title = viewModel.resources.getFormattedString(mode.labelRes)
                     )
                 },
                 selectedIndex = ModeSetting.entries.indexOf(viewModel.settingsProvider.mode)

@@ -50,7 +50,7 @@ fun SettingsScreen(
     ),
     sheetSelection: Int? = null,
 ) {
-    val scheduleItem by viewModel.state.collectAsState()
+    val scheduleItem by viewModel.itemsFlow.collectAsState()
 
     // This runs during composition rather than in an effect, so the same index is passed to the
     // selector handler again on every recomposition while it stays non-null.
@@ -116,7 +116,7 @@ fun SettingsScreen(
                 }
 
                 is Consent -> item(key = item.key) {
-                    SettingsConsentRow(item, activity)
+                    SettingsLabelRow(LabelItem(item.key, item.label) { item.onTap(activity) })
                 }
 
                 is VersionItem -> item(key = item.key) {
@@ -157,20 +157,6 @@ fun SettingsToggleRow(state: ToggleItem) {
 fun SettingsLabelRow(state: LabelItem) {
     RowBox(
         modifier = Modifier.clickable { state.onTap() },
-    ) {
-        LabelText(
-            modifier = Modifier
-                .padding(start = 12.dp)
-                .align(Alignment.CenterStart),
-            label = state.label,
-        )
-    }
-}
-
-@Composable
-fun SettingsConsentRow(state: Consent, activity: Activity) {
-    RowBox(
-        modifier = Modifier.clickable { state.onTap(activity) },
     ) {
         LabelText(
             modifier = Modifier

@@ -104,9 +104,6 @@ class SettingsViewModel(
      */
     var onSelection: (Int) -> Unit = {}
 
-    /** The screen's state: the items flow. */
-    val state: StateFlow<SettingsState> get() = itemsFlow
-
     /** Passes the index chosen in the bottom sheet to the current [onSelection]. */
     inner class SelectorHandler {
         fun onSelectionIndex(index: Int) = onSelection(index)

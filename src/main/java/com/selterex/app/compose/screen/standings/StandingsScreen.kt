@@ -3,7 +3,6 @@ package com.selterex.app.compose.screen.standings
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.rememberPagerState
 import com.selterex.app.ads.AdPlacement
@@ -23,7 +22,7 @@ fun StandingsScreen(
     // The top bar callback runs during composition, so it fires again on every recomposition with
     // the current state.
     LifecycleResumePauseEffect(viewModel)
-    val state: StandingsState = viewModel.state.collectAsState().value
+    val state: StandingsState = viewModel.uiState.collectAsState().value
 
     onTopBarStateChange(state.topBarState)
     StandingsScreen(

@@ -54,8 +54,6 @@ class StandingsViewModel(
     )
     val uiState: StateFlow<StandingsState> = uiStateFlow.asStateFlow()
 
-    val state: StateFlow<StandingsState> = uiState
-
     private var firstResume = true
     private var fetchJob: Job? = null
 

@@ -44,7 +44,7 @@ import kotlinx.coroutines.delay
 fun TeamListScreen(
     viewModel: TeamListViewModel,
 ) {
-    val state by viewModel.state.collectAsState()
+    val state by viewModel.uiState.collectAsState()
     val searchState by viewModel.searchState.collectAsState()
     val adState = rememberAdState(AdPlacement.Banner)
 

@@ -16,7 +16,6 @@ import com.selterex.app.compose.model.AlarmState
 import com.selterex.app.compose.model.FavoriteState
 import com.selterex.app.compose.model.toKey
 import com.selterex.domain.model.alarm.alarmKey
-import com.selterex.app.compose.navigation.NavigationRoute
 import com.selterex.domain.model.league.seasonEnded
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AppConfigProvider
@@ -63,8 +62,6 @@ class TeamListViewModel(
         )
     )
     val uiState = _uiState.asStateFlow()
-
-    val state = uiState
 
     /**
      * A null state means search is not offered; only college sports start with an empty search
@@ -124,7 +121,7 @@ class TeamListViewModel(
     }
 
     fun onAlarmTap(key: AlarmState.Key) {
-        navigationProvider.navigateTo(NavigationRoute.Alarm(key.id))
+        navigationProvider.navigateToAlarm(key.alarmKey)
     }
 
     fun onTicketTap(teamId: Int) {

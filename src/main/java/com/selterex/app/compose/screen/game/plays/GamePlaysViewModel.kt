@@ -235,7 +235,8 @@ class GamePlaysViewModel
           )
       }
     }
-      /** The pitch's description, else its ball-strike count. */
+
+    /** The pitch's description, else its ball-strike count. */
     private fun pitchType(pitch: Pitch): String =
       pitch.description ?: listOfNotNull(pitch.balls, pitch.strikes).joinToString("-")
 

@@ -2,8 +2,6 @@ package com.selterex.app.compose.screen.team.playerstats
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import androidx.compose.ui.geometry.Offset
@@ -12,7 +10,6 @@ import com.selterex.app.compose.component.empty.EmptyTextResource
 import com.google.accompanist.pager.PagerState
 import com.selterex.app.compose.component.stats.ScrollableTable
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseEffect
-import com.selterex.app.ext.spToDp
 
 @Composable
 fun TeamPlayerStatsScreen(

@@ -30,8 +30,6 @@ internal fun androidx.compose.ui.text.AnnotatedString.Builder.appendOnNewLine(te
     append(text)
 }
 
-internal fun Team.recordString(): String = teamRecord?.record ?: ""
-
 internal fun Team.ranking(): Int? = teamRecord?.rank?.takeIf { it in 1..25 }
 
 internal fun Team.abbreviation(): String = shortName

@@ -143,7 +143,7 @@ private fun TeamSchedule(
     // branch.
     var firstScroll = remember { true }
     val lazyListState = rememberLazyListState()
-    // Game and Ad items share this one modifier, so they get the same inset, rounded background
+    // Game and bye-week items share this one modifier, so they get the same inset, rounded background
     // and full width.
     val itemModifier = Modifier
         .padding(horizontal = 6.dp)
@@ -156,9 +156,8 @@ private fun TeamSchedule(
         onScroll,
         lazyListState
     ) {
-        // LazyColumn keys must be unique across the whole list, so Title, Game and Header keys may
-        // not repeat. Ad, Week and Empty items have no key and are tracked by position.
-        state.items.forEachIndexed { index, entry ->
+        // LazyColumn keys must be unique across the whole list, so no two items may share a key.
+        state.items.forEach { entry ->
             when (entry) {
                 is HeaderItem -> stickyHeader(entry.key) { ScheduleHeader(text = entry.text) }
                 is GameItem -> item(entry.key) { TeamScheduleGame(itemModifier, entry, onGameTap, onAlarmTap, 116.dp) }
@@ -168,9 +167,6 @@ private fun TeamSchedule(
                 is SpacerItem -> item(entry.key) { Spacer(Modifier.height(entry.padTop)) }
                 is KeyedItem -> item(entry.key) { HorizontalDivider(color = LocalColors.current.divider) }
             }
-
-            // The check reads the whole state, not the entry, so either every entry gets a
-            // trailing divider item or none does.
         }
     }
 

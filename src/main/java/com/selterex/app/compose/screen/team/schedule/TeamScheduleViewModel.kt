@@ -1,5 +1,6 @@
 package com.selterex.app.compose.screen.team.schedule
 
+import app.display.TeamHelpers
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
@@ -10,8 +11,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.compose.component.segmentedbutton.SegmentedButtonState
 import com.selterex.app.compose.model.AlarmState
+import com.selterex.app.compose.model.toKey
 import com.selterex.app.compose.lifecycle.LifecycleResumePauseObserver
-import com.selterex.app.compose.navigation.NavigationRoute
 import com.selterex.app.compose.navigation.ScreenParam
 import com.selterex.app.compose.screen.ads.indexOfOrNull
 import com.selterex.app.compose.screen.schedule.filter.isCfb
@@ -26,7 +27,6 @@ import com.selterex.app.provider.NavigationProvider
 import com.selterex.app.provider.ResourceProvider
 import com.selterex.app.provider.TeamVisualProvider
 import com.selterex.app.provider.ThemeProvider
-import com.selterex.domain.model.alarm.AlarmKey
 import com.selterex.domain.model.alarm.alarmKey
 import com.selterex.domain.model.config.ScheduleTypeSetting
 import com.selterex.domain.model.config.showInGameList
@@ -207,7 +207,7 @@ class TeamScheduleViewModel(
                     val opponentInfo = if (opponent != null) {
                         OpponentInfo(
                             opponent.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures, settingsProvider.isShowLongTeamNames),
-                            opponent.recordString(),
+                            TeamHelpers.recordText(opponent),
                             teamFavorites.isFavoriteTeam(opponent),
                             opponent.ranking()?.toString(),
                             teamCacheProvider.getTeamLogoResource(opponent),
@@ -217,7 +217,7 @@ class TeamScheduleViewModel(
                     }
 
                     val alarmState = AlarmState(
-                        AlarmState.Key(AlarmKey.GameAlarm(game.id)),
+                        game.alarmKey.toKey(),
                         alarmRepository.hasAlarmNotification(game),
                         game.isCompleteCancelledPostponedOrForfeit,
                     )
@@ -621,7 +621,7 @@ class TeamScheduleViewModel(
     }
 
     fun onAlarmTap(key: AlarmState.Key) {
-        navigationProvider.navigateTo(NavigationRoute.Alarm(key.id))
+        navigationProvider.navigateToAlarm(key.alarmKey)
     }
 
     /**
