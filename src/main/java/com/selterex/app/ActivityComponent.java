@@ -26,6 +26,14 @@ import com.selterex.app.provider.SystemConfiguration;
 
 import com.selterex.app.ui.activities.MainActivity;
 import com.selterex.app.ui.activities.MainActivityComponent;
+import com.selterex.app.ui.activities.SportsActivity;
+import com.selterex.app.provider.ResourceProvider;
+import com.selterex.app.provider.SnackBarProvider;
+import com.selterex.domain.usecase.AlarmProvider;
+import com.selterex.domain.usecase.ConnectivityState;
+import com.selterex.domain.usecase.NotificationPublisher;
+import com.selterex.domain.usecase.TeamProvider;
+import logging.Logger;
 import com.selterex.domain.usecase.AppConfigProvider;
 import com.selterex.domain.usecase.ScheduleObserver;
 import com.selterex.domain.usecase.SettingsProvider;
@@ -103,6 +111,22 @@ public final class ActivityComponent
                 new AdController(LifecycleOwnerKt.getLifecycleScope(activity), adConfig, (WaterfallRepository) appComponent.waterfallRepository.get()),
                 new AdapterFactory((AdTracker) appComponent.scheduleObserver.get(), adConfig, createBannerController(this)),
                 (ConnectivityObserver) appComponent.connectivityObserver.get(), adConfig);
+    }
+
+    /**
+     * Fills the @Inject fields that every View screen gets from SportsActivity; each View activity's
+     * own inject method (its XActivityComponent) calls this first.
+     */
+    public void injectSportsActivity(SportsActivity sportsActivity)
+    {
+        sportsActivity.connectivityObserver = (ConnectivityObserver) appComponent.connectivityObserver.get();
+        sportsActivity.connectivityState = (ConnectivityState) appComponent.scoreUpdateListener.get();
+        sportsActivity.snackBarProvider = new SnackBarProvider(activity);
+        sportsActivity.resourceProvider = (ResourceProvider) appComponent.resourceProvider.get();
+        sportsActivity.alarmProvider = (AlarmProvider) appComponent.alarmRepositoryProvider.get();
+        sportsActivity.teamProvider = (TeamProvider) appComponent.teamRecordProvider.get();
+        sportsActivity.logger = new Logger();
+        sportsActivity.notificationPublisher = (NotificationPublisher) appComponent.notificationPublisher.get();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.selterex.app.provider
 
+import android.app.Activity
 import android.text.format.DateUtils
 import android.util.TypedValue
 import android.view.View
@@ -9,7 +10,6 @@ import android.widget.TextView
 import androidx.annotation.StringRes
 
 import com.google.android.material.snackbar.Snackbar
-import com.selterex.app.SelteRex
 import com.sports.schedules.college.basketball.ncaa.R
 
 import kotlinx.coroutines.CoroutineName
@@ -20,15 +20,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class SnackBarProvider(
-    private val selteRex: SelteRex
+    private val activity: Activity
 ) : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Main + CoroutineName("SnackBarProvider")) {
 
-    private fun findContentView(): View? {
-        val activity = selteRex.currentActivity()
-        return activity?.findViewById(android.R.id.content)
-    }
+    private fun findContentView(): View? = activity.findViewById(android.R.id.content)
 
-    private fun dismissSnackBar(snackBar: Snackbar, view: View) = snackBar.s()
+    private fun dismissSnackBar(snackBar: Snackbar, view: View) = snackBar.dismiss()
 
     fun showSnackBar(
         message: CharSequence,
@@ -39,11 +36,11 @@ class SnackBarProvider(
     ): Result<Unit> =
         runCatching {
             val contentView = findContentView()
-            // With no current activity or no content view, nothing is shown and the result is
+            // With no content view, nothing is shown and the result is
             // still success.
             if (contentView != null) {
                 val snackBar = Snackbar.make(contentView, message, length)
-                val view = snackBar.D()
+                val view = snackBar.view
                 with(view.findViewById<View>(R.id.snackbar_text) as TextView) {
                     maxLines = 6
                     setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
@@ -57,7 +54,7 @@ class SnackBarProvider(
                 }
 
                 launch {
-                    snackBar.Q()
+                    snackBar.show()
                 }
             }
         }
@@ -71,8 +68,7 @@ class SnackBarProvider(
         withDismiss: Boolean = false,
         delay: Long = DateUtils.SECOND_IN_MILLIS
     ) {
-        // The content view is looked up after the delay, so the activity current at that moment is
-        // used; the returned Result is dropped.
+        // The content view is looked up after the delay; the returned Result is dropped.
         launch {
             delay(delay)
             showSnackBar(msg, actionRes, actionListener, length, withDismiss)

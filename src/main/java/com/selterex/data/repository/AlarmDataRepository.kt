@@ -25,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import java.time.LocalDate
 import kotlin.coroutines.EmptyCoroutineContext
 import datasource.CacheDataSource
+import com.selterex.domain.usecase.AlarmProvider
 
 class AlarmDataRepository(
     private val scope: CoroutineScope,
@@ -37,7 +38,7 @@ class AlarmDataRepository(
     private val alarmService: AlarmService,
     private val cacheDataSource: CacheDataSource,
     private val serializer: Serializer,
-) : AlarmRepository {
+) : AlarmRepository, AlarmProvider {
     override var alarms: Map<AlarmKey, Alarm> = mapOf()
         private set
     /**

@@ -5,11 +5,12 @@ import com.selterex.domain.model.league.Conference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import repository.ConferenceRepository
+import com.selterex.domain.usecase.ConferenceProvider
 
 class ConferenceDataRepository(
     scope: CoroutineScope,
     private val conferenceDao: ConferenceDao,
-) : ConferenceRepository {
+) : ConferenceRepository, ConferenceProvider {
 
     override var conferences: List<Conference> = emptyList()
         private set

@@ -12,6 +12,8 @@ import datasource.CacheDataSource
 import logging.log
 import repository.DraftPickRepository
 import repository.DraftRepository
+import com.selterex.domain.usecase.DraftPickProvider
+import com.selterex.domain.usecase.DraftProvider
 
 /**
  * Serves both repository interfaces from one DraftService. The flows are cold, so every collection
@@ -22,7 +24,7 @@ class DraftDataRepository(
     // Taken as DependencyProvider2 builds it; the draft is not cached, so these stay unused.
     @Suppress("unused") private val cacheDataSource: CacheDataSource,
     @Suppress("unused") private val serializer: Serializer,
-) : DraftPickRepository, DraftRepository {
+) : DraftPickRepository, DraftRepository, DraftPickProvider, DraftProvider {
 
     /**
      * Errors come back as Result.failure instead of being thrown. The catch operator turns

@@ -7,12 +7,13 @@ import com.selterex.domain.model.settings.AppNotification
 import com.selterex.domain.usecase.NotificationPublisher
 import com.selterex.network.service.GameService
 import repository.GameRepository
+import com.selterex.domain.usecase.GameProvider
 
 class GameDataRepository(
     private val gameDao: GameDao,
     private val gameService: GameService,
     private val notificationUseCase: NotificationPublisher,
-) : GameRepository {
+) : GameRepository, GameProvider {
 
     /**
      * Any failure, including a null game from the service, becomes a failed Result instead of

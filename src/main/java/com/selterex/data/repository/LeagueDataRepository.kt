@@ -7,11 +7,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.selterex.domain.usecase.LeagueProvider
 
 internal class LeagueDataRepository(
     backgroundScope: CoroutineScope,
     private val leagueDataSource: LeagueDaoApi
-) : LeagueRepository {
+) : LeagueRepository, LeagueProvider {
 
     private var league: League? = null
 

@@ -12,10 +12,11 @@ import java.lang.ref.SoftReference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
+import com.selterex.domain.usecase.NewsProvider
 
 class NewsDataRepository(
     private val newsService: NewsService,
-) : NewsRepository {
+) : NewsRepository, NewsProvider {
 
     private var lastFetchTime: Long = Clock.now()
     private val cacheDuration = CacheDuration.minutes(1)

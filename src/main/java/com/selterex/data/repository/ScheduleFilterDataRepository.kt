@@ -16,13 +16,14 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.runBlocking
 import repository.ScheduleFilterRepository
+import com.selterex.domain.usecase.ScheduleFilterProvider
 
 private const val FILTERS_KEY = "scheduleFilters"
 
 class ScheduleFilterDataRepository(
     private val settingsDataSource: CacheDataSource,
     private val serializer: Serializer
-) : ScheduleFilterRepository {
+) : ScheduleFilterRepository, ScheduleFilterProvider {
 
     override var filters: ScheduleFilters = ScheduleFilters.Empty
         private set

@@ -9,12 +9,13 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import repository.StandingsRepository
 import java.lang.ref.SoftReference
+import com.selterex.domain.usecase.StandingsProvider
 
 class StandingsDataRepository(
     private val database: CacheDataSource,
     val networkCache: StandingsApi,
     val serializer: Serializer,
-) : StandingsRepository {
+) : StandingsRepository, StandingsProvider {
     private val version: Int = 1
     /**
      * The garbage collector may clear this under memory pressure; get() then returns null.

@@ -5,14 +5,14 @@ import com.selterex.domain.model.team.Team
 import com.selterex.domain.model.team.TeamRecord
 import repository.TeamRepository
 
-class TeamRecordProvider(val teamRepository: TeamRepository) {
+class TeamRecordProvider(val teamRepository: TeamRepository) : TeamProvider, PollsProvider {
 
     fun getRankedTeamIds(): List<Int> {
         // A null rank or a rank of zero or less leaves the team out.
         return nonTemporaryTeams.mapNotNull { t -> t.id.takeIf { t.teamRecord?.rank ?: 0 > 0 } }
     }
 
-    val nonTemporaryTeams get() = (teamRepository as TeamDataRepository).cachedTeams().filter { it.isTemporary.not() }
+    override val nonTemporaryTeams get() = (teamRepository as TeamDataRepository).cachedTeams().filter { it.isTemporary.not() }
     val nonTemporaryTeamsExcludingFavorites: List<Team>
         get() {
             val r = teamRepository as TeamDataRepository
@@ -39,7 +39,9 @@ class TeamRecordProvider(val teamRepository: TeamRepository) {
         }
     }
 
-    fun getTeamById(teamId: Int?): Team? {
+    override fun getTeamById(teamId: Int?): Team? {
         return (teamRepository as TeamDataRepository).team(teamId)
     }
+
+    override fun getTeamRank(team: Team?): Int? = team?.teamRecord?.rank
 }

@@ -2,7 +2,7 @@ package com.selterex.app.ui.activities;
 
 import android.content.Context;
 
-public abstract class Hilt_GameActivity extends SportsActivity implements v9.b_2 {
+public abstract class Hilt_GameActivity extends SportsActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread that skips the lock still sees a fully built manager.
    */
@@ -17,26 +17,27 @@ public abstract class Hilt_GameActivity extends SportsActivity implements v9.b_2
   }
 
   private void registerInjectionListener() {
-    t(
-        new c.b_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+  @Override
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock so two racing threads never create two managers.
@@ -59,7 +60,7 @@ public abstract class Hilt_GameActivity extends SportsActivity implements v9.b_2
     if (!injected) {
       // Set before injecting, so a nested call during injection returns without injecting twice.
       injected = true;
-      ((com.selterex.app.ui.activities.GameActivityComponent) d()).injectGameActivity(((GameActivity) v9.d_2.a(this)));
+      ((com.selterex.app.ui.activities.GameActivityComponent) generatedComponent()).injectGameActivity(((GameActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

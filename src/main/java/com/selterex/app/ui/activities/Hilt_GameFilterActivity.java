@@ -2,7 +2,7 @@ package com.selterex.app.ui.activities;
 
 import android.content.Context;
 
-public abstract class Hilt_GameFilterActivity extends SportsActivity implements v9.b_2 {
+public abstract class Hilt_GameFilterActivity extends SportsActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so readers outside the lock see a completely constructed manager.
    */
@@ -17,26 +17,27 @@ public abstract class Hilt_GameFilterActivity extends SportsActivity implements 
   }
 
   private void registerInjectionListener() {
-    t(
-        new c.b_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+  @Override
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second null check inside the lock keeps creation to one manager per instance.
@@ -59,7 +60,7 @@ public abstract class Hilt_GameFilterActivity extends SportsActivity implements 
     if (!injected) {
       // Flag flips before the call, so re-entry during injection is a no-op.
       injected = true;
-      ((com.selterex.app.ui.activities.GameFilterActivityComponent) d()).injectGameFilterActivity(((GameFilterActivity) v9.d_2.a(this)));
+      ((com.selterex.app.ui.activities.GameFilterActivityComponent) generatedComponent()).injectGameFilterActivity(((GameFilterActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

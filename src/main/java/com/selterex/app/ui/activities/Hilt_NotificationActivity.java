@@ -2,7 +2,7 @@ package com.selterex.app.ui.activities;
 
 import android.content.Context;
 
-public abstract class Hilt_NotificationActivity extends SportsActivity implements v9.b_2 {
+public abstract class Hilt_NotificationActivity extends SportsActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile, paired with the lock below, makes the lazy manager visible whole to every thread.
    */
@@ -17,26 +17,27 @@ public abstract class Hilt_NotificationActivity extends SportsActivity implement
   }
 
   private void registerInjectionListener() {
-    t(
-        new c.b_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+  @Override
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Recheck after locking; another thread may have created it meanwhile.
@@ -59,7 +60,7 @@ public abstract class Hilt_NotificationActivity extends SportsActivity implement
     if (!injected) {
       // Marked first so inject does its work once per instance, even if re-entered.
       injected = true;
-      ((com.selterex.app.ui.activities.NotificationActivityComponent) d()).injectNotificationActivity(((NotificationActivity) v9.d_2.a(this)));
+      ((com.selterex.app.ui.activities.NotificationActivityComponent) generatedComponent()).injectNotificationActivity(((NotificationActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -2,7 +2,7 @@ package com.selterex.app.ui.activities;
 
 import android.content.Context;
 
-public abstract class Hilt_StatDetailActivity extends SportsActivity implements v9.b_2 {
+public abstract class Hilt_StatDetailActivity extends SportsActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so the unlocked null check never sees a half-built manager.
    */
@@ -17,26 +17,27 @@ public abstract class Hilt_StatDetailActivity extends SportsActivity implements 
   }
 
   private void registerInjectionListener() {
-    t(
-        new c.b_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+  @Override
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Rechecked inside the lock so only one manager is ever created here.
@@ -59,7 +60,7 @@ public abstract class Hilt_StatDetailActivity extends SportsActivity implements 
     if (!injected) {
       // Flag set first; later calls, including nested ones, inject nothing.
       injected = true;
-      ((com.selterex.app.ui.activities.StatDetailActivityComponent) d()).injectStatDetailActivity(((StatDetailActivity) v9.d_2.a(this)));
+      ((com.selterex.app.ui.activities.StatDetailActivityComponent) generatedComponent()).injectStatDetailActivity(((StatDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -2,7 +2,7 @@ package com.selterex.app.ui.activities;
 
 import android.content.Context;
 
-public abstract class Hilt_TeamListActivity extends SportsActivity implements v9.b_2 {
+public abstract class Hilt_TeamListActivity extends SportsActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile because getComponentManager reads it outside the lock.
    */
@@ -17,26 +17,27 @@ public abstract class Hilt_TeamListActivity extends SportsActivity implements v9
   }
 
   private void registerInjectionListener() {
-    t(
-        new c.b_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+  @Override
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Recheck under the lock; without it two threads could each build a manager.
@@ -59,7 +60,7 @@ public abstract class Hilt_TeamListActivity extends SportsActivity implements v9
     if (!injected) {
       // Flipped before injecting so a nested or repeated call does not inject again.
       injected = true;
-      ((com.selterex.app.ui.activities.TeamListActivityComponent) d()).injectTeamListActivity(((TeamListActivity) v9.d_2.a(this)));
+      ((com.selterex.app.ui.activities.TeamListActivityComponent) generatedComponent()).injectTeamListActivity(((TeamListActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

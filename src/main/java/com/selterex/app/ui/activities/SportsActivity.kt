@@ -7,17 +7,17 @@ import com.google.android.material.snackbar.Snackbar
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.app.provider.ResourceProvider
 import com.selterex.app.provider.SnackBarProvider
-import com.selterex.domain.model.game.Game
-import com.selterex.domain.model.team.Team
+import com.selterex.domain.model.alarm.AlarmSave
+import com.selterex.domain.model.settings.AppNotification
 import com.selterex.domain.usecase.AlarmProvider
-import com.selterex.domain.usecase.AlarmSaveResult
-import com.selterex.domain.usecase.AlarmSaveState
 import com.selterex.domain.usecase.ConnectivityState
+import com.selterex.domain.usecase.NotificationPublisher
 import com.selterex.domain.usecase.TeamProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -47,32 +47,35 @@ abstract class SportsActivity : BaseActivity() {
     @Inject
     lateinit var logger: Logger
 
-    private suspend fun onAlarmSave(state: AlarmSaveState) =
+    @Inject
+    lateinit var notificationPublisher: NotificationPublisher
+
+    private suspend fun onAlarmSave(state: AlarmSave) =
         withContext(Dispatchers.Main.immediate) {
             logger.log("onAlarmSave! $state")
 
-            // An update to both states shows no snackbar.
-            if (state.result is AlarmSaveResult.AlarmUpdateBoth)
+            // An unchanged alarm shows no snackbar.
+            if (state.type == AlarmSave.Type.Unchanged)
                 return@withContext
 
             val msgId: Int = when {
                 // Failure wins over the result type when choosing the message.
-                !state.isSuccess -> R.string.notifications_error
-                state.result is AlarmSaveResult.AlarmUpdateEnable -> R.string.notifications_removed
+                !state.success -> R.string.notifications_error
+                state.type == AlarmSave.Type.Remove -> R.string.notifications_removed
                 else -> R.string.notifications_updated
             }
 
-            // A team not found by id is interpolated as the text "null"; other alarmable types
-            // give an empty message.
-            val updateText: String = when (val alarmable = state.result.alarmable) {
-                is Game -> getString(
+            // A game's alarm names both teams, a team's alarm one; a team not found by id is
+            // interpolated as the text "null".
+            val updateText: String = when {
+                state.otherTeamId != null -> getString(
                     msgId,
-                    "${teamProvider.getTeam(alarmable.awayId)?.name} @ ${teamProvider.getTeam(alarmable.homeId)?.name}",
+                    "${teamProvider.getTeamById(state.teamId)?.name} @ ${teamProvider.getTeamById(state.otherTeamId)?.name}",
                 )
 
-                is Team -> getString(
+                state.teamId != null -> getString(
                     msgId,
-                    getString(R.string.all_games_for, teamProvider.getTeam(alarmable.id)?.name),
+                    getString(R.string.all_games_for, teamProvider.getTeamById(state.teamId)?.name),
                 )
 
                 else -> ""
@@ -99,8 +102,8 @@ abstract class SportsActivity : BaseActivity() {
                 delay(200)
                 snackBarProvider.showSnackBar(
                     getString(R.string.no_internet_connection),
-                    duration = Snackbar.LENGTH_INDEFINITE,
-                    dismiss = true
+                    length = Snackbar.LENGTH_INDEFINITE,
+                    withDismiss = true
                 )
                 lastOfflineNoticeTime = System.currentTimeMillis()
             }
@@ -115,20 +118,21 @@ abstract class SportsActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
 
-        window.statusBarColor = resourceProvider.getColor(90)
+        window.statusBarColor = resourceProvider.getColor(R.color.status_bar)
 
         // Collection runs in this block's scope, so it pauses while stopped and begins 800 ms
         // after the activity first starts.
         lifecycleScope.launchWhenStarted {
             delay(800)
             // start listening to connectivity changes
-            connectivityObserver.observeConnectivity()
+            connectivityObserver.connectionChanges
                 .onEach { onConnection(it) }
                 .launchIn(this)
         }
 
-        alarmProvider.updates
-            .onEach { onAlarmSave(it) }
+        notificationPublisher.notifications
+            .filterIsInstance<AppNotification.AlarmSaved>()
+            .onEach { onAlarmSave(it.alarmSave) }
             .launchIn(lifecycleScope)
     }
 
@@ -136,7 +140,7 @@ abstract class SportsActivity : BaseActivity() {
         super.onResume()
 
         // re-check connectivity on resume
-        if (connectivityState.isConnected)
+        if (!connectivityState.isCurrentlyConnected())
             notifyOffline()
     }
 

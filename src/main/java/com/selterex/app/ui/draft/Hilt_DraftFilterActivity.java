@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selterex.app.ui.activities.SportsActivity;
 
-public abstract class Hilt_DraftFilterActivity extends SportsActivity implements v9.b_2 {
+public abstract class Hilt_DraftFilterActivity extends SportsActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile so a thread seeing it non-null outside the lock sees a fully constructed manager.
    */
@@ -21,26 +21,27 @@ public abstract class Hilt_DraftFilterActivity extends SportsActivity implements
   }
 
   private void registerInjectionListener() {
-    t(
-        new c.b_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+  @Override
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // The second check stops a thread that waited on the lock from replacing the manager.
@@ -63,7 +64,7 @@ public abstract class Hilt_DraftFilterActivity extends SportsActivity implements
     if (!injected) {
       // Set before the call so re-entry or repeat calls inject nothing.
       injected = true;
-      ((com.selterex.app.ui.draft.DraftFilterActivityComponent) d()).injectDraftFilterActivity(((DraftFilterActivity) v9.d_2.a(this)));
+      ((com.selterex.app.ui.draft.DraftFilterActivityComponent) generatedComponent()).injectDraftFilterActivity(((DraftFilterActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.selterex.app.ui.activities.SportsActivity;
 
-public abstract class Hilt_DraftPickDetailActivity extends SportsActivity implements v9.b_2 {
+public abstract class Hilt_DraftPickDetailActivity extends SportsActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
    * Volatile: the fast path reads it with no lock held.
    */
@@ -21,26 +21,27 @@ public abstract class Hilt_DraftPickDetailActivity extends SportsActivity implem
   }
 
   private void registerInjectionListener() {
-    t(
-        new c.b_2() {
+    addOnContextAvailableListener(
+        new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+  @Override
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // A thread that blocked on the lock finds the manager already set and keeps it.
@@ -63,7 +64,7 @@ public abstract class Hilt_DraftPickDetailActivity extends SportsActivity implem
     if (!injected) {
       // Marked done before injecting, so injection happens once even if inject() is re-entered.
       injected = true;
-      ((com.selterex.app.ui.draft.DraftPickDetailActivityComponent) d()).injectDraftPickDetailActivity(((DraftPickDetailActivity) v9.d_2.a(this)));
+      ((com.selterex.app.ui.draft.DraftPickDetailActivityComponent) generatedComponent()).injectDraftPickDetailActivity(((DraftPickDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)));
     }
   }
 }

@@ -5,8 +5,10 @@ import android.app.SearchManager
 import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.appcompat.widget.SearchView
 import com.selterex.app.provider.ResourceProvider
+import com.selterex.app.ui.appComponent
 import com.sports.schedules.college.basketball.ncaa.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -17,13 +19,14 @@ class SportsSearchLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : BaseSearchLayout(context, attrs, defStyle) {
+) : FrameLayout(context, attrs, defStyle) {
     /**
-     * These three must be assigned before inflation finishes, because onFinishInflate reads them.
+     * Taken from the app component and the hosting activity when the view is built, because
+     * onFinishInflate reads them.
      */
-    lateinit var resourceProvider: ResourceProvider
-    lateinit var searchManager: SearchManager
-    lateinit var activity: Activity
+    var resourceProvider: ResourceProvider = context.appComponent.resourceProvider.get() as ResourceProvider
+    var searchManager: SearchManager = context.getSystemService(Context.SEARCH_SERVICE) as SearchManager
+    var activity: Activity = context as Activity
 
     private lateinit var binding: SportsSearchBinding
 
@@ -52,12 +55,12 @@ class SportsSearchLayout @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
         binding = SportsSearchBinding.bind(this)
-        setBackgroundColor(resourceProvider.backgroundColor)
+        setBackgroundColor(resourceProvider.getColor(R.color.search_background))
         with(binding.searchView) {
             // This keeps the field expanded instead of collapsed to an icon.
             setIconifiedByDefault(false)
             queryHint = "Search"
-            (this@SportsSearchLayout.findViewById<ViewGroup>(com.mopub.mobileads.R.id.search_plate)?.parent as? ViewGroup)
+            (this@SportsSearchLayout.findViewById<ViewGroup>(androidx.appcompat.R.id.search_plate)?.parent as? ViewGroup)
                 ?.setBackgroundResource(R.drawable.background_search_rounded)
             setSearchableInfo(searchManager.getSearchableInfo(activity.componentName))
         }

@@ -3,25 +3,26 @@ package com.selterex.app.ui.toolbar
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.selterex.app.ext.DeviceUtils
 import com.selterex.app.provider.ResourceProvider
-import util.dpToPx
+import com.selterex.app.ui.appComponent
+import com.sports.schedules.college.basketball.ncaa.R
 
 abstract class BaseToolbar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0,
-) : CommonToolbar(context, attrs, defStyle) {
+) : Toolbar(context, attrs, defStyle) {
 
     private val loadingIcon = ToolbarLoadingIcon(context)
     open fun getLoadingIcon(): ToolbarLoadingIcon = loadingIcon
 
-    lateinit var resourceProvider: ResourceProvider
+    var resourceProvider: ResourceProvider = context.appComponent.resourceProvider.get() as ResourceProvider
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        // resourceProvider must be assigned before inflation finishes, or the lateinit read
-        // throws.
-        setBackgroundColor(resourceProvider.toolbarColor())
+        setBackgroundColor(resourceProvider.getColor(R.color.toolbar))
     }
 
     // The child TextView that currently shows the toolbar title, if any.
@@ -30,7 +31,7 @@ abstract class BaseToolbar @JvmOverloads constructor(
             .map { index -> getChildAt(index) }
             .filterIsInstance<TextView>()
             .firstOrNull { textView -> textView.text == title }
-            ?.apply { compoundDrawablePadding = context.dpToPx(6) }
+            ?.apply { compoundDrawablePadding = DeviceUtils.dpToPx(context, 6) }
     }
 
     /**

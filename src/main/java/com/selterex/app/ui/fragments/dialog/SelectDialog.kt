@@ -71,12 +71,12 @@ class SelectDialog(
 
         private fun onItemClicked(option: SelectOption, radioButton: View) {
             // The listener runs before dismiss, while the dialog is still showing.
-            listener.onSelected(option.value)
+            listener.onItemSelected(option.value)
             dismiss()
         }
     }
 
     interface OnOptionSelectedListener {
-        fun onSelected(value: Any)
+        fun onItemSelected(value: Any)
     }
 }
