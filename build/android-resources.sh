@@ -27,7 +27,8 @@ unpack main "$T/classes"
 unpack test "$T/test-classes"
 
 # Library resources, mended for aapt v1 against API 29: no -v30+ folders, <id name/> as <item type="id"/>,
-# no android:lStar, no format on android: attributes, ids declared where they are first named.
+# no android:lStar (core's ColorStateListItem keeps the index under an app attribute that nothing sets), no format
+# on android: attributes, ids declared where they are first named.
 res_args=() packages=()
 for dir in "$T"/aars/main-x/*; do
   [ -d "$dir/res" ] || continue
@@ -42,7 +43,7 @@ for dir in "$T"/aars/main-x/*; do
     done
     find "$out" -name '*.xml' -print0 | xargs -0 -r sed -i \
       -e 's#<id name="\([^"]*\)"[[:space:]]*/>#<item name="\1" type="id"/>#g' \
-      -e 's# android:lStar="[^"]*"##g' -e '/name="android:lStar"/d' \
+      -e 's# android:lStar="[^"]*"##g' -e 's#<attr name="android:lStar"/>#<attr format="float" name="android_lStar"/>#' \
       -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' -e 's#="@id/#="@+id/#g' \
       -e 's#<dimen name="\([^"]*\)">\([0-9.]*%\)</dimen>#<item name="\1" type="dimen">\2</item>#g'
     # aapt v1 has no <macro>: each @macro/x reference takes the macro's value.

@@ -50,7 +50,7 @@ public abstract class Hilt_GameFilterActivity extends SportsActivity implements 
   }
 
   /**
-   * Subclasses may override; getComponentManager calls this at most once.
+   * Subclasses may override; componentManager() calls this at most once.
    */
   protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
     return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);

@@ -50,7 +50,7 @@ public abstract class Hilt_NotificationActivity extends SportsActivity implement
   }
 
   /**
-   * Override point; its result is cached by getComponentManager.
+   * Override point; its result is cached by componentManager().
    */
   protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
     return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);

@@ -50,7 +50,7 @@ public abstract class Hilt_StatDetailActivity extends SportsActivity implements 
   }
 
   /**
-   * Overridable factory; getComponentManager keeps whatever it returns.
+   * Overridable factory; componentManager() keeps whatever it returns.
    */
   protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
     return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);

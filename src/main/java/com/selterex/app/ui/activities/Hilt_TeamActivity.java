@@ -50,7 +50,7 @@ public abstract class Hilt_TeamActivity extends SportsActivity implements dagger
   }
 
   /**
-   * Called at most once per instance by getComponentManager.
+   * Called at most once per instance by componentManager().
    */
   protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
     return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 public abstract class Hilt_TeamListActivity extends SportsActivity implements dagger.hilt.internal.GeneratedComponentManagerHolder {
   /**
-   * Volatile because getComponentManager reads it outside the lock.
+   * Volatile because componentManager() reads it outside the lock.
    */
   private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 

@@ -1,18 +1,21 @@
 package com.selterex.app.ui.views
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
+import com.google.android.material.tabs.TabLayout
 import com.selterex.app.provider.ResourceProvider
+import com.selterex.app.ui.appComponent
+import com.sports.schedules.college.basketball.ncaa.R
 
-class SportsTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ThemedTabLayout(context, attrs, defStyle) {
+class SportsTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : TabLayout(context, attrs, defStyle) {
 
-    lateinit var resourceProvider: ResourceProvider
+    var resourceProvider: ResourceProvider = context.appComponent.resourceProvider.get() as ResourceProvider
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        // resourceProvider must be assigned before inflation finishes, or reading it throws.
-        tabRippleColor = resourceProvider.rippleColor()
-        setSelectedTabIndicatorColor(resourceProvider.accentColor())
-        setBackgroundColor(resourceProvider.primaryColor())
+        tabRippleColor = ColorStateList.valueOf(resourceProvider.getColor(R.color.view_ripple))
+        setSelectedTabIndicatorColor(resourceProvider.getColor(R.color.view_accent))
+        setBackgroundColor(resourceProvider.getColor(R.color.view_primary))
     }
 }

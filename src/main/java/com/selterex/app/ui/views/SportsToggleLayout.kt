@@ -5,10 +5,13 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import androidx.core.view.forEach
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.button.MaterialButtonToggleGroup
 import com.selterex.app.provider.ResourceProvider
+import com.selterex.app.ui.appComponent
+import com.sports.schedules.college.basketball.ncaa.R
 
-class SportsToggleLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ThemedToggleGroup(context, attrs, defStyle) {
-    lateinit var resourceProvider: ResourceProvider
+class SportsToggleLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : MaterialButtonToggleGroup(context, attrs, defStyle) {
+    var resourceProvider: ResourceProvider = context.appComponent.resourceProvider.get() as ResourceProvider
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -21,8 +24,8 @@ class SportsToggleLayout @JvmOverloads constructor(context: Context, attrs: Attr
         )
 
         val colorStates = intArrayOf(
-            resourceProvider.primaryColor(),
-            resourceProvider.secondaryColor()
+            resourceProvider.getColor(R.color.view_primary),
+            resourceProvider.getColor(R.color.view_secondary)
         )
 
         val colorStateList = ColorStateList(states, colorStates)
@@ -32,7 +35,7 @@ class SportsToggleLayout @JvmOverloads constructor(context: Context, attrs: Attr
         forEach { child ->
             if (child is MaterialButton) {
                 child.backgroundTintList = colorStateList
-                child.rippleColor = resourceProvider.rippleColor()
+                child.rippleColor = ColorStateList.valueOf(resourceProvider.getColor(R.color.view_ripple))
             }
         }
     }
