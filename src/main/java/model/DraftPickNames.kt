@@ -6,3 +6,7 @@ import draftpick.playerName
 /** The drafted player's full name ("first last"), or null while no player has been picked. */
 val DraftPick.fullName: String?
     get() = playerName
+
+/** The pick's round as the draft screens show it ("Round 2"). */
+val DraftPick.roundDisplay: String
+    get() = round.toString()

@@ -57,6 +57,7 @@ import javax.inject.Provider;
 public final class ActivityComponent
         implements dagger.hilt.android.components.ActivityComponent,
                 MainActivityComponent,
+                com.selterex.app.ui.draft.DraftPickDetailActivityComponent,
                 DefaultViewModelFactories.ActivityEntryPoint,
                 HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
                 GeneratedComponent
@@ -106,8 +107,18 @@ public final class ActivityComponent
         mainActivity.billingClient = (SelteRexBillingClient) appComponent.billingClient.get();
         mainActivity.systemConfiguration = new SystemConfiguration(activity);
         mainActivity.playServicesChecker = (com.selterex.app.provider.PlayServicesChecker) appComponent.playServicesChecker.get();
+        mainActivity.adProviderFactory = createAdProviderFactory();
+    }
+
+    /**
+     * The factory of the AdProviders that ad slots use (MainActivity's composables, a View screen's
+     * BannerAdContainer), over a new AdController.
+     */
+    public AdProviderFactory createAdProviderFactory()
+    {
+        ComponentActivity activity = (ComponentActivity) this.activity;
         AdConfig adConfig = new AdConfig(createAdManager(this));
-        mainActivity.adProviderFactory = new AdProviderFactory((AppConfigProvider) appComponent.appConfigProvider.get(),
+        return new AdProviderFactory((AppConfigProvider) appComponent.appConfigProvider.get(),
                 new AdController(LifecycleOwnerKt.getLifecycleScope(activity), adConfig, (WaterfallRepository) appComponent.waterfallRepository.get()),
                 new AdapterFactory((AdTracker) appComponent.scheduleObserver.get(), adConfig, createBannerController(this)),
                 (ConnectivityObserver) appComponent.connectivityObserver.get(), adConfig);
@@ -127,6 +138,14 @@ public final class ActivityComponent
         sportsActivity.teamProvider = (TeamProvider) appComponent.teamRecordProvider.get();
         sportsActivity.logger = new Logger();
         sportsActivity.notificationPublisher = (NotificationPublisher) appComponent.notificationPublisher.get();
+    }
+
+    @Override
+    public void injectDraftPickDetailActivity(com.selterex.app.ui.draft.DraftPickDetailActivity draftPickDetailActivity)
+    {
+        injectSportsActivity(draftPickDetailActivity);
+        draftPickDetailActivity.settingsProvider = (SettingsProvider) appComponent.settingsProvider.get();
+        draftPickDetailActivity.appConfigProvider = (AppConfigProvider) appComponent.appConfigProvider.get();
     }
 
     /**
@@ -189,7 +208,8 @@ public final class ActivityComponent
                 "com.selterex.app.compose.screen.team.schedule.TeamScheduleViewModel",
                 "com.selterex.app.compose.screen.team.standings.TeamStandingsViewModel",
                 "com.selterex.app.compose.screen.team.stats.TeamStatsViewModel",
-                "com.selterex.app.compose.screen.team.TeamViewModel"
+                "com.selterex.app.compose.screen.team.TeamViewModel",
+                "com.selterex.app.viewmodel.DraftPickViewModel"
         );
     }
 

@@ -145,6 +145,11 @@ public final class ViewModelComponent
                 .put("com.selterex.app.compose.screen.team.standings.TeamStandingsViewModel", dependency31)
                 .put("com.selterex.app.compose.screen.team.stats.TeamStatsViewModel", dependency32)
                 .put("com.selterex.app.compose.screen.team.TeamViewModel", dependency33)
+                .put("com.selterex.app.viewmodel.DraftPickViewModel", (Provider<ViewModel>) () -> new com.selterex.app.viewmodel.DraftPickViewModel(savedStateHandle,
+                        (com.selterex.domain.usecase.TeamProvider) appComponent.teamRecordProvider.get(),
+                        (com.selterex.domain.usecase.DraftPickProvider) appComponent.draftDataRepository.get(), new logging.Logger(),
+                        (com.selterex.app.provider.ConnectivityObserver) appComponent.connectivityObserver.get(),
+                        (com.selterex.domain.usecase.ConnectivityState) appComponent.scoreUpdateListener.get()))
                 .build());
     }
 

@@ -9,7 +9,7 @@ import com.selterex.domain.usecase.DraftFilterProvider
 import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamFavorites
 import com.selterex.domain.usecase.TeamProvider
-import extensions.toggle
+import com.selterex.app.compose.screen.ads.toggle
 import format.TeamFormatter
 import kotlinx.coroutines.launch
 
@@ -38,7 +38,7 @@ class DraftFilterViewModel(
             FilterItem(team, selectedIds.contains(team.id))
         }.sortedWith(
             compareBy<FilterItem> { !it.selected }
-                .thenComparator { a, b -> compareValues(teamFavorites.isFavorite(b.team), teamFavorites.isFavorite(a.team)) }
+                .thenComparator { a, b -> compareValues(teamFavorites.isFavoriteTeam(b.team), teamFavorites.isFavoriteTeam(a.team)) }
                 .thenComparator { a, b -> getTeamDisplayName(a.team).compareTo(getTeamDisplayName(b.team)) }
         )
     }
@@ -48,7 +48,7 @@ class DraftFilterViewModel(
      * built.
      */
     private fun getTeamDisplayName(team: Team): String {
-        return if (settingsProvider.useShortNames()) {
+        return if (!settingsProvider.isShowLongTeamNames) {
             TeamFormatter.shortDisplayName(team, appConfigProvider.getAppConfig())
         } else {
             TeamFormatter.fullDisplayName(team, appConfigProvider.getAppConfig())

@@ -3,7 +3,6 @@ package com.selterex.app.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.selterex.app.AppConstants
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.app.ui.draft.DraftPickUIState
 import com.selterex.domain.model.team.Team
@@ -13,6 +12,7 @@ import com.selterex.domain.usecase.TeamProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ class DraftPickViewModel(
 
     init {
         // Fetch again whenever the connection comes back
-        connectivityObserver.isConnected()
+        connectivityObserver.connectionChanges
             .onEach { isConnected ->
                 if (isConnected) {
                     fetchDraftPick()
@@ -57,13 +57,13 @@ class DraftPickViewModel(
             mutableState.emit(DraftPickUIState.Loading(true))
 
             runCatching {
-                draftPickProvider.findDraftPick(AppConstants.calculateAlarmId(), draftId)
+                draftPickProvider.draftPick(draftId).first().getOrThrow()
             }.onFailure { e ->
-                logger.e(e)
+                logger.error(e)
 
                 // Offline failures show no error, because the connectivity observer in init
                 // fetches again once the connection returns.
-                if (connectivityState.isConnected) {
+                if (connectivityState.isCurrentlyConnected()) {
                     mutableState.emit(DraftPickUIState.Error("There was an issue fetching this draft pick"))
                 }
             }.onSuccess { draftPick ->
@@ -85,7 +85,7 @@ class DraftPickViewModel(
         fetchDraftPick()
     }
 
-    fun getTeam(teamId: Int): Team {
-        return teamProvider.findById(teamId)
+    fun getTeam(teamId: Int): Team? {
+        return teamProvider.getTeamById(teamId)
     }
 }

@@ -13,7 +13,7 @@ import com.selterex.domain.usecase.DraftProvider
 import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamProvider
 import dates.DateUtils
-import events.UIEvent
+import com.selterex.app.ui.UIEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -27,6 +27,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
+import draftpick.isTv
+import model.roundDisplay
 
 class DraftViewModel(
     connectivityObserver: ConnectivityObserver,
@@ -88,7 +90,7 @@ class DraftViewModel(
             val draftRound = response.focusRound()
             val picks = response.picks()
 
-            val adapterItems = mutableListOf<DraftFragment.RecyclerViewItem>()
+            val adapterItems = mutableListOf<DraftFragment.DraftItem>()
 
             picks.forEach { pick ->
                 if (pick.round != currentRound) {
@@ -115,7 +117,7 @@ class DraftViewModel(
 
                 // currentPick is the first undrafted pick in a round at or below the current
                 // round.
-                if (currentPick == null && !pick.drafted && round >= pick.round) {
+                if (currentPick == null && !pick.isTv && round >= pick.round) {
                     currentPick = pick
                     // previousPick is set only when the pick before currentPick is in the same
                     // round. At the start of a round it stays null.
@@ -164,10 +166,10 @@ class DraftViewModel(
         }
     }
 
-    val isSettingsEnabled: Boolean get() = settingsProvider.isEnabled()
+    val isSettingsEnabled: Boolean get() = settingsProvider.isShowLogos
 
     fun getTeam(teamId: Int): Team? {
-        return teamProvider.getTeam(teamId)
+        return teamProvider.getTeamById(teamId)
     }
 
     fun onPause() {

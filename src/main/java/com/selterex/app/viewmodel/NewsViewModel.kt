@@ -14,7 +14,7 @@ import com.selterex.domain.usecase.NewsProvider
 import com.selterex.domain.usecase.TeamFavorites
 import com.selterex.domain.usecase.TeamProvider
 import com.sports.schedules.college.basketball.ncaa.R
-import events.UIEvent
+import com.selterex.app.ui.UIEvent
 import formatting.TeamFormatter
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -46,7 +46,7 @@ class NewsViewModel(
         when {
             // This is null when the single favorite team cannot be found. No favorites also gives
             // "Favorite Teams".
-            favoriteTeamIds.size == 1 -> teamProvider.getTeam(favoriteTeamIds.first())
+            favoriteTeamIds.size == 1 -> teamProvider.getTeamById(favoriteTeamIds.first())
                 ?.let { TeamFormatter.displayName(it, appConfigProvider.teamNameStyle()) }
             else -> "Favorite Teams"
         }
@@ -54,7 +54,7 @@ class NewsViewModel(
     /**
      * This re-reads the favorites on every access, so each fetch and title uses the current set.
      */
-    private val favoriteTeamIds: Set<Int> get() = teamFavorites.getIds().toSet()
+    private val favoriteTeamIds: Set<Int> get() = teamFavorites.getFavoriteTeamIds()
 
     private val newsState = MutableStateFlow(NewsListState(emptyList(), emptyList()))
     val state: StateFlow<NewsListState> = newsState.asStateFlow()
@@ -71,7 +71,7 @@ class NewsViewModel(
     init {
         // News is fetched again each time the observer reports a connection, including after
         // reconnects.
-        connectivityObserver.connectionState().onEach(::onConnected).launchIn(viewModelScope)
+        connectivityObserver.connectionChanges.onEach(::onConnected).launchIn(viewModelScope)
         newsProvider.newsFlow().onEach { items ->
             newsState.value = NewsListState(
                 leagueItems = (items?.leagueNews).withAds(),

@@ -84,6 +84,6 @@ class StandingsViewModel(
     }
 
     fun getTeam(teamId: Int): Team? {
-        return teamProvider.getTeam(teamId)
+        return teamProvider.getTeamById(teamId)
     }
 }

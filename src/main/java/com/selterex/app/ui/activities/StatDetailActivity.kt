@@ -43,7 +43,7 @@ class StatDetailActivity : Hilt_StatDetailActivity() {
     }
 
     private fun updateTable(it: List<StatRow>) {
-        binding.table.setData(viewModel.isShowPlayers, it, viewModel.index)
+        binding.table.updateStatRows(viewModel.isShowPlayers, it, viewModel.index)
     }
 
     companion object {

@@ -17,8 +17,8 @@ import kotlinx.coroutines.launch
 import java.util.Timer
 import java.util.TimerTask
 import databinding.DraftClockBinding
-import extensions.displayName
-import extensions.logoDrawable
+import teams.TeamFormatter
+import model.roundDisplay
 
 class DraftClockView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyle: Int = 0, defStyleRes: Int = 0
@@ -67,10 +67,10 @@ class DraftClockView @JvmOverloads constructor(
             binding.borderNext.visibility = View.GONE
         }
         if (showIcon) {
-            val icon = team?.let { logoDrawable(it, context) }
+            val icon = team?.let { TeamFormatter.logoDrawable(it, context) }
             binding.clockIcon.setImageDrawable(icon)
         } else binding.clockIcon.visibility = View.GONE
-        val teamName = team?.let { displayName(it, abbreviate) }
+        val teamName = team?.let { TeamFormatter.displayName(it, abbreviate) }
         binding.title.text = "$teamName: Round ${clockPick.roundDisplay}, Pick ${clockPick.roundPick}"
         currentPick = clockPick
         // A new pick, or one whose pick is in, stops the running countdown. A rebind for the same

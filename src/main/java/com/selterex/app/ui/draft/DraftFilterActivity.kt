@@ -77,14 +77,14 @@ class DraftFilterActivity: Hilt_DraftFilterActivity() {
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val item = viewModel.draftFilterItems[position]
             (holder.itemView as FilterItemView).bindTeam(item.team,
-                                                            item.isSelected,
+                                                            item.selected,
                                                             viewModel.teamFavorites,
                                                             viewModel.resourceProvider,
-                                                            viewModel.settingsProvider.showLogos(),
-                                                            viewModel.settingsProvider.abbreviateNames(),
-                                                            viewModel.appConfigProvider.leagueConfig())
+                                                            viewModel.settingsProvider.isShowLogos,
+                                                            viewModel.settingsProvider.isShowLongTeamNames,
+                                                            viewModel.appConfigProvider.isShowHiddenFeatures)
             // The listener captures this row's item and is replaced on every rebind.
-            holder.itemView.setOnClickListener { viewModel.toggleItem(item) }
+            holder.itemView.setOnClickListener { viewModel.toggleFilter(item) }
         }
     }
 }

@@ -103,7 +103,7 @@ class DraftFragment :
                     .launchIn(this)
 
 
-                viewModel.refreshEventFlow
+                viewModel.refreshEvents
                     .onEach {
                         onEvent(it)
                     }
@@ -136,14 +136,14 @@ class DraftFragment :
 
         if (activePick != null) {
             draftClock.bind(
-                draftPick = activePick,
-                draftTeam = viewModel.getTeam(activePick.teamId),
-                currDatetime = it.currentTime,
-                isOnTheClock = it.isOnTheClock,
-                isTeamRankEnabled = settingsProvider.isTeamRankEnabled(),
-                isImagesEnabled = appConfigProvider.isImagesEnabled(),
-                teamProvider = viewModel.getTeamProvider(),
-                fragment = this
+                clockPick = activePick,
+                team = viewModel.getTeam(activePick.teamId),
+                lastPick = it.previousPick,
+                nextPick = it.nextPick,
+                showIcon = settingsProvider.isShowLogos,
+                abbreviate = !settingsProvider.isShowLongTeamNames,
+                teamProvider = viewModel.teamProvider,
+                lifecycleOwner = viewLifecycleOwner
             )
             draftClock.isVisible = true
         } else {
@@ -186,9 +186,9 @@ class DraftFragment :
             if (item is DraftPickItem) {
                 (holder.itemView as DraftItemView).bind(
                     pick = item.pick,
-                    teamProvider = viewModel.getTeamProvider(),
-                    isTeamRankEnabled = viewModel.isSettingsEnabled,
-                    isTeamLogoEnabled = appConfigProvider.isImagesEnabled()
+                    teamProvider = viewModel.teamProvider,
+                    showLogo = viewModel.isSettingsEnabled,
+                    useShortName = !settingsProvider.isShowLongTeamNames
                 )
             } else if (item is DraftRoundItem) {
                 val round = item.round
@@ -228,8 +228,8 @@ class DraftFragment :
      * viewType holds a layout resource id. The adapter uses it both as the view type and as the
      * layout to inflate.
      */
-    internal sealed class DraftItem(val viewType: Int)
-    internal class DraftPickItem(val pick: DraftPick) : DraftItem(R.layout.view_draft_item) {
+    sealed class DraftItem(val viewType: Int)
+    class DraftPickItem(val pick: DraftPick) : DraftItem(R.layout.view_draft_item) {
         /**
          * Two pick items are equal when their picks are equal, whatever the instance.
          */
@@ -244,7 +244,7 @@ class DraftFragment :
         }
     }
 
-    internal class DraftRoundItem(val round: String, val time: DateTime?) : DraftItem(
+    class DraftRoundItem(val round: String, val time: DateTime?) : DraftItem(
         R.layout.view_draft_round
     )
 }

@@ -12,6 +12,8 @@ import com.sports.schedules.college.basketball.ncaa.R
 import databinding.DraftItemBinding
 import spans.TextStyler
 import teams.TeamFormatter
+import draftpick.isTv
+import model.fullName
 
 /**
  * Row for one draft pick. All styled labels put a line break between two parts, and the index of
@@ -27,8 +29,8 @@ class DraftItemView @JvmOverloads constructor(
     private val binding by lazy { DraftItemBinding.bind(this) }
 
     fun bind(pick: DraftPick, teamProvider: TeamProvider, showLogo: Boolean, useShortName: Boolean) {
-        val team = teamProvider.getTeam(pick.teamId)
-        val fromTeam = teamProvider.getTeam(pick.fromTeamId)
+        val team = teamProvider.getTeamById(pick.teamId)
+        val fromTeam = teamProvider.getTeamById(pick.fromTeamId)
         // Picks whose round number differs from their overall number show both, round pick above
         // overall: round 2, pick 3, overall 33 gives "3\n33". Otherwise a single number is shown.
         if (pick.roundPick != pick.overallPick) {
@@ -60,11 +62,11 @@ class DraftItemView @JvmOverloads constructor(
         }
 
         // Undrafted picks get an empty string, so no earlier player text is left behind.
-        binding.player.text = if (pick.drafted) formatPickLabel(pick) else ""
+        binding.player.text = if (pick.isTv) formatPickLabel(pick) else ""
 
         // Only drafted picks open the detail screen. The listener is cleared otherwise, so an
         // earlier click target does not carry over.
-        if (pick.drafted) {
+        if (pick.isTv) {
             setOnClickListener {
                 // The overall pick number is the id the detail screen is started with.
                 DraftPickDetailActivity.start(pick.overallPick, context)
@@ -81,7 +83,7 @@ class DraftItemView @JvmOverloads constructor(
          * lighter and smaller.
          */
         fun formatPickLabel(pick: DraftPick): SpannableString {
-            val label =  SpannableString("${pick.name}\n${pick.position} \u2022 ${pick.school}")
+            val label =  SpannableString("${pick.fullName}\n${pick.position} \u2022 ${pick.school}")
             val info = label.indexOf("\n")
             TextStyler.applyFont(label,"sans-serif-light", info)
             TextStyler.applySize(label,0.88f, info)

@@ -10,6 +10,8 @@ import com.selterex.domain.usecase.TeamProvider
 import databinding.DraftNextPreviousBinding
 import spans.TextStyler
 import teams.TeamFormatter
+import draftpick.isTv
+import model.roundDisplay
 
 class DraftNextPreviousView @JvmOverloads constructor(
     context: Context,
@@ -30,7 +32,7 @@ class DraftNextPreviousView @JvmOverloads constructor(
     }
 
     fun bind(pick: DraftPick, teamProvider: TeamProvider, showLogo: Boolean, useShortName: Boolean) {
-        val team = teamProvider.getTeam(pick.teamId)
+        val team = teamProvider.getTeamById(pick.teamId)
 
         if (showLogo) {
             binding.logo.setImageDrawable(team?.let { TeamFormatter.logoDrawable(it, context) })
@@ -39,7 +41,7 @@ class DraftNextPreviousView @JvmOverloads constructor(
         }
         // A drafted pick is shown as the previous pick with its player. An undrafted one is the
         // next pick, shown by its round and pick slot.
-        if (pick.drafted) {
+        if (pick.isTv) {
             binding.title.text = styleTitle("Previous Pick\n${team?.let { TeamFormatter.displayName(it, useShortName) }}")
             binding.details.text = DraftItemView.formatPickLabel(pick)
         } else {

@@ -17,6 +17,8 @@ import databinding.DraftPickDetailBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import model.fullName
+import model.roundDisplay
 import teams.TeamFormatter
 
 @AndroidEntryPoint
@@ -49,13 +51,13 @@ class DraftPickDetailActivity: Hilt_DraftPickDetailActivity() {
         // A null pick changes nothing, so whatever is already shown stays.
         if (pick == null) return
         supportActionBar?.apply {
-            title = pick.name
+            title = pick.fullName
         }
 
         val pictureUrl = pick.info?.pictureUrl
         // The photo is hidden when photos are off or the URL is null or blank, so load is never
         // called with an empty URL.
-        if (!settingsProvider.isPhotosEnabled() || pictureUrl == null || pictureUrl.isBlank()) {
+        if (!settingsProvider.isShowHeadshots || pictureUrl == null || pictureUrl.isBlank()) {
             binding.profileImgView.visibility = View.GONE
         } else {
             binding.profileImgView.load(pictureUrl) {
@@ -66,18 +68,16 @@ class DraftPickDetailActivity: Hilt_DraftPickDetailActivity() {
         binding.details.text = "${pick.height}, ${pick.weight}\n${pick.homeTown}"
         // The team logo also follows the photos setting.
         viewModel.getTeam(pick.teamId).let { team ->
-            if (settingsProvider.isPhotosEnabled()) {
+            if (settingsProvider.isShowHeadshots) {
                 binding.logo.setImageDrawable(team?.let { TeamFormatter.logoDrawable(it, this) })
             } else {
                 binding.logo.visibility = View.GONE
             }
-            binding.teamName.text = "${team?.let { TeamFormatter.displayName(it, appConfigProvider.useShortNames()) }}"
+            binding.teamName.text = "${team?.let { TeamFormatter.displayName(it, !settingsProvider.isShowLongTeamNames) }}"
         }
         binding.roundPick.text = "Round ${pick.roundDisplay}, Pick ${pick.roundPick}"
 
         binding.title.text = pick.info?.summary
-
-        binding.analysis.text = pick.info?.analysis
     }
 
     /**
@@ -87,7 +87,7 @@ class DraftPickDetailActivity: Hilt_DraftPickDetailActivity() {
     private fun onStateUpdated(state: DraftPickUIState) {
         when (state) {
             is DraftPickUIState.Loading -> {
-                loadingIcon.isLoading = state.isLoading
+                loadingIcon.setLoading(state.isLoading)
             }
             is DraftPickUIState.Error -> {
                 snackBarProvider.showSnackBar(state.message)

@@ -46,7 +46,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import org.joda.time.LocalDate
-import ui.UIEvent
+import com.selterex.app.ui.UIEvent
 
 class GameListFragment : BindingFragment<FragmentGameListBinding>(
     R.layout.fragment_game_list

@@ -25,7 +25,7 @@ import com.selterex.domain.usecase.AppConfigProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import databinding.FragmentNewsBinding
 import db.AppLogger
-import events.UIEvent
+import com.selterex.app.ui.UIEvent
 import java.net.URLDecoder
 import javax.inject.Inject
 import kotlinx.coroutines.delay
@@ -57,12 +57,13 @@ class NewsFragment :
         when (event) {
             is UIEvent.Loading -> setLoadingVisible(event.isLoading)
             is UIEvent.Message -> snackBarProvider.showSnackBar(event.message)
+            else -> Unit
         }
     }
 
     private fun onStateChange(state: NewsListState) {
-        listItems = state.listItems
-        featuredItems = state.featuredItems
+        listItems = state.leagueItems
+        featuredItems = state.teamItems
         refreshAdapters()
     }
 
@@ -87,7 +88,7 @@ class NewsFragment :
         super.onResume()
         viewModel.refresh()
         binding?.tabLayout?.visibility =
-            if (viewModel.hasFavorites()) View.VISIBLE else View.GONE
+            if (viewModel.hasFavorites) View.VISIBLE else View.GONE
     }
 
     override fun onViewCreated(
@@ -99,10 +100,10 @@ class NewsFragment :
         binding?.run {
             viewPager.adapter = PagerAdapter()
             TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                if (viewModel.hasFavorites() && position == 0)
-                    tab.text = viewModel.getTitle()
+                if (viewModel.hasFavorites && position == 0)
+                    tab.text = viewModel.title
                 else
-                    tab.text = viewModel.getSportName()
+                    tab.text = viewModel.sportName
             }.attach()
 
             lifecycleScope.launch {
@@ -110,7 +111,7 @@ class NewsFragment :
                 // applied while the view is hidden.
                 repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.state.onEach(::onStateChange).launchIn(this)
-                    viewModel.events.onEach(::onEvent).launchIn(this)
+                    viewModel.eventFlow.onEach(::onEvent).launchIn(this)
                 }
             }
         }
@@ -188,7 +189,7 @@ class NewsFragment :
 
         override fun getItemCount(): Int {
             // There are two pages when favorites exist, with the featured page first.
-            return if (viewModel.hasFavorites()) 2 else 1
+            return if (viewModel.hasFavorites) 2 else 1
         }
 
         /**
@@ -200,7 +201,7 @@ class NewsFragment :
             position: Int
         ) {
             (holder.itemView as RecyclerView).adapter = ListAdapter(
-                viewModel.hasFavorites() && position == 0
+                viewModel.hasFavorites && position == 0
             )
         }
 
@@ -258,7 +259,7 @@ class NewsFragment :
                 // Any row that is not a NewsRow is an AdRow, since ListItem has only these two
                 // subclasses.
                 val banner = holder.itemView as BannerAdContainer
-                banner.getBannerAdManager().showBanner(
+                banner.bannerAdManager.showBanner(
                     this@NewsFragment,
                     BannerAdManager.BannerAdType.BannerAndRectangle
                 )

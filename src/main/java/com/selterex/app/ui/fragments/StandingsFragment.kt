@@ -32,11 +32,11 @@ class StandingsFragment : BaseBindingFragment<FragmentStandingsBinding>(R.layout
     @Inject
     lateinit var resourceProvider: ResourceProvider
 
-    override fun configureToolbar(
+    override fun setupToolbar(
         toolbarContainer: MainToolbarContainer,
         actionBar: ActionBar?
     ) {
-        actionBar?.v(getString(R.string.standings))
+        actionBar?.title = getString(R.string.standings)
     }
 
     override fun onResume() {
@@ -56,19 +56,19 @@ class StandingsFragment : BaseBindingFragment<FragmentStandingsBinding>(R.layout
         // standingsCount pages.
         TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             with(tab) {
-                r(viewModel.getTitleAt(position))
+                text = viewModel.getTitleAt(position)
             }
-        }.a()
+        }.attach()
 
         // Collects only while the lifecycle is at least STARTED and stops when lifecycleScope
         // ends.
-        viewModel.standingsFlow
+        viewModel.standings
             .flowWithLifecycle(lifecycle)
             .onEach { standings -> standingsUpdated(standings) }
             .launchIn(lifecycleScope)
     }
 
-    override fun createBinding(view: View) = FragmentStandingsBinding.bind(view)
+    override fun bindView(view: View) = FragmentStandingsBinding.bind(view)
 
     private fun standingsUpdated(standings: List<Standings>) {
         // An empty list switches to the empty message; a non-empty one rebuilds the pages.
@@ -81,13 +81,13 @@ class StandingsFragment : BaseBindingFragment<FragmentStandingsBinding>(R.layout
 
     private fun notifyPagesChanged() {
         // Only touch the binding while the view exists
-        if (!withView()) return
+        if (!hasBinding()) return
         // Makes the adapter re-read getItemCount after the list size changes.
         binding.viewPager.adapter?.notifyDataSetChanged()
     }
 
     private fun updateEmptyState() {
-        if (!withView()) return
+        if (!hasBinding()) return
 
         binding.viewPager.visibility = if (viewModel.hasStandings()) View.VISIBLE else View.GONE
         binding.emptyView.visibility = if (viewModel.hasStandings()) View.GONE else View.VISIBLE
@@ -103,7 +103,7 @@ class StandingsFragment : BaseBindingFragment<FragmentStandingsBinding>(R.layout
         /**
          * Read fresh on each call, so the page count follows the latest standings.
          */
-        override fun getItemCount() = viewModel.standingsCount
+        override fun getItemCount() = viewModel.getStandingsCount()
         /**
          * Each page gets only its index and must resolve its own data from it.
          */

@@ -47,7 +47,7 @@ class SingleStatRowView @JvmOverloads constructor(
         // With no player, this is a team row. If the team is not found, the label keeps its old
         // text and drawables.
         if (player == null) {
-            teamProvider.getTeam(row.teamId)?.also { team ->
+            teamProvider.getTeamById(row.teamId)?.also { team ->
                 binding.labelCell.text = team.labelText(appConfigProvider.teamNameStyle())
 
                 if (settingsProvider.showTeamLogos()) {
@@ -72,7 +72,7 @@ class SingleStatRowView @JvmOverloads constructor(
         if (settingsProvider.showTeamLogos()) {
             // setCompoundDrawables draws with the drawable's own bounds, not its intrinsic size.
             binding.labelCell.setCompoundDrawables(
-                teamProvider.getTeam(player.teamId)?.logoDrawable(context, logoSize),
+                teamProvider.getTeamById(player.teamId)?.logoDrawable(context, logoSize),
                 null,
                 null,
                 null

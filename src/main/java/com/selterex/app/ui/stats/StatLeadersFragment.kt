@@ -10,7 +10,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.selterex.app.ui.fragments.BaseBindingFragment2
+import androidx.appcompat.app.AppCompatActivity
+import com.selterex.app.ui.fragments.BaseBindingFragment
 import com.selterex.app.ui.toolbar.MainToolbarContainer
 import com.selterex.app.viewmodel.StatsViewModel
 import com.selterex.domain.response.StatsData
@@ -23,7 +24,7 @@ import o8.StatLeadersBinding
 /**
  * Shows stat leaders as one tab and one pager page per stat name, for player or team stats.
  */
-class StatLeadersFragment : BaseBindingFragment2<StatLeadersBinding>(layoutId = R.layout.fragment_player_stat_leaders) {
+class StatLeadersFragment : BaseBindingFragment<StatLeadersBinding>(layoutId = R.layout.fragment_player_stat_leaders) {
     private val viewModel by activityViewModels<StatsViewModel>()
     /**
      * The first non-null stats update builds tabs but leaves pager and empty-view visibility as
@@ -39,7 +40,7 @@ class StatLeadersFragment : BaseBindingFragment2<StatLeadersBinding>(layoutId = 
      */
     private var tabTitles: List<String> = emptyList()
 
-    override fun configureToolbar(toolbarContainer: MainToolbarContainer, actionBar: ActionBar?) {
+    override fun setupToolbar(toolbarContainer: MainToolbarContainer, actionBar: ActionBar?) {
         actionBar?.title = getString(R.string.title_player_stats)
         // The chevron switches between player and team stats.
         toolbarContainer.binding.toolbar.setRightChevron { requestStatsRefresh() }
@@ -53,7 +54,7 @@ class StatLeadersFragment : BaseBindingFragment2<StatLeadersBinding>(layoutId = 
     }
 
     private fun updateStatsType(playerStats: Boolean) {
-        appCompatActivity()?.supportActionBar?.title = getString(when (playerStats) {
+        (activity as? AppCompatActivity)?.supportActionBar?.title = getString(when (playerStats) {
             true -> R.string.title_player_stats
             false -> R.string.title_team_stats
         })
@@ -75,7 +76,7 @@ class StatLeadersFragment : BaseBindingFragment2<StatLeadersBinding>(layoutId = 
         // Stores the chosen tab under the current stats type so each type restores its own tab.
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                if (viewModel.isPlayerStats) {
+                if (viewModel.getPlayerStats()) {
                     playerTabPosition = binding.tabLayout.selectedTabPosition
                 } else {
                     teamTabPosition = binding.tabLayout.selectedTabPosition
@@ -91,7 +92,7 @@ class StatLeadersFragment : BaseBindingFragment2<StatLeadersBinding>(layoutId = 
         // start.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.playerStatsFlag.onEach { playerStats ->
+                viewModel.playerStats.onEach { playerStats ->
                     updateStatsType(playerStats)
                 }.launchIn(this)
                 viewModel.statsFlow.onEach { stats ->
@@ -109,12 +110,12 @@ class StatLeadersFragment : BaseBindingFragment2<StatLeadersBinding>(layoutId = 
     }
 
     private fun refreshTabs() {
-        if (!hasBinding) return
+        if (!hasBinding()) return
 
         binding.tabLayout.removeAllTabs()
 
         // This local shadows the field, which keeps the old list until the assignment below.
-        val tabTitles = viewModel.statNames
+        val tabTitles = viewModel.getStatNames()
 
         // With zero or one stat name the tab bar is hidden.
         if (tabTitles.size <= 1) {
@@ -142,13 +143,13 @@ class StatLeadersFragment : BaseBindingFragment2<StatLeadersBinding>(layoutId = 
     }
 
     private fun updateVisibility() {
-        if (!hasBinding) return
+        if (!hasBinding()) return
 
         binding.viewPager.visibility = if (viewModel.hasData()) View.VISIBLE else View.GONE
         binding.emptyView.visibility = if (viewModel.hasData()) View.GONE else View.VISIBLE
     }
 
-    private fun getCurrentTabPosition() = if (viewModel.isPlayerStats) playerTabPosition else teamTabPosition
+    private fun getCurrentTabPosition() = if (viewModel.getPlayerStats()) playerTabPosition else teamTabPosition
 
     private fun onStatsUpdated(stats: StatsData?) {
         // Null stats are ignored; tabs and visibility keep their previous state.
@@ -178,7 +179,7 @@ class StatLeadersFragment : BaseBindingFragment2<StatLeadersBinding>(layoutId = 
         }
 
         override fun createFragment(position: Int): StatsSummaryFragment {
-            return StatsSummaryFragment.newInstance(position)
+            return StatsSummaryFragment.create(position)
         }
     }
 }

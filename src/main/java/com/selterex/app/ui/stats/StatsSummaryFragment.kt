@@ -42,7 +42,7 @@ class StatsSummaryFragment : BaseBindingFragment<FragmentStatsSummaryBinding>(R.
       // Collection runs only while STARTED and restarts on each return. Either flow emitting
       // redraws the same slot.
       repeatOnLifecycle(Lifecycle.State.STARTED) {
-        viewModel.playerStatsFlag.onEach {
+        viewModel.playerStats.onEach {
           updateStats()
         }.launchIn(this)
 
@@ -53,12 +53,12 @@ class StatsSummaryFragment : BaseBindingFragment<FragmentStatsSummaryBinding>(R.
 
   private fun updateStats() {
     // An emission can arrive when the view binding is not available, so the redraw is skipped.
-    if (!isBindingAvailable()) return
+    if (!hasBinding()) return
     // A null pair leaves whatever the view already shows. The pair's second element is passed
     // before its first.
     val categoryValuePair = viewModel.getTopStatsAt(index)
     if (categoryValuePair != null) {
-      binding.statsView.showTopStats(viewModel.isPlayerStats(), categoryValuePair.second, categoryValuePair.first)
+      binding.statsView.updateTopStats(viewModel.getPlayerStats(), categoryValuePair.second, categoryValuePair.first)
     }
   }
 }

@@ -46,8 +46,8 @@ class NewsItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // If starting the load throws, the row shows without an image instead of failing.
         try {
             binding.imageView.load(imgUrl) {
-                c(true)
-                k(imageSize)
+                crossfade(true)
+                size(imageSize)
             }
             binding.imageView.isVisible = true
         } catch (e: Throwable) {
@@ -60,7 +60,7 @@ class NewsItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // resourceProvider must be set before this runs; an unset lateinit throws here.
         background = resourceProvider.itemBackground()
         binding.imageView.shapeAppearanceModel = binding.imageView.shapeAppearanceModel.toBuilder()
-            .o(DeviceUtils.dpToPxFloat(context, 6))
+            .setAllCornerSizes(DeviceUtils.dpToPxFloat(context, 6))
             .build()
     }
 }

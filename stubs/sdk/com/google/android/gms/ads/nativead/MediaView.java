@@ -6,6 +6,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import com.google.android.gms.ads.MediaContent;
 
 public class MediaView extends FrameLayout {
     public MediaView(Context context) {
@@ -17,5 +18,8 @@ public class MediaView extends FrameLayout {
     }
 
     public void setImageScaleType(ImageView.ScaleType scaleType) {
+    }
+
+    public void setMediaContent(MediaContent mediaContent) {
     }
 }

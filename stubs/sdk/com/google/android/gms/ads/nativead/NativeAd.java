@@ -2,10 +2,25 @@
 // only the members the app calls; ads never fill, initialisation completes.
 package com.google.android.gms.ads.nativead;
 
+import android.graphics.drawable.Drawable;
+import com.google.android.gms.ads.MediaContent;
+
 public abstract class NativeAd {
     public abstract void destroy();
 
     public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract Image getIcon();
+
+    public abstract MediaContent getMediaContent();
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
 
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);

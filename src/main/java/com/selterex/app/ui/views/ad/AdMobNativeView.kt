@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import com.google.android.gms.ads.nativead.NativeAd
 import databinding.AdMobNativeViewBinding
-import logging.AdLogger
+import util.AdLogger
 
 /**
  * Owns the bound NativeAd and destroys it on detach or on replacement.
