@@ -11,10 +11,11 @@ import com.selterex.domain.model.team.Team
 /** The team name and logo the draft views show. */
 object TeamFormatter {
 
-    /** The team's logo, or null when logos are off or the team has none. */
-    fun logoDrawable(team: Team, context: Context): Drawable? =
+    /** The team's logo ([size] pixels square when given), or null when logos are off or the team has none. */
+    fun logoDrawable(team: Team, context: Context, size: Int? = null): Drawable? =
         (context.appComponent.teamVisualProvider.get() as TeamVisualProvider).getTeamLogoResource(team)
             ?.let { ContextCompat.getDrawable(context, it) }
+            ?.apply { if (size != null) setBounds(0, 0, size, size) }
 
     /** The team's name on one line: its primary name alone when [useShortName], else with its secondary name. */
     fun displayName(team: Team, useShortName: Boolean): String =

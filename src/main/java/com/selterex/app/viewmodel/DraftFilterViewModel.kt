@@ -10,7 +10,7 @@ import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamFavorites
 import com.selterex.domain.usecase.TeamProvider
 import com.selterex.app.compose.screen.ads.toggle
-import format.TeamFormatter
+import teams.TeamFormatter
 import kotlinx.coroutines.launch
 
 class DraftFilterViewModel(
@@ -24,17 +24,17 @@ class DraftFilterViewModel(
 
     class FilterItem(val team: Team, var selected: Boolean)
 
-    val selectedIdsFlow = draftFilterProvider.observeSelectedIds()
+    val selectedIdsFlow = draftFilterProvider.draftFilters
     /**
      * Reads the provider's current value on every access.
      */
-    val selectedIds: Set<Int> get() = draftFilterProvider.observeSelectedIds().value
+    val selectedIds: Set<Int> get() = draftFilterProvider.draftFilters.value
 
     // Selected teams first, then favorites, then by display name
     val draftFilterItems: List<FilterItem> by lazy {
         // The list is built and sorted once, so later toggles flip flags in place and never
         // re-sort. Favorites compare b against a, which puts true before false.
-        teamProvider.getTeams().map { team ->
+        teamProvider.nonTemporaryTeams.map { team ->
             FilterItem(team, selectedIds.contains(team.id))
         }.sortedWith(
             compareBy<FilterItem> { !it.selected }
@@ -49,9 +49,9 @@ class DraftFilterViewModel(
      */
     private fun getTeamDisplayName(team: Team): String {
         return if (!settingsProvider.isShowLongTeamNames) {
-            TeamFormatter.shortDisplayName(team, appConfigProvider.getAppConfig())
+            TeamFormatter.displayName(team, true)
         } else {
-            TeamFormatter.fullDisplayName(team, appConfigProvider.getAppConfig())
+            TeamFormatter.displayName(team, false)
         }
     }
 
@@ -60,7 +60,7 @@ class DraftFilterViewModel(
      */
     fun clearFilterItems() {
         viewModelScope.launch {
-            draftFilterProvider.setSelectedIds(setOf())
+            draftFilterProvider.updateDraftFilters(setOf())
         }
     }
 
@@ -70,7 +70,7 @@ class DraftFilterViewModel(
         // coroutine runs.
         item.selected = !item.selected
         viewModelScope.launch {
-            draftFilterProvider.setSelectedIds(
+            draftFilterProvider.updateDraftFilters(
                 selectedIds.toggle(team.id)
             )
         }

@@ -3,7 +3,6 @@ package com.selterex.app.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.selterex.app.AppConstants
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.app.ui.fragments.NewsFragment
 import com.selterex.app.ui.fragments.NewsListState
@@ -15,7 +14,7 @@ import com.selterex.domain.usecase.TeamFavorites
 import com.selterex.domain.usecase.TeamProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import com.selterex.app.ui.UIEvent
-import formatting.TeamFormatter
+import com.selterex.app.model.toTeamName
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -38,7 +37,7 @@ class NewsViewModel(
     connectivityObserver: ConnectivityObserver,
 ) : ViewModel() {
 
-    val sportName = AppConstants.sportName().uppercase(Locale.ROOT)
+    val sportName = "cbb".uppercase(Locale.ROOT)
 
     val hasFavorites: Boolean get() = favoriteTeamIds.isNotEmpty()
 
@@ -47,7 +46,7 @@ class NewsViewModel(
             // This is null when the single favorite team cannot be found. No favorites also gives
             // "Favorite Teams".
             favoriteTeamIds.size == 1 -> teamProvider.getTeamById(favoriteTeamIds.first())
-                ?.let { TeamFormatter.displayName(it, appConfigProvider.teamNameStyle()) }
+                ?.let { it.toTeamName(appConfigProvider.teamNameFormat()).formatName(false) }
             else -> "Favorite Teams"
         }
 
@@ -72,12 +71,6 @@ class NewsViewModel(
         // News is fetched again each time the observer reports a connection, including after
         // reconnects.
         connectivityObserver.connectionChanges.onEach(::onConnected).launchIn(viewModelScope)
-        newsProvider.newsFlow().onEach { items ->
-            newsState.value = NewsListState(
-                leagueItems = (items?.leagueNews).withAds(),
-                teamItems = (items?.teamNews).withAds(),
-            )
-        }.launchIn(viewModelScope)
     }
 
     private fun onConnected(connected: Boolean) {
@@ -104,15 +97,18 @@ class NewsViewModel(
         viewModelScope.launch {
             events.emit(UIEvent.Loading(true))
             runCatching {
-                newsProvider.fetchNews(
-                    sport = AppConstants.sportId(),
-                    favoriteTeamIds = favoriteTeamIds,
-                )
+                newsProvider.news(favoriteTeamIds).collect { result ->
+                    val items = result.getOrThrow()
+                    newsState.value = NewsListState(
+                        leagueItems = items.leagueNews.withAds(),
+                        teamItems = items.teamNews.withAds(),
+                    )
+                }
             }.onFailure {
                 logger.error(it)
                 // Failures while offline are only logged. The empty message then carries the
                 // connection hint instead.
-                if (connectivityState.isConnected()) {
+                if (connectivityState.isCurrentlyConnected()) {
                     events.emit(UIEvent.Message("Sorry, there was an issue grabbing the latest news."))
                 }
             }
@@ -128,7 +124,7 @@ class NewsViewModel(
     fun getEmptyMessage(context: Context): String {
         val message = context.getString(R.string.game_empty_news)
         return when {
-            connectivityState.isOffline() -> "$message\n\nPlease check your internet connection"
+            !connectivityState.isCurrentlyConnected() -> "$message\n\nPlease check your internet connection"
             else -> message
         }
     }

@@ -3,14 +3,15 @@ package com.selterex.app.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.selterex.app.AppConstants
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.domain.model.standings.Standings
+import com.selterex.domain.model.standings.toStandings
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.ConnectivityState
 import com.selterex.domain.usecase.StandingsProvider
 import com.selterex.domain.usecase.TeamProvider
 import com.sports.schedules.college.basketball.ncaa.R
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -23,7 +24,8 @@ class StandingsViewModel(
     connectivityObserver: ConnectivityObserver
 ) : ViewModel() {
 
-    val standings: StateFlow<List<Standings>> = standingsProvider.standings
+    private val mutableStandings = MutableStateFlow<List<Standings>>(emptyList())
+    val standings: StateFlow<List<Standings>> = mutableStandings
 
     private val currentStandings: List<Standings>
         get() = standings.value
@@ -31,7 +33,7 @@ class StandingsViewModel(
     private var selectedIndex = 0
 
     init {
-        connectivityObserver.observe()
+        connectivityObserver.connectionChanges
             .onEach { onConnected(it) }
             .launchIn(viewModelScope)
     }
@@ -40,7 +42,7 @@ class StandingsViewModel(
 
     private fun fetchStandings() {
         viewModelScope.launch {
-            standingsProvider.refreshStandings(AppConstants.AlarmIds.id)
+            standingsProvider.standings().collect { tabs -> tabs?.let { mutableStandings.value = it.map { tab -> tab.toStandings() } } }
         }
     }
 
@@ -55,7 +57,7 @@ class StandingsViewModel(
 
     fun getEmptyMessage(context: Context): String {
         var message = context.getString(R.string.game_empty_standings)
-        if (connectivityState.isConnected()) {
+        if (!connectivityState.isCurrentlyConnected()) {
             message = "$message\n\nPlease check your internet connection"
         }
         return message

@@ -24,7 +24,7 @@ import com.selterex.domain.model.news.NewsItem
 import com.selterex.domain.usecase.AppConfigProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import databinding.FragmentNewsBinding
-import db.AppLogger
+import util.Logger
 import com.selterex.app.ui.UIEvent
 import java.net.URLDecoder
 import javax.inject.Inject
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class NewsFragment :
-    BaseLegacyFragment<FragmentNewsBinding>(R.layout.fragment_news) {
+    BaseBindingFragment<FragmentNewsBinding>(R.layout.fragment_news) {
 
     @Inject
     lateinit var snackBarProvider: SnackBarProvider
@@ -77,7 +77,7 @@ class NewsFragment :
         }
     }
 
-    override fun configureToolbar(
+    override fun setupToolbar(
         toolbarContainer: MainToolbarContainer,
         bar: ActionBar?
     ) {
@@ -117,7 +117,7 @@ class NewsFragment :
         }
     }
 
-    override fun createBinding(view: View): FragmentNewsBinding =
+    override fun bindView(view: View): FragmentNewsBinding =
         FragmentNewsBinding.bind(view)
 
     private fun setLoadingVisible(visible: Boolean) {
@@ -178,7 +178,7 @@ class NewsFragment :
                 startActivity(intent)
             }
         } catch (e: Exception) {
-            AppLogger.error(e, "openBrowser")
+            Logger.error(this, e, "openBrowser")
         }
     }
 
@@ -250,7 +250,7 @@ class NewsFragment :
             if (item is NewsRow) {
                 (holder.itemView as NewsItemView).bind(
                     item.newsItem,
-                    appConfigProvider.showImages()
+                    appConfigProvider.showPlayerHeadshots
                 )
                 holder.itemView.setOnClickListener {
                     openArticle(item.newsItem)

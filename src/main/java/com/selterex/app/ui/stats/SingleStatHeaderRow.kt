@@ -7,7 +7,6 @@ import com.selterex.app.ui.activities.StatDetailActivity
 import com.selterex.domain.model.stats.StatRow
 import com.selterex.domain.model.stats.TopStat
 import o8.SingleStatHeaderBinding
-import q8.holdClick
 import u8.ColumnHeader
 
 class SingleStatHeaderRow @JvmOverloads constructor(
@@ -35,7 +34,7 @@ class SingleStatHeaderRow @JvmOverloads constructor(
         bindTopStat(row)
 
         // A click opens the detail screen for this category and stat index.
-        holdClick(this, { openStatDetail(simpleList, category, row) })
+        setOnClickListener { openStatDetail(simpleList, category, row) }
     }
 
     private fun openStatDetail(simpleList: Boolean, category: String, row: TopStat) {

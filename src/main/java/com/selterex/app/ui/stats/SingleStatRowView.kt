@@ -12,14 +12,13 @@ import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamFavorites
 import com.selterex.domain.usecase.TeamProvider
 import com.sports.schedules.college.basketball.ncaa.R
-import f.ContextDrawables
+import androidx.appcompat.content.res.AppCompatResources
+import com.selterex.app.ext.DeviceUtils
+import com.selterex.app.model.toTeamName
 import o8.SingleStatRowBinding
-import q8.dpToPx
-import q8.holdClick
+import teams.TeamFormatter
 import q8.setFavoriteDrawable
 import q8.setLogoDrawable
-import r8.labelText
-import r8.logoDrawable
 import r8.statLabel
 
 class SingleStatRowView @JvmOverloads constructor(
@@ -42,20 +41,20 @@ class SingleStatRowView @JvmOverloads constructor(
 
     private fun bindPlayerLabel(row: StatRow) {
         // The logo size is 14 dp, converted to pixels for this device.
-        val logoSize = context.dpToPx(14)
+        val logoSize = DeviceUtils.dpToPx(context, 14)
         val player = row.player
         // With no player, this is a team row. If the team is not found, the label keeps its old
         // text and drawables.
         if (player == null) {
             teamProvider.getTeamById(row.teamId)?.also { team ->
-                binding.labelCell.text = team.labelText(appConfigProvider.teamNameStyle())
+                binding.labelCell.text = team.toTeamName(appConfigProvider.teamNameFormat()).formatName(false)
 
-                if (settingsProvider.showTeamLogos()) {
-                    binding.labelCell.setLogoDrawable(team.logoDrawable(context, logoSize), true)
+                if (settingsProvider.isShowLogos) {
+                    binding.labelCell.setLogoDrawable(TeamFormatter.logoDrawable(team, context, logoSize), true)
                 }
 
-                val favoriteImage = if (teamFavorites.isFavorite(team)) {
-                    ContextDrawables.getDrawable(context, R.drawable.favorite_list)
+                val favoriteImage = if (teamFavorites.isFavoriteTeam(team)) {
+                    AppCompatResources.getDrawable(context, R.drawable.favorite_list)
                 } else {
                     null
                 }
@@ -69,10 +68,10 @@ class SingleStatRowView @JvmOverloads constructor(
 
         binding.labelCell.text = player.statLabel(ContextCompat.getColor(context, R.color.text_table_secondary))
 
-        if (settingsProvider.showTeamLogos()) {
+        if (settingsProvider.isShowLogos) {
             // setCompoundDrawables draws with the drawable's own bounds, not its intrinsic size.
             binding.labelCell.setCompoundDrawables(
-                teamProvider.getTeamById(player.teamId)?.logoDrawable(context, logoSize),
+                teamProvider.getTeamById(player.teamId)?.let { TeamFormatter.logoDrawable(it, context, logoSize) },
                 null,
                 null,
                 null
@@ -100,7 +99,7 @@ class SingleStatRowView @JvmOverloads constructor(
     fun bindClickable(simpleList: Boolean, row: TopStat, category: String) {
         bindTopStat(row)
 
-        holdClick(this, { openStatDetail(simpleList, category, row) })
+        setOnClickListener { openStatDetail(simpleList, category, row) }
     }
 
     private fun openStatDetail(simpleList: Boolean, category: String, row: TopStat) {

@@ -12,7 +12,7 @@ import com.selterex.domain.model.stats.StatRow
 import com.selterex.domain.model.stats.TopStat
 import com.sports.schedules.college.basketball.ncaa.R
 import decoration.TableItemDecoration
-import sticky.StickyHeaderItem
+import com.brandongogetap.stickyheaders.exposed.StickyHeader
 
 class SingleStatTable @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttrs: Int = 0) : RecyclerView(context, attrs, defStyleAttrs) {
 
@@ -71,11 +71,11 @@ class SingleStatTable @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     /**
-     * Both header kinds share one layout and so one view type; StickyHeaderItem marks them as the
+     * Both header kinds share one layout and so one view type; StickyHeader marks them as the
      * rows that stick.
      */
-    inner class TopStatHeaderItem(val topStat: TopStat) : StatItem2(R.layout.view_single_stat_header_row), StickyHeaderItem
-    inner class StatHeaderItem(val statRow: StatRow) : StatItem2(R.layout.view_single_stat_header_row), StickyHeaderItem
+    inner class TopStatHeaderItem(val topStat: TopStat) : StatItem2(R.layout.view_single_stat_header_row), StickyHeader
+    inner class StatHeaderItem(val statRow: StatRow) : StatItem2(R.layout.view_single_stat_header_row), StickyHeader
     inner class StatRowItem(val statRow: StatRow) : StatItem2(R.layout.view_single_stat_row)
     inner class TopStatRowItem(val topStat: TopStat) : StatItem2(R.layout.view_single_stat_row)
 

@@ -8,7 +8,7 @@ import coil.load
 import com.selterex.app.provider.ResourceProvider
 import com.selterex.domain.model.news.NewsItem
 import o8.NewsItemBinding
-import q8.DeviceUtils
+import com.selterex.app.ext.DeviceUtils
 
 class NewsItemView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ThemedFrameLayout(context, attrs, defStyle) {
 
@@ -60,7 +60,7 @@ class NewsItemView @JvmOverloads constructor(context: Context, attrs: AttributeS
         // resourceProvider must be set before this runs; an unset lateinit throws here.
         background = resourceProvider.itemBackground()
         binding.imageView.shapeAppearanceModel = binding.imageView.shapeAppearanceModel.toBuilder()
-            .setAllCornerSizes(DeviceUtils.dpToPxFloat(context, 6))
+            .setAllCornerSizes(DeviceUtils.dpToPx(context, 6).toFloat())
             .build()
     }
 }
