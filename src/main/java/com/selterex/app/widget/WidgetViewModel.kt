@@ -206,7 +206,7 @@ class WidgetViewModel(
             // same across refreshes.
             scheduleGames
                 .sortedWith(
-                    compareBy<Game> { !settingsProvider.shouldHideScore(it) }
+                    compareBy<Game> { !settingsProvider.isGameToday(it) }
                         .thenBy { !it.isLive }
                         .thenBy { it.isCompleteCancelledPostponedOrForfeit }
                         .thenBy { it.isTimeTBD }
@@ -246,7 +246,7 @@ class WidgetViewModel(
             false
         ) ?: TeamItem("--", null, null, null, false, false, false)
 
-        val isToday = settingsProvider.shouldHideScore(this)
+        val isToday = settingsProvider.isGameToday(this)
         val isOverOrDNP = isCompleteCancelledPostponedOrForfeit
         // Games with live data show sport-specific status. Games without it fall back to time,
         // date or final status.
@@ -351,7 +351,7 @@ class WidgetViewModel(
             // Shadows the outer isToday. Football never counts as today here, so football games
             // always get the date line.
             val isToday = League.isFootball(this.leagueId).not() && startDay.isEqual(LocalDate.now())
-            val isGameToday = settingsProvider.shouldHideScore(this)
+            val isGameToday = settingsProvider.isGameToday(this)
             when {
                 // Not today: a second line adds month, day and weekday.
                 isToday.not() -> {

@@ -223,13 +223,16 @@ fun AppNavGraph(
                         BottomSheetSelector(
                             state = state,
                             onSelection = { index ->
-                                navController.currentBackStackEntry?.savedStateHandle?.set("selection_index", index)
+                                // The choice goes to the entry that opened the sheet (Settings or
+                                // Stat Leaders), which reads the key from its own handle.
+                                val opener = navController.previousBackStackEntry
+                                opener?.savedStateHandle?.set("selection_index", index)
                                 coroutineScope.launch {
-                                    modalBottomSheetState.show()
+                                    modalBottomSheetState.hide()
                                     // Clearing the key after the sheet call lets a later click on
                                     // the same index emit again, since a StateFlow drops a value
                                     // equal to its current one.
-                                    navController.currentBackStackEntry?.savedStateHandle?.set("selection_index", null)
+                                    opener?.savedStateHandle?.set("selection_index", null)
                                 }
                             }
                         )

@@ -49,6 +49,7 @@ fun TopBar(
         is TopBarState.Schedule -> ScheduleTopBar(drawerState, state)
         is TopBarState.Game -> GameTopBar(state, onBackTap, onAlarmTap)
         is TopBarState.StatLeaders -> StatLeadersTopBar(drawerState, state)
+        is TopBarState.Team -> TeamTopBar(state, onBackTap, onAlarmTap)
         else -> Unit
     }
 }

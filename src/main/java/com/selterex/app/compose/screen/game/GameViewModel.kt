@@ -1,6 +1,7 @@
 package com.selterex.app.compose.screen.game
 
 import android.content.Context
+import app.display.getStatusText
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -37,6 +38,7 @@ import com.selterex.app.compose.screen.game.scores.GameScoresViewModel
 import com.selterex.app.compose.screen.game.stats.GameStatsTab
 import com.selterex.app.compose.screen.game.stats.GameStatsViewModel
 import com.selterex.app.compose.screen.menu.ticketsUrl
+import com.selterex.app.compose.screen.schedule.ScheduleTextFormatter
 import com.selterex.app.model.CompleteStatus
 import com.selterex.app.model.GameHeaderState
 import com.selterex.app.model.GameHeaderUtils
@@ -52,6 +54,7 @@ import com.selterex.domain.model.alarm.AlarmKey
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.league.League
 import com.selterex.domain.model.settings.AppNotification
+import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.FilterCriteria
 import com.selterex.domain.usecase.NotificationPublisher
@@ -257,12 +260,17 @@ class GameViewModel(
         )
 
     private fun buildHeader(game: Game, collapsed: Boolean): GameHeaderState {
-        // Every game's teams are cached (unknown ones as temporary teams).
-        val home = teamProvider.getTeamById(game.homeId)!!
-        val away = teamProvider.getTeamById(game.awayId)!!
+        // A game or team not found (e.g. an unknown game id) shows a blank side, like the empty game.
+        val home = teamProvider.getTeamById(game.homeId) ?: Team(temporary = 1)
+        val away = teamProvider.getTeamById(game.awayId) ?: Team(temporary = 1)
+        // By status as the Java header mapping (GameStatusMapping): live data shows the period and
+        // clock, postponed or cancelled games their status in colour, delayed or suspended ones it alone.
         val status: MatchStatus = when {
             game.isCompleteOrForfeit -> CompleteStatus(resources.getString(R.string.status_final), resources.formatDate(game.startDay))
-            else -> ScheduledStatus(resources.formatTime(game.startDate))
+            game.isCancelledOrPostponed -> GameHeaderState.Status.Colored(getStatusText(game, resources, false), resources.formatDate(game.startDay))
+            game.live != null -> GameHeaderState.Status.Field(ScheduleTextFormatter.buildStatusText(game.live!!, resources))
+            game.isScheduled -> ScheduledStatus(resources.formatTime(game.startDate))
+            else -> ScheduledStatus(getStatusText(game, resources, false))
         }
         val highlight = game.live?.highlight
         return GameHeaderState(

@@ -12,6 +12,9 @@ import com.selterex.app.provider.TeamVisualProvider
 import com.selterex.app.compose.model.toKey
 import com.selterex.domain.model.alarm.alarmKey
 import com.selterex.domain.model.game.Game
+import com.selterex.domain.model.game.LiveStatus
+import com.selterex.domain.model.game.LiveStatusBaseball
+import com.selterex.domain.model.game.LiveStatusFootball
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.ScheduleProvider
 import com.selterex.domain.usecase.SettingsProvider
@@ -38,6 +41,19 @@ object ScheduleTextFormatter {
                 withStyle(SpanStyle(fontWeight = FontWeight.Medium)) { append(it) }
             }
         }
+
+    /**
+     * A live game's status text (ScheduleFormatter.buildStatusText): pre-game first, none for
+     * baseball, then halftime; football puts the clock before the period, other sports the period
+     * above the clock.
+     */
+    fun buildStatusText(liveStatus: LiveStatus, resources: ResourceProvider): String? = when {
+        liveStatus.isPregame -> resources.getFormattedString(R.string.status_pre_game)
+        liveStatus is LiveStatusBaseball -> null
+        liveStatus.isHalftime -> resources.getFormattedString(R.string.status_halftime)
+        liveStatus is LiveStatusFootball -> listOfNotNull(liveStatus.time, liveStatus.periodDisplay).joinToString(" ")
+        else -> listOfNotNull(liveStatus.periodDisplay, liveStatus.time).joinToString("\n")
+    }
 
     fun toGameItem(
         game: Game,

@@ -309,6 +309,8 @@ class SettingsViewModel(
     }
 
     fun clearNotifications() {
+        // Confirming closes the dialog (it shows while the flag is set).
+        hideClearNotificationsConfirmation()
         viewModelScope.launch {
             // Alarms are removed before the push token is fetched again and the action is tracked.
             // The message shown depends only on the removal result and connectivity.
