@@ -1,7 +1,7 @@
 package com.selterex.app.compose.screen.game
 
-import android.content.Context
 import app.display.getStatusText
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
