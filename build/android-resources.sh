@@ -60,15 +60,18 @@ for dir in "$T"/aars/main-x/*; do
   fi
 done
 
+# The app's manifest with the libraries' manifests merged in, as Android's build does (build/merge-manifest.py).
+python3 build/merge-manifest.py src/main/AndroidManifest.xml "$T/AndroidManifest.xml" "$T"/aars/main-x/*/AndroidManifest.xml
+
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
-aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
+aapt package -f -m --auto-add-overlay --no-version-vectors -M "$T/AndroidManifest.xml" -I "$FRAMEWORK" \
   -S src/main/res "${res_args[@]}" --extra-packages "$extra" \
   -J "$T/generated-sources/aapt" -F "$T/app-resources.ap_"
 
 # Robolectric finds the manifest and the resources through this file on the test class path.
 mkdir -p "$T/test-classes/com/android/tools"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_manifest=$T/AndroidManifest.xml
 android_resource_apk=$T/app-resources.ap_
 android_custom_package=$PKG
 PROPS

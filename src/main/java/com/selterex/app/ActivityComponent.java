@@ -49,6 +49,7 @@ import javax.inject.Provider;
 public final class ActivityComponent
         implements dagger.hilt.android.components.ActivityComponent,
                 MainActivityComponent,
+                com.selterex.app.ui.activities.SplashActivityComponent,
                 DefaultViewModelFactories.ActivityEntryPoint,
                 HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
                 GeneratedComponent
@@ -77,6 +78,12 @@ public final class ActivityComponent
         this.provider1 = DoubleCheck.provider(new DependencyProvider(appComponentImpl, this, 1, 0));
         this.provider2 = DoubleCheck.provider(new DependencyProvider(appComponentImpl, this, 2, 0));
         this.provider3 = DoubleCheck.provider(new DependencyProvider(appComponentImpl, this, 3, 0));
+    }
+
+    /** SplashActivity has no @Inject fields. */
+    @Override
+    public void injectSplashActivity(com.selterex.app.ui.activities.SplashActivity splashActivity)
+    {
     }
 
     /**
@@ -143,6 +150,7 @@ public final class ActivityComponent
     {
         return ImmutableSet.of(
                 "com.selterex.app.compose.screen.draft.filter.DraftFilterViewModel",
+                "com.selterex.app.viewmodel.SplashViewModel",
                 "com.selterex.app.compose.screen.draft.pick.DraftPickViewModel",
                 "com.selterex.app.compose.screen.draft.DraftViewModel",
                 "com.selterex.app.compose.screen.game.GameViewModel",

@@ -122,6 +122,9 @@ public final class ViewModelComponent
     {
         return LazyClassKeyMap.of((Map) ImmutableMap.builder()
                 .put("com.selterex.app.compose.screen.draft.filter.DraftFilterViewModel", dependency0)
+                .put("com.selterex.app.viewmodel.SplashViewModel", (Provider<ViewModel>) () -> new com.selterex.app.viewmodel.SplashViewModel(
+                        (com.selterex.app.initialization.AppInitialization) appComponent.appInitialization.get(),
+                        (com.selterex.app.notification.PushNotificationServiceProvider) appComponent.notificationHelperProvider.get()))
                 .put("com.selterex.app.compose.screen.draft.pick.DraftPickViewModel", dependency1)
                 .put("com.selterex.app.compose.screen.draft.DraftViewModel", dependency2)
                 .put("com.selterex.app.compose.screen.game.GameViewModel", dependency3)

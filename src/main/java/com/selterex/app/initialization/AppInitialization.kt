@@ -1,9 +1,12 @@
 package com.selterex.app.initialization
 
 import com.selterex.domain.usecase.AppConfigProvider
+import com.selterex.domain.usecase.Initialization
 import com.selterex.domain.usecase.MigrationInitialization
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.withContext
 import util.CacheDuration
@@ -22,7 +25,7 @@ class AppInitialization(
     private val networkAppInitialization: NetworkAppInitialization,
     private val scheduleRepository: ScheduleRepository,
     private val dispatcher: CoroutineDispatcher
-) {
+) : Initialization {
     private val maxAgeMinutes = CacheDuration.minutes(30)
     // Time of the last completed run (0 = none yet in this process).
     private var lastRefresh = 0L
@@ -74,6 +77,13 @@ class AppInitialization(
         mutableState.value = AppInitializationState.CompletedState
         mutableSharedState.value = InitializedState.INSTANCE
     }
+
+    /** The same run, as the splash screen follows it: the first run (no league yet) says it may take a while. */
+    override fun initialize(alarmId: Int) = flow {
+        emit(Initialization.Updating(!leagueRepository.hasLeague(), Initialization.Stage.Schedule))
+        invoke()
+        emit(Initialization.Done)
+    }.catch { emit(Initialization.Failed(it)) }
 
     sealed interface AppInitializationState {
         object IdleState : AppInitializationState

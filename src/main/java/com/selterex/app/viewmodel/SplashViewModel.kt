@@ -3,7 +3,7 @@ package com.selterex.app.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.AppConstants
-import com.selterex.app.notification.PushNotificationServiceManager
+import com.selterex.app.notification.PushNotificationServiceProvider
 import com.selterex.domain.usecase.Initialization
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,19 +12,18 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import util.Logger
 
 class SplashViewModel(
     initialization: Initialization,
-    private val logger: Logger,
-    pushNotificationServiceManager: PushNotificationServiceManager
+    pushNotificationServiceManager: PushNotificationServiceProvider
 ) : ViewModel() {
 
     private val _uiState = MutableStateFlow<Any>(SplashProgressState(""))
     val uiState: StateFlow<Any> = _uiState.asStateFlow()
 
     init {
-        pushNotificationServiceManager.register()
+        pushNotificationServiceManager.ensureGeneralChannel()
         initialization.initialize(
             AppConstants.AlarmIds.id
         )
@@ -52,9 +51,15 @@ class SplashViewModel(
             }
 
             is Initialization.Failed -> {
-                logger.e(it.throwable)
+                Logger.error(this, it.throwable, "Initialization")
                 _uiState.value = SplashReadyState(false)
             }
         }
     }
 }
+
+/** The splash shows [message] while the data initialises. */
+class SplashProgressState(val message: String)
+
+/** Initialisation has ended ([success] or not): the splash hands on to the main screen. */
+class SplashReadyState(val success: Boolean)

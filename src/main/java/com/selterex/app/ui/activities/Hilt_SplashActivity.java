@@ -2,7 +2,13 @@ package com.selterex.app.ui.activities;
 
 import android.content.Context;
 
-public abstract class Hilt_SplashActivity extends BaseActivity implements v9.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_SplashActivity extends BaseActivity implements GeneratedComponentManagerHolder {
   /**
    * Read without the lock on the fast path, so it must be volatile.
    */
@@ -17,16 +23,17 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements v9.b_2
   }
 
   private void registerInjectionListener() {
-    t(
-        new c.b_2() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+  @Override
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second check under the lock: a racing thread may have assigned it already.
@@ -49,17 +56,17 @@ public abstract class Hilt_SplashActivity extends BaseActivity implements v9.b_2
     if (!injected) {
       // Set before the injection call so a repeat or nested call skips it.
       injected = true;
-      ((com.selterex.app.ui.activities.SplashActivityComponent) d()).injectSplashActivity(((SplashActivity) v9.d_2.a(this)));
+      ((com.selterex.app.ui.activities.SplashActivityComponent) generatedComponent()).injectSplashActivity(UnsafeCasts.<SplashActivity>unsafeCast(this));
     }
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }
