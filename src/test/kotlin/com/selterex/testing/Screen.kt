@@ -53,10 +53,11 @@ fun Activity.settle(timeoutMs: Long = 20_000, done: (List<String>) -> Boolean = 
     return last
 }
 
-/** Taps the last node showing [text] (the one drawn on top: drawers and sheets come after the content) through its
- *  nearest clickable node. */
+/** Taps the last node showing [text] or described so (an icon; the one drawn on top: drawers and sheets come after
+ *  the content) through its nearest clickable node. */
 fun Activity.click(text: String) {
-    var n = semanticsNodes().lastOrNull { s -> s.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+    var n = semanticsNodes().lastOrNull { s -> s.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true ||
+        s.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
         ?: error("no node shows \"$text\"")
     while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent ?: error("\"$text\" is not clickable")
     n.config[SemanticsActions.OnClick].action?.invoke()

@@ -4,10 +4,14 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
+import com.selterex.app.notification.SportsMessagingService
 import com.selterex.network.ApiConfig
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import java.net.URL
+import java.util.UUID
 
 /**
  * Starts the stand-in data server (stubs/data-server) on a free port of 127.0.0.1 and points the
@@ -26,6 +30,9 @@ class StubServer : AutoCloseable {
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, baseUrl)
     }
 
+    /** What the server keeps for a push token (its stub-only GET /_push). */
+    fun pushFor(token: String): String? = runCatching { URL("${baseUrl}_push?pt=$token").readText() }.getOrNull()
+
     override fun close() {
         System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
         process.destroy()
@@ -37,4 +44,9 @@ fun goOnline() {
     val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
         .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+}
+
+/** Hands the app a made-up push token through its messaging service, as Firebase Messaging does on a phone. */
+fun newPushToken(): String = "start-${UUID.randomUUID()}".also {
+    Robolectric.buildService(SportsMessagingService::class.java).create().get().onNewToken(it)
 }
