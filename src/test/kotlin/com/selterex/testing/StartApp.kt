@@ -20,7 +20,8 @@ import java.io.File
  * The README's start command (build/start.sh), not part of the test run: starts the stand-in data
  * server, lets Robolectric create the real Application and launch MainActivity (with the deep link
  * in -Dstart.link, if any), waits until the screen settles, prints its text and saves a PNG. In the host's place it
- * gives the device Google Play services and hands the app a made-up push token, as Firebase Messaging would.
+ * starts the manifest's content providers, gives the device Google Play services and hands the app a made-up push
+ * token, as Firebase Messaging would.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +32,7 @@ class StartApp {
     fun start() {
         val context = ApplicationProvider.getApplicationContext<android.app.Application>()
         goOnline()
+        startProviders()
         newPushToken()
         val intent = Intent(context, MainActivity::class.java)
         System.getProperty("start.link")?.takeIf { it.isNotBlank() }?.let {

@@ -1,6 +1,8 @@
 package com.selterex.testing
 
+import android.content.ContentProvider
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
@@ -49,4 +51,13 @@ fun goOnline() {
 /** Hands the app a made-up push token through its messaging service, as Firebase Messaging does on a phone. */
 fun newPushToken(): String = "start-${UUID.randomUUID()}".also {
     Robolectric.buildService(SportsMessagingService::class.java).create().get().onNewToken(it)
+}
+
+/** Starts the manifest's content providers (androidx.startup's, Firebase's, …) as Android does when the app's process
+ *  starts; Robolectric leaves them out. Call it before launching an activity. */
+@Suppress("UNCHECKED_CAST")
+fun startProviders() {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val providers = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+    for (p in providers.sortedByDescending { it.initOrder }) Robolectric.buildContentProvider(Class.forName(p.name) as Class<ContentProvider>).create(p)
 }
