@@ -21,7 +21,7 @@ def key(e):
     if e.tag in ('application', 'queries'):
         return e.tag
     if e.tag in ('intent-filter', 'intent'):
-        return e.tag, ET.tostring(e)
+        return tuple((c.tag, tuple(sorted(c.attrib.items()))) for c in e.iter())  # the same filter
     return e.tag, e.get(A + 'name')
 
 
@@ -56,8 +56,9 @@ app = ET.parse(sys.argv[1]).getroot()
 package = app.get('package')
 for path in sys.argv[3:]:
     lib = parse(path, package)
+    lib_package = lib.get('package')
     lib.attrib.clear()  # the library's package and version are its own
-    merge(app, lib, parse(path, package).get('package'))
+    merge(app, lib, lib_package)
 strip_tools(app)
 ET.indent(app)
 ET.ElementTree(app).write(sys.argv[2], encoding='utf-8', xml_declaration=True)
