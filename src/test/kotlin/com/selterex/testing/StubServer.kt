@@ -1,13 +1,19 @@
 package com.selterex.testing
 
+import android.content.ContentProvider
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
+import com.selterex.app.notification.SportsMessagingService
 import com.selterex.network.ApiConfig
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
+import java.net.URL
+import java.util.UUID
 
 /**
  * Starts the stand-in data server (stubs/data-server) on a free port of 127.0.0.1 and points the
@@ -26,6 +32,9 @@ class StubServer : AutoCloseable {
         System.setProperty(ApiConfig.BASE_URL_PROPERTY, baseUrl)
     }
 
+    /** What the server keeps for a push token (its stub-only GET /_push). */
+    fun pushFor(token: String): String? = runCatching { URL("${baseUrl}_push?pt=$token").readText() }.getOrNull()
+
     override fun close() {
         System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
         process.destroy()
@@ -37,4 +46,18 @@ fun goOnline() {
     val connectivity = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
     shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance()
         .also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) })
+}
+
+/** Hands the app a made-up push token through its messaging service, as Firebase Messaging does on a phone. */
+fun newPushToken(): String = "start-${UUID.randomUUID()}".also {
+    Robolectric.buildService(SportsMessagingService::class.java).create().get().onNewToken(it)
+}
+
+/** Starts the manifest's content providers (androidx.startup's, Firebase's, …) as Android does when the app's process
+ *  starts; Robolectric leaves them out. Call it before launching an activity. */
+@Suppress("UNCHECKED_CAST")
+fun startProviders() {
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val providers = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+    for (p in providers.sortedByDescending { it.initOrder }) Robolectric.buildContentProvider(Class.forName(p.name) as Class<ContentProvider>).create(p)
 }
