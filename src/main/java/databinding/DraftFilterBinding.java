@@ -3,28 +3,18 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import com.sports.schedules.college.basketball.ncaa.R;
 
 /** View binding of layout/draft_filter.xml: the views DraftFilterActivity reads. */
 public final class DraftFilterBinding {
     private final LinearLayout rootView;
-    public final ToolbarInclude toolbarLayout;
+    public final DetailToolbarBinding toolbarLayout;
     public final RecyclerView recyclerView;
-
-    /** The toolbar part of the layout. */
-    public static final class ToolbarInclude {
-        public final Toolbar toolbar;
-
-        ToolbarInclude(View root) {
-            toolbar = root.findViewById(R.id.toolbar);
-        }
-    }
 
     private DraftFilterBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        toolbarLayout = new ToolbarInclude(rootView);
+        toolbarLayout = DetailToolbarBinding.bind(rootView.findViewById(R.id.toolbarLayout));
         recyclerView = rootView.findViewById(R.id.recyclerView);
     }
 

@@ -23,13 +23,13 @@ public final class DraftPickDetailBinding {
     public final TextView details;
     public final TextView title;
 
-    /** The toolbar part: the bar itself and its loading icon. */
+    /** The toolbar part (layout/view_detail_toolbar.xml): the bar itself and its loading icon. */
     public static final class ToolbarInclude {
         public final Toolbar toolbarViewGroup;
         public final LoadingInclude loadingIcon;
 
         ToolbarInclude(View root) {
-            toolbarViewGroup = root.findViewById(R.id.toolbarViewGroup);
+            toolbarViewGroup = root.findViewById(R.id.toolbar);
             loadingIcon = new LoadingInclude(root);
         }
     }
@@ -38,7 +38,7 @@ public final class DraftPickDetailBinding {
         public final ToolbarLoadingIcon image;
 
         LoadingInclude(View root) {
-            image = root.findViewById(R.id.loadingIcon);
+            image = root.findViewById(R.id.loading);
         }
     }
 

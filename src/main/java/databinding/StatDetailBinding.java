@@ -3,7 +3,6 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
-import androidx.appcompat.widget.Toolbar;
 import com.selterex.app.ui.stats.SingleStatTable;
 import com.selterex.app.ui.views.ad.BannerAdContainer;
 import com.sports.schedules.college.basketball.ncaa.R;
@@ -11,22 +10,13 @@ import com.sports.schedules.college.basketball.ncaa.R;
 /** View binding of layout/stat_detail.xml: the views StatDetailActivity reads. */
 public final class StatDetailBinding {
     private final LinearLayout rootView;
-    public final ToolbarInclude toolbarLayout;
+    public final DetailToolbarBinding toolbarLayout;
     public final SingleStatTable table;
     public final BannerAdContainer banner;
 
-    /** The toolbar part of the layout. */
-    public static final class ToolbarInclude {
-        public final Toolbar toolbar;
-
-        ToolbarInclude(View root) {
-            toolbar = root.findViewById(R.id.toolbar);
-        }
-    }
-
     private StatDetailBinding(LinearLayout rootView) {
         this.rootView = rootView;
-        toolbarLayout = new ToolbarInclude(rootView);
+        toolbarLayout = DetailToolbarBinding.bind(rootView.findViewById(R.id.toolbarLayout));
         table = rootView.findViewById(R.id.table);
         banner = rootView.findViewById(R.id.banner);
     }

@@ -464,6 +464,13 @@ public final class DependencyProvider implements Provider<Object> {
                         (ScheduleObserver) container.scheduleObserver.get()
                 );
             }
+            case 43: {
+                return new com.selterex.app.viewmodel.DraftPickViewModel(((ViewModelComponent) scope).savedStateHandle,
+                        (com.selterex.domain.usecase.TeamProvider) container.teamRecordProvider.get(),
+                        (com.selterex.domain.usecase.DraftPickProvider) container.draftDataRepository.get(), new logging.Logger(),
+                        (ConnectivityObserver) container.connectivityObserver.get(),
+                        (com.selterex.domain.usecase.ConnectivityState) container.scoreUpdateListener.get());
+            }
             default:
                 // A view-model-scoped index outside 0 to 33 fails here with the index as the error
                 // value rather than returning null.

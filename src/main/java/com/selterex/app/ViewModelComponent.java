@@ -62,6 +62,7 @@ public final class ViewModelComponent
     public final DependencyProvider dependency31;
     public final DependencyProvider dependency32;
     public final DependencyProvider dependency33;
+    public final DependencyProvider dependency43;
 
     public ViewModelComponent(AppComponentImpl componentImpl,
                        ActivityRetainedComponent activityRetainedComponent,
@@ -110,6 +111,7 @@ public final class ViewModelComponent
         this.dependency31 = new DependencyProvider(componentImpl, this, 31, 1);
         this.dependency32 = new DependencyProvider(componentImpl, this, 32, 1);
         this.dependency33 = new DependencyProvider(componentImpl, this, 33, 1);
+        this.dependency43 = new DependencyProvider(componentImpl, this, 43, 1);
     }
 
     /**
@@ -148,11 +150,7 @@ public final class ViewModelComponent
                 .put("com.selterex.app.compose.screen.team.standings.TeamStandingsViewModel", dependency31)
                 .put("com.selterex.app.compose.screen.team.stats.TeamStatsViewModel", dependency32)
                 .put("com.selterex.app.compose.screen.team.TeamViewModel", dependency33)
-                .put("com.selterex.app.viewmodel.DraftPickViewModel", (Provider<ViewModel>) () -> new com.selterex.app.viewmodel.DraftPickViewModel(savedStateHandle,
-                        (com.selterex.domain.usecase.TeamProvider) appComponent.teamRecordProvider.get(),
-                        (com.selterex.domain.usecase.DraftPickProvider) appComponent.draftDataRepository.get(), new logging.Logger(),
-                        (com.selterex.app.provider.ConnectivityObserver) appComponent.connectivityObserver.get(),
-                        (com.selterex.domain.usecase.ConnectivityState) appComponent.scoreUpdateListener.get()))
+                .put("com.selterex.app.viewmodel.DraftPickViewModel", dependency43)
                 .build());
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.selterex.domain.usecase.TeamProvider
 import databinding.ByeTeamsBinding
-import format.teamName
+import com.selterex.app.model.toTeamName
 
 class ByeTeamsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
@@ -17,10 +17,10 @@ class ByeTeamsView @JvmOverloads constructor(
         // Ids with no known team are dropped before joining, so the text never gets empty entries
         // or stray ", " separators.
         binding.text.text = teamIds.mapNotNull { id ->
-            teamProvider.findTeam(id)?.let { id }
+            teamProvider.getTeamById(id)?.let { id }
         }.joinToString(", ") {
-            val team = teamProvider.findTeam(it)
-            team?.let { team -> teamName(team, showHiddenFeatures) } ?: ""
+            val team = teamProvider.getTeamById(it)
+            team?.let { team -> team.toTeamName(showHiddenFeatures).formatName(false) } ?: ""
         }
     }
 }
