@@ -5,6 +5,7 @@ import android.util.Log;
 
 import androidx.core.os.BundleKt;
 
+import format.SnakeCaseKt;
 import repository.LeagueRepository;
 import logging.DataLogKt;
 
@@ -35,7 +36,6 @@ import kotlin.collections.MapsKt;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
-import kotlin.text.StringsKt;
 
 /**
  * Sends analytics events once per entry in attributionWrappers, and user properties to every
@@ -234,21 +234,21 @@ public final class AnalyticsTracker implements ScheduleObserver, AdTracker {
      * "true" or "false" under the same snake-cased key.
      */
     public void trackSettingFlag(String str, boolean z) {
-        String snakeCase = StringsKt.replace(str, " ", "_", false).toLowerCase(Locale.ROOT);
+        String snakeCase = SnakeCaseKt.toSnakeCase(str);
         Boolean browsable = z;
         this.sendEvent("setting", MapsKt.mapOf(new Pair(snakeCase, browsable)));
-        this.setProperty(StringsKt.replace(str, " ", "_", false).toLowerCase(Locale.ROOT), String.valueOf(z));
+        this.setProperty(SnakeCaseKt.toSnakeCase(str), String.valueOf(z));
     }
 
     /**
      * Works like trackSettingFlag but with a lowercased string value. str2 must not be null.
      */
     public void trackSettingValue(String str, String str2) {
-        String snakeCase = StringsKt.replace(str, " ", "_", false).toLowerCase(Locale.ROOT);
+        String snakeCase = SnakeCaseKt.toSnakeCase(str);
         Locale locale = Locale.ROOT;
         String str3 = str2.toLowerCase(locale);
         this.sendEvent("setting", MapsKt.mapOf(new Pair(snakeCase, str3)));
-        this.setProperty(StringsKt.replace(str, " ", "_", false).toLowerCase(Locale.ROOT), str2.toLowerCase(locale));
+        this.setProperty(SnakeCaseKt.toSnakeCase(str), str2.toLowerCase(locale));
     }
 
     public void trackTeamBannerTap(boolean z) {

@@ -3,8 +3,7 @@ package com.selterex.app.provider
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.ui.graphics.Color
-import com.selterex.app.compose.theme.AppTheme
-import com.selterex.app.compose.theme.ThemeColors
+import com.selterex.app.compose.screen.schedule.filter.themeColorValue
 import com.selterex.domain.model.config.ModeSetting
 import com.selterex.domain.model.league.LeagueConfig
 import com.selterex.domain.model.theme.ThemeColor
@@ -68,7 +67,7 @@ class ThemeProvider(
     val displayParams: ThemeState
         get() {
             val theme = getTheme()
-            return ThemeState(theme.getThemeOrTeamColor(teamProvider, teamCacheProvider), isNightMode(), computeTextScale())
+            return ThemeState(theme.themeColorValue(teamProvider, teamCacheProvider), isNightMode(), computeTextScale())
         }
 
     /**
@@ -82,25 +81,5 @@ class ThemeProvider(
      */
     private val defaultTheme = (appInfo as AppConfig).leagueConfig.let {
         if (it == LeagueConfig.WCBB || it == LeagueConfig.WNBA) ThemeData(ThemeColor.Purple) else ThemeData(ThemeColor.Blue)
-    }
-}
-
-/**
- * A null themeColor takes the team's color, and the default theme color when the team or its color
- * is missing.
- */
-fun ThemeData.getThemeOrTeamColor(teamProvider: TeamRecordProvider, teamCacheProvider: TeamVisualProvider): Color {
-    return when (themeColor) {
-        ThemeColor.Blue -> AppTheme.blue
-        ThemeColor.Black -> AppTheme.black
-        ThemeColor.Red -> AppTheme.red
-        ThemeColor.Purple -> AppTheme.purple
-        ThemeColor.Pink -> AppTheme.pink
-        ThemeColor.Green -> AppTheme.forestGreen
-        ThemeColor.Orange -> AppTheme.orange
-        ThemeColor.Teal -> AppTheme.teal
-        ThemeColor.Gold -> AppTheme.gold
-        ThemeColor.Brown -> AppTheme.brown
-        null -> teamCacheProvider.teamColor(teamProvider.getTeamById(teamId)) ?: ThemeColors.defaultColor
     }
 }

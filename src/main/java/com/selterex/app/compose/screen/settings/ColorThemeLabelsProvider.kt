@@ -3,7 +3,7 @@ package com.selterex.app.compose.screen.settings
 import androidx.compose.ui.graphics.toArgb
 import com.selterex.app.compose.component.BottomSheetSelectorState
 import com.selterex.app.compose.screen.schedule.filter.getThemeColorName
-import com.selterex.app.provider.getThemeOrTeamColor
+import com.selterex.app.compose.screen.schedule.filter.themeColorValue
 import com.selterex.domain.model.theme.ThemeData
 
 internal class ColorThemeLabelsProvider(
@@ -23,7 +23,7 @@ internal class ColorThemeLabelsProvider(
                         teamProvider = viewModel.teamProvider,
                         forceNoMascot = viewModel.settingsProvider.isShowLogos
                     ),
-                    color = themeData.getThemeOrTeamColor(
+                    color = themeData.themeColorValue(
                         teamProvider = viewModel.teamProvider,
                         teamCacheProvider = viewModel.teamCacheProvider
                     ).toArgb().toLong()

@@ -38,9 +38,9 @@ public final class ThemeDataComparator implements Comparator {
                 com.selterex.domain.usecase.TeamRecordProvider teamProvider = settingsViewModel.getTeamProvider();
                 // Color names are resolved on every comparison, so sorting n themes makes about
                 // 2·n·log n name lookups.
-                return kotlin.comparisons.ComparisonsKt.compareValues(com.selterex.app.compose.screen.schedule.filter.ScheduleFilterThemeKtKt.getThemeColorName(themeData2,
+                return kotlin.comparisons.ComparisonsKt.compareValues(com.selterex.app.compose.screen.schedule.filter.ScheduleFilterKt2Kt.getThemeColorName(themeData2,
                         resources, teamProvider, showHiddenFeatures),
-                        com.selterex.app.compose.screen.schedule.filter.ScheduleFilterThemeKtKt.getThemeColorName((ThemeData) obj2, settingsViewModel.getResources().getContext().getResources(), teamProvider, appConfigProvider.isShowHiddenFeatures()));
+                        com.selterex.app.compose.screen.schedule.filter.ScheduleFilterKt2Kt.getThemeColorName((ThemeData) obj2, settingsViewModel.getResources().getContext().getResources(), teamProvider, appConfigProvider.isShowHiddenFeatures()));
         }
     }
 }

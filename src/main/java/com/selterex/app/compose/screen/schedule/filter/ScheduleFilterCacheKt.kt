@@ -3,7 +3,7 @@ package com.selterex.app.compose.screen.schedule.filter
 import com.selterex.database.dao.CacheDao
 import datasource.CacheDataSource
 
-// Split from ScheduleFilterKt2.kt (via ScheduleFilterThemeKt.kt); nothing calls it, and CacheDao has no teamsByNames query.
+// Split from ScheduleFilterKt2.kt: nothing calls it, and no CacheDao (the .kt or the .java) has a teamsByNames query.
 
 internal suspend inline fun CacheDataSource.searchTeamsByNames(
     teamA: String,

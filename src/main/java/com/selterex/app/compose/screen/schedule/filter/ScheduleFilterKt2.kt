@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
 import android.content.pm.ApplicationInfo
+import android.content.res.Resources
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -12,9 +13,14 @@ import androidx.annotation.ColorInt
 import androidx.compose.foundation.gestures.animateScrollBy
 import androidx.compose.foundation.gestures.scrollBy
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.graphics.Color
 import androidx.core.os.ConfigurationCompat
 import com.selterex.app.compose.screen.menu.withOrdinalSuffix
+import com.selterex.app.compose.theme.AppTheme
+import com.selterex.app.compose.theme.ThemeColors
+import com.selterex.app.model.toTeamDisplayName
 import com.selterex.app.provider.AppConfig
+import com.selterex.app.provider.TeamVisualProvider
 import com.selterex.data.repository.PushTokenDataRepository
 import com.selterex.domain.log.LogLevel
 import com.selterex.domain.model.game.LiveStatusFootball
@@ -22,7 +28,11 @@ import com.selterex.domain.model.game.plays.baseball.Inning
 import com.selterex.domain.model.league.LeagueConfig
 import com.selterex.domain.model.league.Store
 import com.selterex.domain.model.push.PushToken
+import com.selterex.domain.model.theme.ThemeColor
+import com.selterex.domain.model.theme.ThemeData
 import com.selterex.domain.usecase.FilterCriteria
+import com.selterex.domain.usecase.TeamRecordProvider
+import com.sports.schedules.college.basketball.ncaa.R
 import java.io.File
 import java.util.Collections
 import java.util.Locale
@@ -271,3 +281,46 @@ suspend fun LazyListState.scrollToIndex(
 
 fun LazyListState.hasIndex(index: Int): Boolean =
     index >= 0 && index < layoutInfo.totalItemsCount
+
+fun ThemeData.getThemeColorName(resources: Resources, teamProvider: TeamRecordProvider, forceNoMascot: Boolean): String {
+    val themeRes = themeColor?.let {
+        when (it) {
+            ThemeColor.Blue -> R.string.blue
+            ThemeColor.Black -> R.string.black
+            ThemeColor.Red -> R.string.red
+            ThemeColor.Purple -> R.string.purple
+            ThemeColor.Pink -> R.string.pink
+            ThemeColor.Green -> R.string.green
+            ThemeColor.Orange -> R.string.orange
+            ThemeColor.Teal -> R.string.teal
+            ThemeColor.Gold -> R.string.gold
+            ThemeColor.Brown -> R.string.brown
+        }
+    } ?: run {
+        val team = teamProvider.getTeamById(teamId)
+
+        if (team != null) return team.toTeamDisplayName(forceNoMascot, longTeamNames = true).formatName(false)
+
+        R.string.blue
+    }
+
+    return resources.getString(themeRes)
+}
+
+fun ThemeData.themeColorValue(teamProvider: TeamRecordProvider, teamCacheProvider: TeamVisualProvider): Color {
+    return when (themeColor) {
+        ThemeColor.Blue -> AppTheme.blue
+        ThemeColor.Black -> AppTheme.black
+        ThemeColor.Red -> AppTheme.red
+        ThemeColor.Purple -> AppTheme.purple
+        ThemeColor.Pink -> AppTheme.pink
+        ThemeColor.Green -> AppTheme.forestGreen
+        ThemeColor.Orange -> AppTheme.orange
+        ThemeColor.Teal -> AppTheme.teal
+        ThemeColor.Gold -> AppTheme.gold
+        ThemeColor.Brown -> AppTheme.brown
+        // A null themeColor takes the team's color, and the default theme color when the team or
+        // its color is missing.
+        null -> teamCacheProvider.teamColor(teamProvider.getTeamById(teamId)) ?: ThemeColors.defaultColor
+    }
+}
