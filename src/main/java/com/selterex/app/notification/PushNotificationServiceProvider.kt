@@ -24,7 +24,7 @@ import com.selterex.app.ext.buildViewIntent
 import com.selterex.app.model.toTeamName
 import com.selterex.app.provider.TeamVisualProvider
 import com.selterex.app.ui.activities.MainActivity
-import com.selterex.domain.model.settings.AppNotification
+import com.selterex.domain.model.settings.TeamFavoritesNotification
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.FilterCriteria
 import com.selterex.domain.usecase.NotificationPublisher
@@ -80,7 +80,7 @@ class PushNotificationServiceProvider(
         // rename it.
         ensureGeneralChannel()
         appNotification.notifications
-            .filterIsInstance<AppNotification.TeamFavorites>()
+            .filterIsInstance<TeamFavoritesNotification>()
             .onEach {
                 // Favorite ids the team provider can't resolve are dropped and get no channel. Any
                 // channel they had is deleted as stale.

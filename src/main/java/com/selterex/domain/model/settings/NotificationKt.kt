@@ -6,13 +6,13 @@ import com.selterex.domain.model.alarm.alarmKey
 import com.selterex.domain.model.team.Team
 
 /**
- * A null team never matches; a TeamFavorites notification matches every team, whatever its ids.
+ * A null team never matches; a TeamFavoritesNotification matches every team, whatever its ids.
  */
-fun AppNotification.isForTeam(team: Team?): Boolean {
+fun Notification.isForTeam(team: Team?): Boolean {
   if (team == null) {
     return false
   }
-  return (this is AppNotification.Alarms && changedAlarmIds.contains(team.alarmKey))
-      || (this is AppNotification.Teams && changedTeamIds.contains(team.id))
-      || (this is AppNotification.TeamFavorites)
+  return (this is AlarmNotification && changedAlarmIds.contains(team.alarmKey))
+      || (this is TeamNotification && changedTeamIds.contains(team.id))
+      || (this is TeamFavoritesNotification)
 }
