@@ -2,7 +2,6 @@ package com.selterex.app.provider
 
 import android.content.Context
 import android.content.res.Configuration
-import androidx.compose.ui.graphics.Color
 import com.selterex.app.compose.screen.schedule.filter.themeColorValue
 import com.selterex.domain.model.config.ModeSetting
 import com.selterex.domain.model.league.LeagueConfig
