@@ -47,7 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import com.selterex.app.compose.component.AppSwitch
+import com.selterex.app.ui.global.AppSwitch
 import com.selterex.app.compose.component.button.LinkButton
 import com.selterex.app.compose.component.button.PrimaryButton
 import com.selterex.app.compose.component.dialog.Dialog

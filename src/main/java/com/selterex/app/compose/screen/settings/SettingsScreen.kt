@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 
 import com.selterex.app.billing.SelteRexBillingClient
-import com.selterex.app.compose.component.AppSwitch
+import com.selterex.app.ui.global.AppSwitch
 import com.selterex.app.compose.component.dialog.ConfirmDialog
 import com.selterex.app.compose.theme.LocalColors
 import com.selterex.app.provider.ConsentManager
