@@ -8,10 +8,12 @@ import com.sports.schedules.college.basketball.ncaa.R;
 /** View binding of layout/view_sports_search.xml: the search field of the team list and game filter. */
 public final class SportsSearchBinding {
     public final SportsSearchLayout rootView;
+    public final SportsSearchLayout searchContainer;
     public final SearchView searchView;
 
     private SportsSearchBinding(SportsSearchLayout rootView, SearchView searchView) {
         this.rootView = rootView;
+        this.searchContainer = rootView;
         this.searchView = searchView;
     }
 

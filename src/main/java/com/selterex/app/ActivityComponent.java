@@ -57,6 +57,9 @@ import javax.inject.Provider;
 public final class ActivityComponent
         implements dagger.hilt.android.components.ActivityComponent,
                 MainActivityComponent,
+                com.selterex.app.ui.activities.TeamListActivityComponent,
+                com.selterex.app.ui.activities.GameFilterActivityComponent,
+                com.selterex.app.ui.activities.NotificationActivityComponent,
                 DefaultViewModelFactories.ActivityEntryPoint,
                 HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
                 GeneratedComponent
@@ -129,6 +132,25 @@ public final class ActivityComponent
         sportsActivity.notificationPublisher = (NotificationPublisher) appComponent.notificationPublisher.get();
     }
 
+    @Override
+    public void injectTeamListActivity(com.selterex.app.ui.activities.TeamListActivity teamListActivity)
+    {
+        injectSportsActivity(teamListActivity);
+    }
+
+    @Override
+    public void injectGameFilterActivity(com.selterex.app.ui.activities.GameFilterActivity gameFilterActivity)
+    {
+        injectSportsActivity(gameFilterActivity);
+    }
+
+    @Override
+    public void injectNotificationActivity(com.selterex.app.ui.activities.NotificationActivity notificationActivity)
+    {
+        injectSportsActivity(notificationActivity);
+        notificationActivity.googleApiAvailabilityManager = (com.selterex.app.provider.PlayServicesChecker) appComponent.playServicesChecker.get();
+    }
+
     /**
      * What viewModels() and hiltViewModel() use: the listed view models come from a
      * ViewModelComponent built on this activity's retained component.
@@ -189,7 +211,10 @@ public final class ActivityComponent
                 "com.selterex.app.compose.screen.team.schedule.TeamScheduleViewModel",
                 "com.selterex.app.compose.screen.team.standings.TeamStandingsViewModel",
                 "com.selterex.app.compose.screen.team.stats.TeamStatsViewModel",
-                "com.selterex.app.compose.screen.team.TeamViewModel"
+                "com.selterex.app.compose.screen.team.TeamViewModel",
+                "com.selterex.app.viewmodel.TeamListViewModel",
+                "com.selterex.app.viewmodel.GameFilterViewModel",
+                "com.selterex.app.viewmodel.NotificationViewModel"
         );
     }
 

@@ -88,6 +88,14 @@ import com.selterex.network.service.DeviceInfoService;
 import repository.WaterfallRepository;
 
 import app.analytics.AnalyticsTracker;
+import com.selterex.domain.usecase.AlarmProvider;
+import com.selterex.domain.usecase.ConferenceProvider;
+import com.selterex.domain.usecase.GameProvider;
+import com.selterex.domain.usecase.LeagueProvider;
+import com.selterex.domain.usecase.ScheduleFilterProvider;
+import com.selterex.domain.usecase.StandingsProvider;
+import com.selterex.domain.usecase.TeamProvider;
+import logging.Logger;
 import com.selterex.app.provider.ConnectivityChecker;
 import dagger.hilt.internal.GeneratedComponent;
 import javax.inject.Provider;
@@ -464,8 +472,17 @@ public final class DependencyProvider implements Provider<Object> {
                         (ScheduleObserver) container.scheduleObserver.get()
                 );
             }
+            case 34: {
+                return new com.selterex.app.viewmodel.TeamListViewModel((TeamProvider) container.teamRecordProvider.get(), (TeamFavorites) container.teamFavorites.get(), (AlarmProvider) container.alarmRepositoryProvider.get(), (LeagueProvider) container.leagueRepositoryProvider.get(), (AppConfigProvider) container.appConfigProvider.get(), (SettingsProvider) container.settingsProvider.get(), (NotificationPublisher) container.notificationPublisher.get(), new Logger());
+            }
+            case 35: {
+                return new com.selterex.app.viewmodel.GameFilterViewModel((TeamFavorites) container.teamFavorites.get(), (TeamProvider) container.teamRecordProvider.get(), (ResourceProvider) container.resourceProvider.get(), (ConferenceProvider) container.conferenceRepository.get(), (DivisionRepository) container.divisionRepository.get(), (SettingsProvider) container.settingsProvider.get(), (ScheduleFilterProvider) container.scheduleFilterRepository.get(), (StandingsProvider) container.standingsRepository.get(), (AlarmProvider) container.alarmRepositoryProvider.get(), (LeagueProvider) container.leagueRepositoryProvider.get(), (AppConfigProvider) container.appConfigProvider.get(), (AnalyticsTracker) container.scheduleObserver.get(), new Logger());
+            }
+            case 36: {
+                return new com.selterex.app.viewmodel.NotificationViewModel(((ViewModelComponent) scope).savedStateHandle, (GameProvider) container.gameRepository.get(), (TeamProvider) container.teamRecordProvider.get(), (AlarmProvider) container.alarmRepositoryProvider.get(), (SettingsProvider) container.settingsProvider.get(), (AppConfigProvider) container.appConfigProvider.get(), (AnalyticsTracker) container.scheduleObserver.get());
+            }
             default:
-                // A view-model-scoped index outside 0 to 33 fails here with the index as the error
+                // A view-model-scoped index outside 0 to 36 fails here with the index as the error
                 // value rather than returning null.
                 throw new AssertionError(index);
         }

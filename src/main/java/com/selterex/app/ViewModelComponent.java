@@ -62,6 +62,9 @@ public final class ViewModelComponent
     public final DependencyProvider dependency31;
     public final DependencyProvider dependency32;
     public final DependencyProvider dependency33;
+    public final DependencyProvider dependency34;
+    public final DependencyProvider dependency35;
+    public final DependencyProvider dependency36;
 
     public ViewModelComponent(AppComponentImpl componentImpl,
                        ActivityRetainedComponent activityRetainedComponent,
@@ -110,6 +113,9 @@ public final class ViewModelComponent
         this.dependency31 = new DependencyProvider(componentImpl, this, 31, 1);
         this.dependency32 = new DependencyProvider(componentImpl, this, 32, 1);
         this.dependency33 = new DependencyProvider(componentImpl, this, 33, 1);
+        this.dependency34 = new DependencyProvider(componentImpl, this, 34, 1);
+        this.dependency35 = new DependencyProvider(componentImpl, this, 35, 1);
+        this.dependency36 = new DependencyProvider(componentImpl, this, 36, 1);
     }
 
     /**
@@ -145,6 +151,9 @@ public final class ViewModelComponent
                 .put("com.selterex.app.compose.screen.team.standings.TeamStandingsViewModel", dependency31)
                 .put("com.selterex.app.compose.screen.team.stats.TeamStatsViewModel", dependency32)
                 .put("com.selterex.app.compose.screen.team.TeamViewModel", dependency33)
+                .put("com.selterex.app.viewmodel.TeamListViewModel", dependency34)
+                .put("com.selterex.app.viewmodel.GameFilterViewModel", dependency35)
+                .put("com.selterex.app.viewmodel.NotificationViewModel", dependency36)
                 .build());
     }
 

@@ -2,7 +2,8 @@ package com.selterex.app.viewmodel
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ViewModel
-import collections.ListUtils
+import app.analytics.AnalyticsTracker
+import com.selterex.app.model.toTeamDisplayName
 import com.selterex.app.provider.ResourceProvider
 import com.selterex.app.ui.activities.GameFilterActivity.FilterItem
 import com.selterex.app.ui.activities.GameFilterActivity.HeaderItem
@@ -10,46 +11,52 @@ import com.selterex.app.ui.activities.GameFilterActivity.ListItem
 import com.selterex.app.ui.global.SportsSearchLayout
 import com.selterex.domain.model.league.CollegeDivision
 import com.selterex.domain.model.league.Conference
+import com.selterex.domain.model.league.filterLabel
+import com.selterex.domain.model.league.isCBBTournament
 import com.selterex.domain.model.schedule.filter.CollegeDivisionScheduleFilter
 import com.selterex.domain.model.schedule.filter.ConferenceScheduleFilter
 import com.selterex.domain.model.schedule.filter.PollScheduleFilter
 import com.selterex.domain.model.schedule.filter.ScheduleFilter
 import com.selterex.domain.model.schedule.filter.TeamFavoritesScheduleFilter
 import com.selterex.domain.model.schedule.filter.TeamScheduleFilter
+import com.selterex.domain.model.schedule.filter.toFilterList
+import com.selterex.domain.model.schedule.filter.toScheduleFilters
+import com.selterex.domain.model.alarm.alarmKey
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AlarmProvider
-import com.selterex.domain.usecase.AnalyticsTracker
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.ConferenceProvider
-import com.selterex.domain.usecase.DivisionProvider
-import com.selterex.domain.usecase.PollsProvider
+import com.selterex.domain.usecase.LeagueProvider
 import com.selterex.domain.usecase.ScheduleFilterProvider
 import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.StandingsProvider
 import com.selterex.domain.usecase.TeamFavorites
 import com.selterex.domain.usecase.TeamProvider
-import formatting.TeamFormatter
+import format.toSnakeCase
+import com.sports.schedules.college.basketball.ncaa.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import logging.Logger
+import repository.DivisionRepository
 
 class GameFilterViewModel(
     val teamFavorites: TeamFavorites,
     val teamProvider: TeamProvider,
     val resourceProvider: ResourceProvider,
     private val conferenceProvider: ConferenceProvider,
-    divisionProvider: DivisionProvider,
+    divisionProvider: DivisionRepository,
     private val settingsProvider: SettingsProvider,
     private val scheduleFilterProvider: ScheduleFilterProvider,
     private val standingsProvider: StandingsProvider,
     private val alarmProvider: AlarmProvider,
-    private val pollsProvider: PollsProvider,
+    private val leagueProvider: LeagueProvider,
     private val appConfigProvider: AppConfigProvider,
     private val track: AnalyticsTracker,
     private val logger: Logger
@@ -68,10 +75,10 @@ class GameFilterViewModel(
 
     private fun createTeamItem(team: Team) = createItem(
         filter = TeamScheduleFilter(team.id),
-        text = if (settingsProvider.isFullNames()) {
-            TeamFormatter.fullName(team, appConfigProvider.config)
+        text = if (settingsProvider.isShowLongTeamNames) {
+            fullName(team)
         } else {
-            TeamFormatter.shortName(team, appConfigProvider.config)
+            shortName(team)
         }
     )
 
@@ -85,11 +92,11 @@ class GameFilterViewModel(
      */
     private fun createItem(filter: ScheduleFilter, text: String) = FilterItem(
         filter = filter,
-        text = text,
+        label = text,
         selected = filter in selectedFilters
     )
 
-    private val defaultFilters get() = scheduleFilterProvider.getFilters()
+    private val defaultFilters get() = scheduleFilterProvider.filters.toFilterList()
 
     fun initialize(
         scope: LifecycleCoroutineScope,
@@ -113,7 +120,7 @@ class GameFilterViewModel(
     fun addFilter(scheduleFilter: ScheduleFilter) {
         // Only changes the selection; filterItems keeps its old "selected" flags until
         // createFilterItems runs again.
-        selectedFilters = ListUtils.toggle(selectedFilters, scheduleFilter)
+        selectedFilters = if (scheduleFilter in selectedFilters) selectedFilters - scheduleFilter else selectedFilters + scheduleFilter
     }
 
     override fun onCleared() {
@@ -121,12 +128,12 @@ class GameFilterViewModel(
         // Runs on a fresh IO scope so the save is not cancelled with the ViewModel's own scope; it
         // is fire-and-forget and nothing waits for it.
         CoroutineScope(Dispatchers.IO).launch {
-            scheduleFilterProvider.saveFilters(selectedFilters)
+            scheduleFilterProvider.saveFilters(selectedFilters.toScheduleFilters())
         }
         // Compared against whatever the provider returns at this moment, so tracking only fires
         // for a non-empty selection that differs from the stored one.
         if (selectedFilters.isNotEmpty() && selectedFilters != defaultFilters) {
-            track.trackFilters(selectedFilters)
+            track.sendEvent("game_list_filter", selectedFilters.associate { it.type.name.toSnakeCase() to "enabled" })
         }
         super.onCleared()
     }
@@ -142,11 +149,11 @@ class GameFilterViewModel(
         val divisionItems = mutableListOf<FilterItem>()
         val teamItems = mutableListOf<FilterItem>()
 
-        val conferences = conferenceProvider.getConferences().sortedWith(ConferenceNameComparator())
+        val conferences = conferenceProvider.conferences.sortedWith(ConferenceNameComparator())
         // A standings entry titled "Conference" limits which conferences appear; if it is missing
         // or lists no ids, every conference is shown.
-        val conferencesPoll = standingsProvider.getStandings().value.find { it.title == "Conference" }
-        val ids = conferencesPoll?.conferenceIds ?: listOf()
+        val conferencesPoll = standingsProvider.standings().firstOrNull()?.find { it.label == "Conference" }
+        val ids = conferencesPoll?.sections?.mapNotNull { it.conferenceId } ?: listOf()
         conferences.filter { ids.isEmpty() || ids.contains(it.id) }.forEach { conference ->
             val filterItem = createConferenceItem(conference)
             val matchesSearch = searchQuery.isEmpty() || conference.name.lowercase().contains(searchQuery)
@@ -163,10 +170,10 @@ class GameFilterViewModel(
         }
 
         // Favorites first, then teams with alarms, then by display name
-        teamProvider.getTeams(1).sortedWith(TeamRankComparator(TeamAlarmComparator(FavoriteTeamComparator()))).forEach { team ->
+        teamProvider.nonTemporaryTeams.sortedWith(TeamRankComparator(TeamAlarmComparator(FavoriteTeamComparator()))).forEach { team ->
             val filterItem = createTeamItem(team)
-            val matchesSearch = searchQuery.isEmpty() || team.name.lowercase().contains(searchQuery)
-                    || team.shortName.lowercase().contains(searchQuery) || team.nickname.lowercase().contains(searchQuery)
+            val matchesSearch = searchQuery.isEmpty() || team.primaryName.lowercase().contains(searchQuery)
+                    || team.shortName.lowercase().contains(searchQuery) || team.secondaryName.lowercase().contains(searchQuery)
             if (matchesSearch) {
                 if (filterItem.selected) {
                     items.add(filterItem)
@@ -178,10 +185,10 @@ class GameFilterViewModel(
         // The fixed filters appear only with no search query; the favorites filter also needs at
         // least one favorite team.
         if (searchQuery.isEmpty()) {
-            if (teamFavorites.getFavorites().isNotEmpty()) {
+            if (teamFavorites.getFavoriteTeamIds().isNotEmpty()) {
                 items.add(createItem(TeamFavoritesScheduleFilter(), favoriteTeamLabel))
             }
-            items.add(createItem(PollScheduleFilter(), pollsProvider.currentPoll.label))
+            items.add(createItem(PollScheduleFilter(), resourceProvider.getString(if (leagueProvider.getLeague()?.isCBBTournament() == true) R.string.filter_tournament else R.string.filter_top_25)))
             items.add(createItem(CollegeDivisionScheduleFilter(CollegeDivision.D1), CollegeDivision.D1.filterLabel))
             items.add(createItem(CollegeDivisionScheduleFilter(CollegeDivision.D2), CollegeDivision.D2.filterLabel))
         }
@@ -202,7 +209,12 @@ class GameFilterViewModel(
         filterItemsState.value = items
     }
 
-    fun isFavoritesOnly() = settingsProvider.isFavoritesOnly()
+    val isShowLogos get() = settingsProvider.isShowLogos
+
+    // The team's names as MainViewModel forms them: with the secondary name (full) or without (short).
+    private fun fullName(team: Team) = team.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures, true).formatName(false)
+
+    private fun shortName(team: Team) = team.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures).formatName(false)
 
     private class ConferenceNameComparator : Comparator<Conference> {
         // Plain String comparison, so ordering is case-sensitive.
@@ -216,8 +228,8 @@ class GameFilterViewModel(
                 // Ties fall back to the same full or short name that createTeamItem shows, so the
                 // order matches the visible text.
                 comparison = compareValues(
-                    if (settingsProvider.isFullNames()) TeamFormatter.fullName(o1, appConfigProvider.config) else TeamFormatter.shortName(o1, appConfigProvider.config),
-                    if (settingsProvider.isFullNames()) TeamFormatter.fullName(o2, appConfigProvider.config) else TeamFormatter.shortName(o2, appConfigProvider.config)
+                    if (settingsProvider.isShowLongTeamNames) fullName(o1) else shortName(o1),
+                    if (settingsProvider.isShowLongTeamNames) fullName(o2) else shortName(o2)
                 )
             }
             return comparison
@@ -229,7 +241,7 @@ class GameFilterViewModel(
             var comparison = comparator.compare(o1, o2)
             if (comparison == 0) {
                 // Arguments are swapped so a team with an alarm (true) sorts before one without.
-                comparison = compareValues(alarmProvider.hasAlarm(o2.alarmId), alarmProvider.hasAlarm(o1.alarmId))
+                comparison = compareValues(alarmProvider.hasAlarm(o2.alarmKey), alarmProvider.hasAlarm(o1.alarmKey))
             }
             return comparison
         }
@@ -238,7 +250,7 @@ class GameFilterViewModel(
     private inner class FavoriteTeamComparator : Comparator<Team> {
         override fun compare(o1: Team, o2: Team): Int {
             // Swapped arguments put favorites (true) ahead of non-favorites.
-            return compareValues(teamFavorites.isFavorite(o2), teamFavorites.isFavorite(o1))
+            return compareValues(teamFavorites.isFavoriteTeam(o2), teamFavorites.isFavoriteTeam(o1))
         }
     }
 }

@@ -3,20 +3,24 @@ package com.selterex.app.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.selterex.app.AlarmIds
+import app.analytics.AnalyticsTracker
+import com.selterex.app.model.toTeamDisplayName
 import com.selterex.domain.model.alarm.Alarm
+import com.selterex.domain.model.alarm.AlarmSave
 import com.selterex.domain.model.alarm.Alarmable
+import com.selterex.domain.model.alarm.alarmKey
+import com.selterex.domain.model.alarm.hasGameStartNotification
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AlarmProvider
-import com.selterex.domain.usecase.AlarmSaveResult
-import com.selterex.domain.usecase.AnalyticsTracker
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.GameProvider
 import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamProvider
-import formatting.TeamFormatter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class NotificationViewModel(
     savedStateHandle: SavedStateHandle,
@@ -42,113 +46,116 @@ class NotificationViewModel(
     private lateinit var alarm: Alarm
     private var hasTeamAlarm = false
     private var previouslyEnabled = false
-    private var isLoaded = false
+    var isLoaded = false
+        private set
 
     init {
         // A game id wins over a team id when both are present.
         if (gameId > 0) {
-            gameProvider.getGame(gameId)?.let { game ->
-                val home = teamProvider.getTeam(game.homeId)
-                val away = teamProvider.getTeam(game.awayId)
+            runBlocking { gameProvider.game(gameId) }?.let { game ->
+                val home = teamProvider.getTeamById(game.homeId)
+                val away = teamProvider.getTeamById(game.awayId)
                 alarmable = game
-                // A new game alarm starts from the settings of the teams' alarms
-                alarm = alarmProvider.getAlarm(game.alarmId) ?: Alarm(game.alarmId).apply {
-                    // Home is applied after away, so where both team alarms set a value, home's is
-                    // applied last.
-                    alarmProvider.getAlarm(away?.alarmId)?.let { updateFrom(it) }
-                    alarmProvider.getAlarm(home?.alarmId)?.let { updateFrom(it) }
-                }
+                // A new game alarm starts from the settings of the teams' alarms: home's, else away's
+                alarm = alarmProvider.getAlarm(game.alarmKey)
+                    ?: home?.let { alarmProvider.getAlarm(it.alarmKey) }
+                    ?: away?.let { alarmProvider.getAlarm(it.alarmKey) }
+                    ?: Alarm()
                 // Records whether either team already has a saved alarm. It stays false for a team
                 // alarm.
-                hasTeamAlarm = alarmProvider.getAlarm(home?.alarmId) != null ||
-                        alarmProvider.getAlarm(away?.alarmId) != null
+                hasTeamAlarm = home?.let { alarmProvider.getAlarm(it.alarmKey) } != null ||
+                        away?.let { alarmProvider.getAlarm(it.alarmKey) } != null
                 isLoaded = true
             }
         } else if (teamId > 0) {
-            teamProvider.getTeam(teamId)?.let { team ->
+            teamProvider.getTeamById(teamId)?.let { team ->
                 alarmable = team
-                alarm = alarmProvider.getAlarm(team.alarmId) ?: Alarm(team.alarmId)
+                alarm = alarmProvider.getAlarm(team.alarmKey) ?: Alarm()
                 isLoaded = true
             }
         }
     }
 
-    fun isScore(): Boolean = alarm.score
+    val isScore: Boolean get() = alarm.score
 
-    fun hasShownCloseGameNotification(): Boolean {
+    val hasShownCloseGameNotification: Boolean get() {
         if (alarmable is Game) return (alarmable as Game).hasShownCloseGameNotification
         return false
     }
 
-    fun getHomeTeamName(): String {
+    val homeTeamName: String get() {
         val game = alarmable as? Game ?: return ""
-        val team = teamProvider.getTeam(game.homeId) ?: return ""
-        return TeamFormatter.getShortName(team, appConfigProvider.getLocale()) ?: ""
+        val team = teamProvider.getTeamById(game.homeId) ?: return ""
+        return team.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures).formatName(false)
     }
 
-    fun getTeamName(): String {
+    val teamName: String get() {
         val team = alarmable as? Team ?: return ""
-        return TeamFormatter.getFullName(team, appConfigProvider.getLocale()) ?: ""
+        return team.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures, settingsProvider.isShowLongTeamNames).formatName(false)
     }
 
-    fun isGame(): Boolean = alarmable is Game
+    val isGame: Boolean get() = alarmable is Game
 
-    fun isGameNotStarted(): Boolean {
+    val isGameNotStarted: Boolean get() {
         if (alarmable is Game) return !(alarmable as Game).hasStarted
         return false
     }
 
-    fun isGameStarted(): Boolean {
+    val isGameStarted: Boolean get() {
         if (alarmable is Game) return (alarmable as Game).hasStarted
         return false
     }
 
-    fun isTeam(): Boolean = alarmable is Team
-
-    fun isLoaded(): Boolean = isLoaded
+    val isTeam: Boolean get() = alarmable is Team
 
     fun setOvertimeEnabled(enabled: Boolean) {
-        alarm.overtime = enabled
+        alarm = alarm.copy(overtime = enabled)
     }
 
     fun setPeriodEndEnabled(enabled: Boolean) {
-        alarm.periodEnd = enabled
+        alarm = alarm.copy(periodEnd = enabled)
     }
 
     fun setRedZoneEnabled(enabled: Boolean) {
-        alarm.redZone = enabled
+        alarm = alarm.copy(redZone = enabled)
     }
 
     fun saveAlarm(enabled: Boolean) {
         val game = alarmable as? Game
-        val gameStart = game?.start
-        // For a game whose start satisfies B(), the game-start setting is cleared before saving.
-        if (gameStart != null && gameStart.B()) {
-            alarm.gameStart = null
+        // For a game that has started, the game-start setting is cleared before saving.
+        if (game != null && game.hasStarted) {
+            alarm = alarm.copy(gameStart = null)
         }
 
-        // Relies on setPreviouslyEnabled being called first. Otherwise enabling is treated as a
-        // fresh enable. Any save with enabled false is a disable, whatever the earlier state.
+        // Relies on setPreviouslyEnabled being called first. The activity passes whether every
+        // switch is off (now, and on entry): off both times leaves the alarm unchanged, off now
+        // removes it, anything on updates it.
         val alarmResult = when {
-            previouslyEnabled && enabled -> AlarmSaveResult.AlarmUpdateBoth(alarmable)
-            enabled -> AlarmSaveResult.AlarmUpdateEnable(alarmable)
-            else -> AlarmSaveResult.AlarmUpdateDisable(alarmable)
+            previouslyEnabled && enabled -> AlarmSave.Type.Unchanged
+            enabled -> AlarmSave.Type.Remove
+            else -> AlarmSave.Type.Update
+        }
+        // A game's alarm names its away and home teams, a team's alarm the team alone.
+        val alarmSave = when (val item = alarmable) {
+            is Game -> AlarmSave(alarmResult, item.awayId, item.homeId)
+            else -> AlarmSave(alarmResult, (item as Team).id, null)
         }
 
-        // Each save takes a fresh id from AlarmIds.
-        alarmProvider.saveAlarm(
-            AlarmIds.nextId(),
-            alarm,
-            alarmable,
-            hasTeamAlarm,
-            alarmResult
-        )
+        // Runs on its own scope, as the filter's save does, so closing the screen does not cancel it.
+        val key = if (alarmable is Game) (alarmable as Game).alarmKey else (alarmable as Team).alarmKey
+        val saved = alarm
+        CoroutineScope(Dispatchers.IO).launch {
+            alarmProvider.save(key, saved, hasTeamAlarm, alarmSave)
+        }
 
-        track.trackAlarmChange(alarmable)
+        when (val item = alarmable) {
+            is Game -> track.sendGameNotification(saved, item)
+            is Team -> track.sendTeamNotification(saved, item)
+        }
     }
 
     fun setScoreEnabled(enabled: Boolean) {
-        alarm.score = enabled
+        alarm = alarm.copy(score = enabled)
     }
 
     fun setPreviouslyEnabled(enabled: Boolean) {
@@ -156,51 +163,51 @@ class NotificationViewModel(
     }
 
     fun setCloseGameEnabled(enabled: Boolean) {
-        alarm.closeGame = enabled
+        alarm = alarm.copy(closeGame = enabled)
     }
 
     fun setGameEndEnabled(enabled: Boolean) {
-        alarm.gameEnd = enabled
+        alarm = alarm.copy(gameEnd = enabled)
     }
 
     /**
      * Null clears the setting without scheduling. A value also schedules the notification in
      * viewModelScope, so the job is cancelled if the ViewModel is cleared first.
      */
-    fun setGameStart(gameStart: Int?) {
-        alarm.gameStart = gameStart
-        gameStart?.let { gs ->
-            viewModelScope.launch {
-                settingsProvider.scheduleGameStartNotification(gs)
+    var gameStart: Int?
+        get() = alarm.gameStart
+        set(gameStart) {
+            alarm = alarm.copy(gameStart = gameStart)
+            gameStart?.let { gs ->
+                viewModelScope.launch {
+                    settingsProvider.saveAlarmTimeMinutes(gs)
+                }
             }
         }
-    }
 
-    fun getSettingsValue(): Int = settingsProvider.getValue()
+    val settingsValue: Int get() = settingsProvider.settings.alarmTimeMinutes ?: 0
 
-    fun getAwayTeamName(): String {
+    val awayTeamName: String get() {
         val game = alarmable as? Game ?: return ""
-        val team = teamProvider.getTeam(game.awayId) ?: return ""
-        return TeamFormatter.getShortName(team, appConfigProvider.getLocale()) ?: ""
+        val team = teamProvider.getTeamById(game.awayId) ?: return ""
+        return team.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures).formatName(false)
     }
 
-    fun getGameStart(): Int? = alarm.gameStart
+    val isCloseGame: Boolean get() = alarm.closeGame
 
-    fun getCloseGame(): Boolean = alarm.closeGame
-
-    fun hasAnyAlarmEnabled(): Boolean {
+    val hasAnyAlarmEnabled: Boolean get() {
         // gameStart counts as enabled whenever it is non-null, including 0.
         return alarm.closeGame || alarm.redZone || alarm.overtime || alarm.periodEnd ||
                 alarm.score || alarm.gameEnd || alarm.gameStart != null
     }
 
-    fun isGameEnd(): Boolean = alarm.gameEnd
+    val isGameEnd: Boolean get() = alarm.gameEnd
 
-    fun hasGameStartNotification(): Boolean = alarm.hasGameStartNotification
+    val hasGameStartNotification: Boolean get() = alarm.hasGameStartNotification
 
-    fun isOvertime(): Boolean = alarm.overtime
+    val isOvertime: Boolean get() = alarm.overtime
 
-    fun isPeriodEnd(): Boolean = alarm.periodEnd
+    val isPeriodEnd: Boolean get() = alarm.periodEnd
 
-    fun isRedZone(): Boolean = alarm.redZone
+    val isRedZone: Boolean get() = alarm.redZone
 }

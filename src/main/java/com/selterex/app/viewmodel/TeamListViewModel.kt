@@ -3,19 +3,24 @@ package com.selterex.app.viewmodel
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.selterex.app.model.toTeamDisplayName
 import com.selterex.app.ui.global.SportsSearchLayout
+import com.selterex.domain.model.alarm.alarmKey
+import com.selterex.domain.model.settings.AppNotification
 import com.selterex.domain.model.league.League
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AlarmProvider
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.LeagueProvider
+import com.selterex.domain.usecase.NotificationPublisher
+import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamFavorites
 import com.selterex.domain.usecase.TeamProvider
 import logging.Logger
-import formatting.TeamFormatter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -27,14 +32,17 @@ class TeamListViewModel(
     private val alarmProvider: AlarmProvider,
     private val leagueProvider: LeagueProvider,
     private val appConfigProvider: AppConfigProvider,
+    private val settingsProvider: SettingsProvider,
+    notificationPublisher: NotificationPublisher,
     private val logger: Logger
 ) : ViewModel() {
 
     var searchText: String = ""
 
     private val searchTrigger = MutableSharedFlow<Unit>()
-    val combinedState: Flow<Any> = merge(alarmProvider.alarmsUpdated, teamProvider.teamsUpdated,
-        teamFavorites.favoritesUpdated, searchTrigger)
+    val combinedState: Flow<Any> = merge(notificationPublisher.notifications.filter {
+        it is AppNotification.Alarms || it is AppNotification.Teams || it is AppNotification.TeamFavorites
+    }, searchTrigger)
 
     /**
      * runBlocking blocks the constructing thread until the first load and sort finish, so teams is
@@ -42,20 +50,20 @@ class TeamListViewModel(
      */
     var teams: List<Team> = runBlocking { allTeams() }
 
-    val league: League
-        get() = leagueProvider.league
+    val league: League?
+        get() = leagueProvider.getLeague()
 
     fun hasAlarm(team: Team): Boolean {
-        return alarmProvider.hasAlarm(team.alarmId)
+        return alarmProvider.hasAlarm(team.alarmKey)
     }
 
     fun isFavorite(team: Team): Boolean {
-        return teamFavorites.isFavorite(team)
+        return teamFavorites.isFavoriteTeam(team)
     }
 
     fun toggleFavorite(team: Team) {
         viewModelScope.launch {
-            teamFavorites.toggle(team)
+            teamFavorites.toggleFavorite(team)
         }
     }
 
@@ -69,7 +77,7 @@ class TeamListViewModel(
 
     // Favorites first, then teams with an alarm, then alphabetically by full name
     private suspend fun allTeams(): List<Team> {
-        val teams = teamProvider.loadTeams(1)
+        val teams = teamProvider.nonTemporaryTeams
         var comparator: Comparator<Team> =
             FavoriteComparator(this)
         // Each wrapper consults its inner comparator first and breaks only ties, so wrapping order
@@ -85,6 +93,10 @@ class TeamListViewModel(
         return teams.sortedWith(comparator)
     }
 
+    // The team's full name, as MainViewModel forms it.
+    private fun fullName(team: Team) =
+        team.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures, settingsProvider.isShowLongTeamNames).formatName(false)
+
     private suspend fun filterTeamList() {
         // Every search reloads and re-sorts, so favorite and alarm changes since the last load are
         // reflected.
@@ -94,9 +106,9 @@ class TeamListViewModel(
             programs
         } else {
             programs.filter { program ->
-                val fullTeamName = TeamFormatter.fullName(program, appConfigProvider.nameFormat).lowercase()
+                val fullTeamName = fullName(program).lowercase()
                 val shortTeamDisplayName = program.shortName.lowercase()
-                val teamNickname = program.nickname.lowercase()
+                val teamNickname = program.secondaryName.lowercase()
                 (fullTeamName.contains(searchText) ||
                         shortTeamDisplayName.contains(searchText) ||
                         teamNickname.contains(searchText))
@@ -115,8 +127,8 @@ class TeamListViewModel(
          * false.compareTo(true) = -1.
          */
         override fun compare(p1: Team, p2: Team) =
-            model.teamFavorites.isFavorite(p2) compareTo
-                    model.teamFavorites.isFavorite(p1)
+            model.teamFavorites.isFavoriteTeam(p2) compareTo
+                    model.teamFavorites.isFavoriteTeam(p1)
     }
     
     private class AlarmTieBreakComparator(
@@ -126,8 +138,8 @@ class TeamListViewModel(
         override fun compare(p1: Team, p2: Team): Int {
             var compare = comparator.compare(p1, p2)
             if (compare == 0) {
-                compare = model.alarmProvider.hasAlarm(p2.alarmId)
-                        .compareTo(model.alarmProvider.hasAlarm(p1.alarmId))
+                compare = model.alarmProvider.hasAlarm(p2.alarmKey)
+                        .compareTo(model.alarmProvider.hasAlarm(p1.alarmKey))
             }
             return compare
         }
@@ -141,8 +153,7 @@ class TeamListViewModel(
             var compare = comparator.compare(p1, p2)
             if (compare == 0) {
                 // String.compareTo is case-sensitive, so uppercase letters sort before lowercase.
-                compare = TeamFormatter.fullName(p1, model.appConfigProvider.nameFormat)
-                    .compareTo(TeamFormatter.fullName(p2, model.appConfigProvider.nameFormat))
+                compare = model.fullName(p1).compareTo(model.fullName(p2))
             }
             return compare
         }

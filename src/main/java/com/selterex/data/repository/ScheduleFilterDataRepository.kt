@@ -1,15 +1,10 @@
 package com.selterex.data.repository
 
 import com.selterex.data.serialization.Serializer
-import com.selterex.domain.model.schedule.filter.CollegeDivisionScheduleFilter
-import com.selterex.domain.model.schedule.filter.ConferenceScheduleFilter
-import com.selterex.domain.model.schedule.filter.DivisionScheduleFilter
-import com.selterex.domain.model.schedule.filter.PollScheduleFilter
 import com.selterex.domain.model.schedule.filter.ScheduleFilter
 import com.selterex.domain.model.schedule.filter.ScheduleFilters
-import com.selterex.domain.model.schedule.filter.TeamFavoritesScheduleFilter
-import com.selterex.domain.model.schedule.filter.TeamScheduleFilter
 import com.selterex.domain.model.schedule.filter.toFilterList
+import com.selterex.domain.model.schedule.filter.toScheduleFilters
 import datasource.CacheDataSource
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -36,15 +31,7 @@ class ScheduleFilterDataRepository(
         val filterList = runBlocking {
             serializer.fromJsonList<ScheduleFilter>(settingsDataSource.jsonFor(FILTERS_KEY), arrayOf(ScheduleFilter::class.java))
         }.orEmpty()
-        // Duplicate ids collapse into sets; each flag is true if any matching entry exists.
-        filters = ScheduleFilters(
-            conferences = filterList.filterIsInstance<ConferenceScheduleFilter>().map { it.conferenceId }.toSet(),
-            divisions = filterList.filterIsInstance<DivisionScheduleFilter>().map { it.divisionId }.toSet(),
-            teams = filterList.filterIsInstance<TeamScheduleFilter>().map { it.teamId }.toSet(),
-            teamFavorites = filterList.any { it is TeamFavoritesScheduleFilter },
-            polls = filterList.any { it is PollScheduleFilter },
-            collegeDivisions = filterList.filterIsInstance<CollegeDivisionScheduleFilter>().map { it.collegeDivision }.toSet()
-        )
+        filters = filterList.toScheduleFilters()
     }
 
     override suspend fun saveFilters(filters: ScheduleFilters) {

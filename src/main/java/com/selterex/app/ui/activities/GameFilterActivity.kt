@@ -21,7 +21,7 @@ import com.selterex.domain.model.schedule.filter.ScheduleFilter
 import com.sports.schedules.college.basketball.ncaa.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FilterBinding
-import decoration.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -49,17 +49,17 @@ class GameFilterActivity : Hilt_GameFilterActivity() {
         // assigned below without rebuilding the layout manager.
         binding.recyclerView.layoutManager = StickyLayoutManager(this) { items }
         binding.recyclerView.adapter = FilterAdapter()
-        binding.recyclerView.addItemDecoration(DividerItemDecoration(this@GameFilterActivity))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(this@GameFilterActivity, DividerItemDecoration.VERTICAL))
 
         viewModel.initialize(
             scope = lifecycleScope,
-            favoritesTitle = getString(R.string.menu_favorite_teams),
-            searchQueryBar = binding.searchBarInclude.searchContainer
+            favoriteTeamLabel = getString(R.string.menu_favorite_teams),
+            searchLayout = binding.searchBarInclude.searchContainer
         )
 
         // flowWithLifecycle collects only while the activity is at least STARTED. Collection stops
         // in the background and resumes when the activity returns.
-        viewModel.items.flowWithLifecycle(lifecycle).onEach {
+        viewModel.filterItems.flowWithLifecycle(lifecycle).onEach {
             items = it
             // The whole list is replaced, so every row is rebound.
             binding.recyclerView.adapter?.notifyDataSetChanged()
@@ -71,11 +71,11 @@ class GameFilterActivity : Hilt_GameFilterActivity() {
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        if (Intent.ACTION_SEARCH == intent?.action) {
-            intent?.getStringExtra(SearchManager.QUERY)?.let {
+        if (Intent.ACTION_SEARCH == intent.action) {
+            intent.getStringExtra(SearchManager.QUERY)?.let {
                 // Passing true submits the query, not just fills the field.
                 binding.searchBarInclude.searchView.setQuery(it, true)
             }
@@ -129,7 +129,7 @@ class GameFilterActivity : Hilt_GameFilterActivity() {
                         viewModel.teamProvider,
                         viewModel.teamFavorites,
                         viewModel.resourceProvider,
-                        viewModel.isFavoritesOnly
+                        viewModel.isShowLogos
                     )
                     // The listener is set again on every bind, so a recycled view always refers to
                     // the item and position it was last bound to.
@@ -153,7 +153,7 @@ class GameFilterActivity : Hilt_GameFilterActivity() {
             return FilterViewHolder(view)
         }
 
-        class FilterViewHolder(view: View) : RecyclerView.ViewHolder(view)
+        inner class FilterViewHolder(view: View) : RecyclerView.ViewHolder(view)
     }
 
     companion object {

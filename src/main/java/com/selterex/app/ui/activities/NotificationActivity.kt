@@ -4,10 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.style.RelativeSizeSpan
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import com.selterex.app.provider.GoogleApiAvailabilityManager
+import com.selterex.app.provider.Available
+import com.selterex.app.provider.PlayServicesChecker
 import com.selterex.app.viewmodel.NotificationViewModel
 import com.selterex.domain.model.alarm.Alarmable
 import com.selterex.domain.model.game.Game
@@ -16,14 +19,13 @@ import com.selterex.domain.model.team.Team
 import com.sports.schedules.college.basketball.ncaa.R
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.NotificationBinding
-import extensions.applyRelativeSize
 import javax.inject.Inject
-import logging.AppLogger
+import logging.AppLog
 
 @AndroidEntryPoint
 class NotificationActivity : Hilt_NotificationActivity() {
     @Inject
-    lateinit var googleApiAvailabilityManager: GoogleApiAvailabilityManager
+    lateinit var googleApiAvailabilityManager: PlayServicesChecker
 
     private val viewModel by viewModels<NotificationViewModel>()
     private var isMlb = false
@@ -135,7 +137,7 @@ class NotificationActivity : Hilt_NotificationActivity() {
         buttonView: android.widget.CompoundButton,
         isChecked: Boolean,
     ) {
-        AppLogger.debug("switchOvertime $isChecked")
+        AppLog.debug(this, "switchOvertime $isChecked")
         viewModel.setOvertimeEnabled(isChecked)
     }
 
@@ -147,13 +149,13 @@ class NotificationActivity : Hilt_NotificationActivity() {
     private fun saveSettings() {
         // This is checked before anything else, and the screen stays open so the user can retry
         // once back online.
-        if (connectivityState.isOffline) {
+        if (!connectivityState.isCurrentlyConnected()) {
             snackBarProvider.showSnackBar("Sorry, could not update notifications because you're not online.")
             return
         }
         // Google services are only needed when some alarm is on. Turning everything off still
         // saves without them.
-        if (viewModel.hasAnyAlarmEnabled && !googleApiAvailabilityManager.isAvailable()) {
+        if (viewModel.hasAnyAlarmEnabled && googleApiAvailabilityManager.checkAvailability(this) !is Available) {
             return
         }
         // Passing whether every switch is off lets the view model treat the save as a full
@@ -241,9 +243,9 @@ class NotificationActivity : Hilt_NotificationActivity() {
                 .append(viewModel.homeTeamName)
                 .append(" ")
         }
-        header.applyRelativeSize(0.7f, startIndex)
+        header.setSpan(RelativeSizeSpan(0.7f), startIndex, header.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.headerText.text = header
-        binding.headerText.setBackgroundColor(resourceProvider.backgroundColor())
+        binding.headerText.setBackgroundColor(resourceProvider.getColor(R.color.view_background))
 
         if (isMlb) {
             binding.switchPeriodEnd.setText(R.string.notify_inning_end)

@@ -18,13 +18,13 @@ class TeamListActivity : Hilt_TeamListActivity() {
         
         setContentView(binding.root)
         setSupportActionBar(binding.topbar.toolbar)
-        supportActionBar?.r(true)
-        supportActionBar?.v("Teams")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.title = "Teams"
         
         val fragment = TeamListFragment.newInstance(true)
         supportFragmentManager.beginTransaction()
-            .b(R.id.fragmentContainer, fragment, "team")
-            .g()
+            .add(R.id.fragmentContainer, fragment, "team")
+            .commit()
         listFragment = fragment
     }
 

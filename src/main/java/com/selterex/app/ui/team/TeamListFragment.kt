@@ -11,18 +11,17 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.selterex.app.ui.activities.TeamActivity
-import com.selterex.app.ui.fragments.BaseBindingFragment2
+import com.selterex.app.ui.fragments.BaseBindingFragment
 import com.selterex.app.ui.toolbar.MainToolbarContainer
 import com.selterex.app.ui.views.TeamRowView
 import com.selterex.app.viewmodel.TeamListViewModel
 import com.sports.schedules.college.basketball.ncaa.R
 import databinding.FragmentTeamListBinding
-import decoration.DividerItemDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class TeamListFragment : BaseBindingFragment2<FragmentTeamListBinding>(R.layout.fragment_team_list) {
+class TeamListFragment : BaseBindingFragment<FragmentTeamListBinding>(R.layout.fragment_team_list) {
 
     companion object {
         fun newInstance(fromBanner: Boolean) = TeamListFragment().apply {
@@ -32,20 +31,20 @@ class TeamListFragment : BaseBindingFragment2<FragmentTeamListBinding>(R.layout.
 
     private val viewModel: TeamListViewModel by activityViewModels()
 
-    override fun updateToolbar(
+    override fun setupToolbar(
         toolbarContainer: MainToolbarContainer,
         bar: ActionBar?
     ) {
         bar?.title = getString(R.string.title_team_alerts)
     }
 
-    override fun createBinding(view: View) = FragmentTeamListBinding.bind(view)
+    override fun bindView(view: View) = FragmentTeamListBinding.bind(view)
 
     fun filterTeams(s: String) {
         // Can be called before the view exists or after it is gone; the text is then dropped, not
         // queued.
         if (!hasBinding()) return
-        binding.searchBarInclude.searchField.setSearchText(s, false)
+        binding.searchBarInclude.searchView.setQuery(s, false)
     }
 
     // = Entry / exit =========================================================
@@ -63,7 +62,7 @@ class TeamListFragment : BaseBindingFragment2<FragmentTeamListBinding>(R.layout.
         // A missing argument counts as not from the banner.
         val isFromBanner = arguments?.getBoolean("fromBanner") ?: false
 
-        binding.adBanner.bannerAdManager.attach(this@TeamListFragment)
+        // The banner (binding.adBanner.bannerAdManager.attach(this)) waits for issue 14's BannerAdContainer.
         if (isFromBanner) {
             binding.helpText.visibility = View.VISIBLE
         }
@@ -72,7 +71,7 @@ class TeamListFragment : BaseBindingFragment2<FragmentTeamListBinding>(R.layout.
         binding.teamList.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = TeamAdapter()
-            addItemDecoration(DividerItemDecoration(context))
+            addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         }
 
         // Collection pauses below STARTED and resumes on start, with each emission redrawing the
@@ -82,7 +81,7 @@ class TeamListFragment : BaseBindingFragment2<FragmentTeamListBinding>(R.layout.
             .onEach { notifyAdapterChanged() }
             .launchIn(lifecycleScope)
 
-        viewModel.observeSearch(lifecycleScope, binding.searchBarInclude.searchContainer)
+        viewModel.initialize(lifecycleScope, binding.searchBarInclude.searchContainer)
     }
 
     // = Refresh ==============================================================
@@ -107,13 +106,13 @@ class TeamListFragment : BaseBindingFragment2<FragmentTeamListBinding>(R.layout.
             val team = viewModel.teams[position]
             (holder.itemView as TeamRowView).bind(
                 team = team,
-                leagueCode = viewModel.league,
-                hasAlarm = viewModel.hasAlarm(team),
-                favorite = viewModel.isFavorite(team),
+                league = viewModel.league,
+                showLogo = viewModel.hasAlarm(team),
+                showFavorite = viewModel.isFavorite(team),
                 onFavoriteClick = { viewModel.toggleFavorite(team) },
             )
             // Set on every bind because recycled holders are reused for other teams.
-            holder.itemView.setOnClickListener { TeamActivity.start(team.id, it.context) }
+            // Waits for issue 13's TeamActivity: holder.itemView.setOnClickListener { TeamActivity.start(team.id, it.context) }
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -43,6 +43,6 @@ class AlarmIconView @JvmOverloads constructor(
     }
 
     private fun openAlarmSettings(alarmable: Alarmable) {
-        NotificationActivity.open(alarmable, context)
+        NotificationActivity.start(alarmable, context)
     }
 }

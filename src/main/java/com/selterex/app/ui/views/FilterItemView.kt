@@ -4,7 +4,12 @@ import android.content.Context
 import android.graphics.drawable.ColorDrawable
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import com.selterex.app.ext.DeviceUtils
+import com.selterex.app.model.toTeamDisplayName
 import com.selterex.app.provider.ResourceProvider
+import com.selterex.app.provider.TeamVisualProvider
+import com.selterex.app.ui.appComponent
 import com.selterex.app.ui.activities.GameFilterActivity
 import com.selterex.domain.model.schedule.filter.TeamScheduleFilter
 import com.selterex.domain.model.team.Team
@@ -12,10 +17,6 @@ import com.selterex.domain.usecase.TeamFavorites
 import com.selterex.domain.usecase.TeamProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import databinding.FilterItemBinding
-import format.fullName
-import format.shortTeamName
-import format.teamLogo
-import util.dp
 
 class FilterItemView @JvmOverloads constructor(
     context: Context,
@@ -24,6 +25,7 @@ class FilterItemView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyle) {
 
     private val binding by lazy<FilterItemBinding> { FilterItemBinding.bind(this) }
+    private val teamVisualProvider = context.appComponent.teamVisualProvider.get() as TeamVisualProvider
 
     /**
      * Only bindItem sets this, and bindTeam leaves it untouched. Reading it before the first
@@ -36,26 +38,26 @@ class FilterItemView @JvmOverloads constructor(
         if (selected) {
             // Selected rows get a flat color and a checkmark. Unselected rows hide the checkmark
             // and restore the provider's background.
-            background = ColorDrawable(resourceProvider.getSelectedColor())
-            binding.checkmark.setImageDrawable(f.a_2.b(context, R.drawable.checkmark))
+            background = ColorDrawable(resourceProvider.getColor(R.color.view_selected))
+            binding.checkmark.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.checkmark))
             binding.checkmark.visibility = VISIBLE
         } else {
             binding.checkmark.visibility = GONE
-            background = resourceProvider.getSelectedBackground()
+            background = resourceProvider.itemBackground()
         }
     }
 
     private fun applyTeamLogo(team: Team, show: Boolean, teamFavorites: TeamFavorites) {
         // setCompoundDrawables uses each drawable's own bounds, so sizes are set here: an 18dp
         // square logo and an 11x13dp favorite mark.
-        val logo = if (show) teamLogo(team, context)?.also {
-            it.setBounds(0, 0, dp(context, 18), dp(context, 18))
+        val logo = if (show) teamVisualProvider.getTeamLogoResource(team)?.let { ContextCompat.getDrawable(context, it) }?.also {
+            it.setBounds(0, 0, DeviceUtils.dpToPx(context, 18), DeviceUtils.dpToPx(context, 18))
         } else null
 
         // The favorite mark goes in the end slot and does not depend on the logo flag.
-        val favorite = if (teamFavorites.isFavorite(team)) {
-            f.a_2.b(context, R.drawable.favorite_list)?.also {
-                it.setBounds(0, 0, dp(context, 11), dp(context, 13))
+        val favorite = if (teamFavorites.isFavoriteTeam(team)) {
+            ContextCompat.getDrawable(context, R.drawable.favorite_list)?.also {
+                it.setBounds(0, 0, DeviceUtils.dpToPx(context, 11), DeviceUtils.dpToPx(context, 13))
             }
         } else null
 
@@ -78,7 +80,7 @@ class FilterItemView @JvmOverloads constructor(
         // Only a team filter whose team is found gets drawables. The return skips the clearing
         // below.
         if (filter is TeamScheduleFilter) {
-            teamProvider.findTeam(filter.teamId)?.let { team ->
+            teamProvider.getTeamById(filter.teamId)?.let { team ->
                 applyTeamLogo(team, showLogo, teamFavorites)
                 return
             }
@@ -98,9 +100,9 @@ class FilterItemView @JvmOverloads constructor(
         showHiddenFeatures: Boolean
     ) {
         binding.label.text = if (showMascot) {
-            fullName(team, showHiddenFeatures)
+            team.toTeamDisplayName(showHiddenFeatures, true).formatName(false)
         } else {
-            shortTeamName(team, showHiddenFeatures)
+            team.toTeamDisplayName(showHiddenFeatures).formatName(false)
         }
 
         applyState(selected, resourceProvider)

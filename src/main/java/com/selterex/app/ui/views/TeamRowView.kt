@@ -2,23 +2,29 @@ package com.selterex.app.ui.views
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
+import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
+import com.selterex.app.compose.screen.menu.ticketsUrl
+import com.selterex.app.ext.DeviceUtils
+import com.selterex.app.model.toTeamDisplayName
+import com.selterex.app.provider.TeamVisualProvider
 import com.selterex.app.provider.ResourceProvider
+import com.selterex.app.ui.appComponent
 import com.selterex.domain.model.league.League
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.SettingsProvider
 import o8.TeamRowBinding
-import q8.DeviceUtils
-import q8.IntentFactory
-import r8.TeamFormatter
 
-class TeamRowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : ThemedRowLayout(context, attrs, defStyle) {
+class TeamRowView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : LinearLayout(context, attrs, defStyle) {
 
-    lateinit var settingsProvider: SettingsProvider
-    lateinit var resourceProvider: ResourceProvider
-    lateinit var appConfigProvider: AppConfigProvider
+    var settingsProvider: SettingsProvider = context.appComponent.settingsProvider.get() as SettingsProvider
+    var resourceProvider: ResourceProvider = context.appComponent.resourceProvider.get() as ResourceProvider
+    var appConfigProvider: AppConfigProvider = context.appComponent.appConfigProvider.get() as AppConfigProvider
+    private val teamVisualProvider = context.appComponent.teamVisualProvider.get() as TeamVisualProvider
 
     private val binding by lazy { TeamRowBinding.bind(this) }
 
@@ -26,14 +32,14 @@ class TeamRowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         v.context.startActivity(intent)
     }
 
-    fun bind(team: Team, league: League, showLogo: Boolean, showFavorite: Boolean, onFavoriteClick: View.OnClickListener) {
+    fun bind(team: Team, league: League?, showLogo: Boolean, showFavorite: Boolean, onFavoriteClick: View.OnClickListener) {
         binding.apply {
-            nameView.text = TeamFormatter.displayName(team, appConfigProvider.teamNameFormat())
+            nameView.text = team.toTeamDisplayName(appConfigProvider.isShowHiddenFeatures, settingsProvider.isShowLongTeamNames).formatName(false)
             favoriteView.bind(team, showFavorite, false, onFavoriteClick)
             logoView.bind(team, showLogo, false)
             // With no intent the icon is hidden and its listener cleared, so a row bound again
             // never opens the previous team's intent.
-            IntentFactory.ticketsIntent(null, team, null, league)?.let {
+            Intent(Intent.ACTION_VIEW, Uri.parse(team.ticketsUrl())).let {
                 ticketIconView.run {
                     visibility = View.VISIBLE
                     setOnClickListener { v ->
@@ -50,15 +56,12 @@ class TeamRowView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
 
 
-            if (settingsProvider.showTeamLogos()) {
+            if (teamVisualProvider.isLogoEnabled()) {
                 // setCompoundDrawables draws nothing without bounds, so the logo is sized to a
                 // 22dp square from (0,0).
                 val size = DeviceUtils.dpToPx(context, 22)
 
-                val teamDrawable = TeamFormatter.logoDrawable(
-                    team = team,
-                    context = context
-                )?.apply {
+                val teamDrawable = teamVisualProvider.getTeamLogoResource(team)?.let { ContextCompat.getDrawable(context, it) }?.apply {
                     setBounds(0, 0, size, size)
                 }
 

@@ -37,3 +37,16 @@ fun ScheduleFilters.toFilterList(): List<ScheduleFilter> =
             TeamFavoritesScheduleFilter().takeIf { teamFavorites },
             PollScheduleFilter().takeIf { polls },
         )
+
+/**
+ * The filters a stored list selects: duplicate ids collapse into sets; each flag is true if any
+ * matching entry exists (the inverse of [toFilterList]).
+ */
+fun List<ScheduleFilter>.toScheduleFilters(): ScheduleFilters = ScheduleFilters(
+    conferences = filterIsInstance<ConferenceScheduleFilter>().map { it.conferenceId }.toSet(),
+    divisions = filterIsInstance<DivisionScheduleFilter>().map { it.divisionId }.toSet(),
+    teams = filterIsInstance<TeamScheduleFilter>().map { it.teamId }.toSet(),
+    teamFavorites = any { it is TeamFavoritesScheduleFilter },
+    polls = any { it is PollScheduleFilter },
+    collegeDivisions = filterIsInstance<CollegeDivisionScheduleFilter>().map { it.collegeDivision }.toSet()
+)
