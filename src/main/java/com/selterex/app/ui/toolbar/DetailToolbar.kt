@@ -7,7 +7,7 @@ import databinding.DetailToolbarBinding
 class DetailToolbar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyle: Int = 0,
+    defStyle: Int = androidx.appcompat.R.attr.toolbarStyle,
 ) : BaseToolbar(context, attrs, defStyle) {
 
     private val binding by lazy { DetailToolbarBinding.bind(this) }

@@ -8,7 +8,7 @@ import com.sports.schedules.college.basketball.ncaa.R
 class MainToolbar @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-    defStyle: Int = 0,
+    defStyle: Int = androidx.appcompat.R.attr.toolbarStyle,
 ) : BaseToolbar(context, attrs, defStyle) {
 
     fun clearRightChevron() {
