@@ -59,6 +59,9 @@ public final class ActivityComponent
                 MainActivityComponent,
                 com.selterex.app.ui.draft.DraftPickDetailActivityComponent,
                 com.selterex.app.ui.activities.SplashActivityComponent,
+                com.selterex.app.ui.activities.TeamListActivityComponent,
+                com.selterex.app.ui.activities.GameFilterActivityComponent,
+                com.selterex.app.ui.activities.NotificationActivityComponent,
                 DefaultViewModelFactories.ActivityEntryPoint,
                 HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
                 GeneratedComponent
@@ -148,6 +151,25 @@ public final class ActivityComponent
     }
 
     @Override
+    public void injectTeamListActivity(com.selterex.app.ui.activities.TeamListActivity teamListActivity)
+    {
+        injectSportsActivity(teamListActivity);
+    }
+
+    @Override
+    public void injectGameFilterActivity(com.selterex.app.ui.activities.GameFilterActivity gameFilterActivity)
+    {
+        injectSportsActivity(gameFilterActivity);
+    }
+
+    @Override
+    public void injectNotificationActivity(com.selterex.app.ui.activities.NotificationActivity notificationActivity)
+    {
+        injectSportsActivity(notificationActivity);
+        notificationActivity.googleApiAvailabilityManager = (com.selterex.app.provider.PlayServicesChecker) appComponent.playServicesChecker.get();
+    }
+
+    @Override
     public void injectDraftPickDetailActivity(com.selterex.app.ui.draft.DraftPickDetailActivity draftPickDetailActivity)
     {
         injectSportsActivity(draftPickDetailActivity);
@@ -217,6 +239,9 @@ public final class ActivityComponent
                 "com.selterex.app.compose.screen.team.standings.TeamStandingsViewModel",
                 "com.selterex.app.compose.screen.team.stats.TeamStatsViewModel",
                 "com.selterex.app.compose.screen.team.TeamViewModel",
+                "com.selterex.app.viewmodel.TeamListViewModel",
+                "com.selterex.app.viewmodel.GameFilterViewModel",
+                "com.selterex.app.viewmodel.NotificationViewModel",
                 "com.selterex.app.viewmodel.DraftPickViewModel"
         );
     }
