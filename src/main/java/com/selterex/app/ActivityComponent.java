@@ -58,6 +58,7 @@ public final class ActivityComponent
         implements dagger.hilt.android.components.ActivityComponent,
                 MainActivityComponent,
                 com.selterex.app.ui.draft.DraftPickDetailActivityComponent,
+                com.selterex.app.ui.draft.DraftFilterActivityComponent,
                 com.selterex.app.ui.activities.SplashActivityComponent,
                 com.selterex.app.ui.activities.TeamListActivityComponent,
                 com.selterex.app.ui.activities.GameFilterActivityComponent,
@@ -170,6 +171,12 @@ public final class ActivityComponent
     }
 
     @Override
+    public void injectDraftFilterActivity(com.selterex.app.ui.draft.DraftFilterActivity draftFilterActivity)
+    {
+        injectSportsActivity(draftFilterActivity);
+    }
+
+    @Override
     public void injectDraftPickDetailActivity(com.selterex.app.ui.draft.DraftPickDetailActivity draftPickDetailActivity)
     {
         injectSportsActivity(draftPickDetailActivity);
@@ -242,7 +249,10 @@ public final class ActivityComponent
                 "com.selterex.app.viewmodel.TeamListViewModel",
                 "com.selterex.app.viewmodel.GameFilterViewModel",
                 "com.selterex.app.viewmodel.NotificationViewModel",
-                "com.selterex.app.viewmodel.DraftPickViewModel"
+                "com.selterex.app.viewmodel.DraftPickViewModel",
+                "com.selterex.app.viewmodel.DraftFilterViewModel",
+                "com.selterex.app.viewmodel.DraftViewModel",
+                "com.selterex.app.viewmodel.NewsViewModel"
         );
     }
 

@@ -481,12 +481,30 @@ public final class DependencyProvider implements Provider<Object> {
             case 36: {
                 return new com.selterex.app.viewmodel.NotificationViewModel(((ViewModelComponent) scope).savedStateHandle, (GameProvider) container.gameRepository.get(), (TeamProvider) container.teamRecordProvider.get(), (AlarmProvider) container.alarmRepositoryProvider.get(), (SettingsProvider) container.settingsProvider.get(), (AppConfigProvider) container.appConfigProvider.get(), (AnalyticsTracker) container.scheduleObserver.get());
             }
+            case 42: {
+                return new com.selterex.app.viewmodel.DraftFilterViewModel((TeamProvider) container.teamRecordProvider.get(),
+                        (ResourceProvider) container.resourceProvider.get(), (SettingsProvider) container.settingsProvider.get(),
+                        (TeamFavorites) container.teamFavorites.get(), (AppConfigProvider) container.appConfigProvider.get(),
+                        (com.selterex.domain.usecase.DraftFilterProvider) container.draftFilterRepository.get());
+            }
             case 43: {
                 return new com.selterex.app.viewmodel.DraftPickViewModel(((ViewModelComponent) scope).savedStateHandle,
                         (com.selterex.domain.usecase.TeamProvider) container.teamRecordProvider.get(),
                         (com.selterex.domain.usecase.DraftPickProvider) container.draftDataRepository.get(), new logging.Logger(),
                         (ConnectivityObserver) container.connectivityObserver.get(),
                         (com.selterex.domain.usecase.ConnectivityState) container.scoreUpdateListener.get());
+            }
+            case 44: {
+                return new com.selterex.app.viewmodel.DraftViewModel((ConnectivityObserver) container.connectivityObserver.get(),
+                        (com.selterex.domain.usecase.DraftProvider) container.draftDataRepository.get(),
+                        (com.selterex.domain.usecase.DraftFilterProvider) container.draftFilterRepository.get(),
+                        (SettingsProvider) container.settingsProvider.get(), (TeamProvider) container.teamRecordProvider.get(), new Logger());
+            }
+            case 45: {
+                return new com.selterex.app.viewmodel.NewsViewModel((TeamProvider) container.teamRecordProvider.get(),
+                        (TeamFavorites) container.teamFavorites.get(), (com.selterex.domain.usecase.NewsProvider) container.newsRepository.get(),
+                        (com.selterex.domain.usecase.ConnectivityState) container.scoreUpdateListener.get(),
+                        (AppConfigProvider) container.appConfigProvider.get(), new Logger(), (ConnectivityObserver) container.connectivityObserver.get());
             }
             default:
                 // A view-model-scoped index outside 0 to 36 fails here with the index as the error

@@ -65,7 +65,10 @@ public final class ViewModelComponent
     public final DependencyProvider dependency34;
     public final DependencyProvider dependency35;
     public final DependencyProvider dependency36;
+    public final DependencyProvider dependency42;
     public final DependencyProvider dependency43;
+    public final DependencyProvider dependency44;
+    public final DependencyProvider dependency45;
 
     public ViewModelComponent(AppComponentImpl componentImpl,
                        ActivityRetainedComponent activityRetainedComponent,
@@ -117,7 +120,10 @@ public final class ViewModelComponent
         this.dependency34 = new DependencyProvider(componentImpl, this, 34, 1);
         this.dependency35 = new DependencyProvider(componentImpl, this, 35, 1);
         this.dependency36 = new DependencyProvider(componentImpl, this, 36, 1);
+        this.dependency42 = new DependencyProvider(componentImpl, this, 42, 1);
         this.dependency43 = new DependencyProvider(componentImpl, this, 43, 1);
+        this.dependency44 = new DependencyProvider(componentImpl, this, 44, 1);
+        this.dependency45 = new DependencyProvider(componentImpl, this, 45, 1);
     }
 
     /**
@@ -160,6 +166,9 @@ public final class ViewModelComponent
                 .put("com.selterex.app.viewmodel.GameFilterViewModel", dependency35)
                 .put("com.selterex.app.viewmodel.NotificationViewModel", dependency36)
                 .put("com.selterex.app.viewmodel.DraftPickViewModel", dependency43)
+                .put("com.selterex.app.viewmodel.DraftFilterViewModel", dependency42)
+                .put("com.selterex.app.viewmodel.DraftViewModel", dependency44)
+                .put("com.selterex.app.viewmodel.NewsViewModel", dependency45)
                 .build());
     }
 

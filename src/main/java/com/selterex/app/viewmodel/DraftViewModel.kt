@@ -2,7 +2,6 @@ package com.selterex.app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.selterex.app.AppConstants
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.app.ui.draft.DraftFragment
 import com.selterex.app.ui.draft.DraftState
@@ -12,7 +11,9 @@ import com.selterex.domain.usecase.DraftFilterProvider
 import com.selterex.domain.usecase.DraftProvider
 import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamProvider
-import dates.DateUtils
+import com.selterex.domain.response.DraftResponse
+import java.time.LocalDateTime
+import kotlinx.coroutines.flow.first
 import com.selterex.app.ui.UIEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -22,7 +23,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -41,7 +41,7 @@ class DraftViewModel(
     // Refresh delays in milliseconds
     private val idleIntervalMs = 600_000L
     private val activeIntervalMs = 20_000L
-    private val draftId = AppConstants.draftId()
+    private var response: DraftResponse? = null
 
     private var resumeJob: Job? = null
     private var isVisible = true
@@ -57,14 +57,14 @@ class DraftViewModel(
     val refreshEvents = mutableRefreshEvents.asSharedFlow()
 
     init {
-        merge(draftProvider.responseFlow(), draftFilterProvider.filterFlow())
+        draftFilterProvider.draftFilters
             .onEach {
                 parseDraftData()
             }.launchIn(viewModelScope)
 
         // Each time the connection comes back, a fetch runs at once without waiting for the next
         // poll.
-        connectivityObserver.observe().onEach { isAvailable ->
+        connectivityObserver.connectionChanges.onEach { isAvailable ->
             if (isAvailable) {
                 refreshDraft()
             }
@@ -74,10 +74,10 @@ class DraftViewModel(
     private suspend fun parseDraftData() {
         withContext(Dispatchers.Default) {
             // With no response yet, nothing is emitted and the old state stays.
-            val response = draftProvider.getResponse() ?: return@withContext
+            val response = response ?: return@withContext
 
             // Refresh more often once any round has started
-            isVisible = response.roundTimes().firstOrNull { time -> DateUtils.isBeforeNow(time) } != null
+            isVisible = response.roundTimestamps.firstOrNull { time -> time.isBefore(LocalDateTime.now()) } != null
 
             var scrollPos = 0
             var currentRound = 0
@@ -86,17 +86,17 @@ class DraftViewModel(
             var currentPick: DraftPick? = null
             var lastPick: DraftPick? = null
             var draftStarted = false
-            val round = response.currentRound()
-            val draftRound = response.focusRound()
-            val picks = response.picks()
+            val round = response.roundTimestamps.count { it.isBefore(LocalDateTime.now()) }
+            val draftRound = round
+            val picks = response.picks
 
             val adapterItems = mutableListOf<DraftFragment.DraftItem>()
 
             picks.forEach { pick ->
                 if (pick.round != currentRound) {
-                    // Rounds are 1-based, so round 1 reads roundTimes[0]. A round beyond the end
-                    // of roundTimes throws.
-                    val time = response.roundTimes()[pick.round - 1]
+                    // Rounds are 1-based, so round 1 reads roundTimestamps[0]. A round beyond the end
+                    // of roundTimestamps throws.
+                    val time = response.roundTimestamps[pick.round - 1]
                     adapterItems.add(DraftFragment.DraftRoundItem(pick.roundDisplay, time))
                     currentRound = pick.round
                     if (currentRound == draftRound) {
@@ -131,8 +131,8 @@ class DraftViewModel(
 
             // With teams selected, only the list is rebuilt. previousPick, nextPick and
             // currentPick still come from all picks.
-            if (draftFilterProvider.selectedTeamIds().isNotEmpty()) {
-                val teamIds = draftFilterProvider.selectedTeamIds()
+            if (draftFilterProvider.draftFilters.value.isNotEmpty()) {
+                val teamIds = draftFilterProvider.draftFilters.value
                 adapterItems.clear()
                 // Resetting currentRound makes the first filtered pick get its own round header.
                 currentRound = 0
@@ -143,7 +143,7 @@ class DraftViewModel(
                     .forEach { pick ->
 
                         if (pick.round != currentRound) {
-                            val time = response.roundTimes()[pick.round - 1]
+                            val time = response.roundTimestamps[pick.round - 1]
                             adapterItems.add(DraftFragment.DraftRoundItem(pick.roundDisplay, time))
                             currentRound = pick.round
                             if (currentRound == draftRound) {
@@ -199,7 +199,8 @@ class DraftViewModel(
     private fun refreshDraft() {
         viewModelScope.launch {
             mutableRefreshEvents.emit(UIEvent.Loading(true))
-            draftProvider.fetch(draftId)
+            draftProvider.draft().first().onSuccess { response = it }
+            parseDraftData()
             mutableRefreshEvents.emit(UIEvent.Loading(false))
         }
     }

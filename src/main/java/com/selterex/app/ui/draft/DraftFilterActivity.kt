@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import databinding.DraftFilterBinding
-import decoration.DividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration
 
 @AndroidEntryPoint
 class DraftFilterActivity: Hilt_DraftFilterActivity() {
@@ -43,7 +43,7 @@ class DraftFilterActivity: Hilt_DraftFilterActivity() {
         // same items the adapter shows.
         binding.recyclerView.layoutManager = StickyLayoutManager(this) { viewModel.draftFilterItems }
         binding.recyclerView.adapter = FilterAdapter()
-        binding.recyclerView.addItemDecoration(DividerDecoration(this))
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(this, DividerItemDecoration.VERTICAL))
         // Collection runs only while the activity is at least STARTED. Every selection change
         // redraws all rows, because the selected state is read during bind.
         viewModel.selectedIdsFlow.flowWithLifecycle(lifecycle).onEach {

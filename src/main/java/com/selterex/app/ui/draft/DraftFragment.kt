@@ -24,23 +24,24 @@ import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.SettingsProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import databinding.FragmentDraftBinding
-import decoration.ListDividerDecoration
-import extensions.formatDate
-import extensions.formatTime
-import extensions.setRelativeSize
-import extensions.setTypeface
+import androidx.recyclerview.widget.DividerItemDecoration
+import com.selterex.app.provider.ResourceProvider
+import com.selterex.app.ui.appComponent
+import com.selterex.app.ui.fragments.BaseBindingFragment
+import com.selterex.app.ui.fragments.listener
+import java.time.LocalDateTime
+import spans.TextStyler
 import javax.inject.Inject
 import kotlin.math.max
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import org.joda.time.DateTime
 
 class DraftFragment :
-    BaseBindingFragment2<FragmentDraftBinding>(R.layout.fragment_draft) {
+    BaseBindingFragment<FragmentDraftBinding>(R.layout.fragment_draft) {
 
     private val viewModel by activityViewModels<DraftViewModel>()
-    private val draftClock: DraftClockView by lazy { binding().draftClockLayout.root }
+    private val draftClock: DraftClockView by lazy { binding.draftClockLayout.root }
 
     @Inject
     lateinit var settingsProvider: SettingsProvider
@@ -51,9 +52,9 @@ class DraftFragment :
     @Inject
     lateinit var appConfigProvider: AppConfigProvider
 
-    override fun getBinding(view: View) = FragmentDraftBinding.bind(view)
+    override fun bindView(view: View) = FragmentDraftBinding.bind(view)
 
-    override fun processToolbar(toolbarContainer: MainToolbarContainer, actionBar: ActionBar?) {
+    override fun setupToolbar(toolbarContainer: MainToolbarContainer, actionBar: ActionBar?) {
         actionBar?.setTitle("cbb".uppercase() + " Draft")
         toolbarContainer.binding.filterIcon.isVisible = true
         toolbarContainer.binding.filterIcon.setOnClickListener {
@@ -81,15 +82,15 @@ class DraftFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding().bannerView.bannerAdManager.attach(this)
+        binding.bannerView.bannerAdManager.attach(this)
 
-        val context = binding().root.context
+        val context = binding.root.context
 
         adapter = DraftAdapter()
-        binding().recyclerView.layoutManager =
+        binding.recyclerView.layoutManager =
             StickyLayoutManager(context) { adapter.items }
-        binding().recyclerView.adapter = adapter
-        binding().recyclerView.addItemDecoration(ListDividerDecoration(context))
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
         lifecycleScope.launch {
 
@@ -115,7 +116,7 @@ class DraftFragment :
     private fun onEvent(event: UIEvent) {
         when (event) {
             is UIEvent.Loading -> {
-                appbar()?.showLoading(event.isLoading)
+                listener?.showLoading(event.isLoading)
             }
 
             is UIEvent.Message -> {
@@ -128,7 +129,7 @@ class DraftFragment :
 
     private fun onDraftUpdated(it: DraftState) {
         // Updates that arrive before the UI is ready are dropped, not queued.
-        if (!isUIReady) return
+        if (!hasBinding()) return
 
         adapter.items = it.items
 
@@ -152,7 +153,7 @@ class DraftFragment :
 
         // Jump to the current pick only on the first update
         if (!hasAutoScrolled && it.scrollPosition > 1) {
-            (binding().recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
+            (binding.recyclerView.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(
                 /* position = */ max(it.scrollPosition, 0),
                 /* offset = */ 0
             )
@@ -196,16 +197,17 @@ class DraftFragment :
 
                 // The date line is added only for a non-null time where y() holds. Otherwise only
                 // the round label is shown.
-                if (time != null && time.y()) {
+                if (time != null && time.isAfter(LocalDateTime.now())) {
                     val context = requireContext()
-                    val date = formatDate(time, context)
-                    val time = formatTime(time, context)
+                    val resources = context.appComponent.resourceProvider.get() as ResourceProvider
+                    val date = resources.formatLongDate(time.toLocalDate())
+                    val time = resources.formatTime(time)
                     val text = "Round $round\n$date $time"
                     val spannable = SpannableString(text)
                     // The date line after the break is drawn smaller and lighter
                     val textLength = spannable.indexOf("\n") + 1
-                    spannable.setRelativeSize(0.85f, start = textLength)
-                    spannable.setTypeface(typefaceName = "sans-serif-light", start = textLength)
+                    TextStyler.applySize(spannable, 0.85f, textLength)
+                    TextStyler.applyFont(spannable, "sans-serif-light", textLength)
                     (holder.itemView as TextView).text = spannable
                 } else {
                     (holder.itemView as TextView).text = "Round $round"
@@ -244,7 +246,7 @@ class DraftFragment :
         }
     }
 
-    class DraftRoundItem(val round: String, val time: DateTime?) : DraftItem(
+    class DraftRoundItem(val round: String, val time: LocalDateTime?) : DraftItem(
         R.layout.view_draft_round
     )
 }

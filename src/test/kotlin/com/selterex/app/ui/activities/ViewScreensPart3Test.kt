@@ -1,0 +1,89 @@
+package com.selterex.app.ui.activities
+
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.selterex.app.ui.appComponent
+import com.selterex.app.ui.draft.DraftFilterActivity
+import com.selterex.app.ui.draft.DraftPickDetailActivity
+import com.selterex.app.ui.views.FilterItemView
+import com.selterex.domain.usecase.DraftFilterProvider
+import com.selterex.domain.usecase.TeamRecordProvider
+import com.selterex.testing.StubServer
+import com.selterex.testing.descendants
+import com.selterex.testing.goOnline
+import com.sports.schedules.college.basketball.ncaa.R
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import repository.GameRepository
+import java.time.Duration
+
+/** The older View screens of part 3, each started by an intent with its extras, over the stand-in server's data. */
+@RunWith(RobolectricTestRunner::class)
+class ViewScreensPart3Test {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val app = context.appComponent
+
+    @Before
+    fun waitForAppData() {
+        goOnline()
+        // The start loads the stand-in server's 12 teams, then its games (5019 is tomorrow's).
+        waitFor { (app.teamRecordProvider.get() as TeamRecordProvider).nonTemporaryTeams.size == 12 }
+        waitFor { runBlocking { (app.gameRepository.get() as GameRepository).game(5019) } != null }
+    }
+
+    @Test
+    fun draftPickDetailShowsThePickOfItsId() {
+        val intent = Intent(context, DraftPickDetailActivity::class.java).putExtra("draft_id", 6)
+        ActivityScenario.launch<DraftPickDetailActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                // The stand-in's sixth pick: Ivo Vrinling, a guard from Marrowfield, taken in round 1.
+                waitFor { activity.texts().containsAll(listOf("Round 1, Pick 6", "G • Marrowfield")) }
+                waitFor { activity.supportActionBar?.title == "Ivo Vrinling" }
+            }
+        }
+    }
+
+    @Test
+    fun draftFilterSavesTheChosenTeam() {
+        ActivityScenario.launch(DraftFilterActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val row = { activity.window.decorView.descendants().filterIsInstance<FilterItemView>()
+                    .firstOrNull { it.findViewById<TextView>(R.id.label)!!.text.toString() == "Marrowfield" } }
+                waitFor { row() != null }
+                row()!!.performClick()
+            }
+        }
+        // Marrowfield (team 2) is now the one team whose picks the Compose draft board shows.
+        waitFor { (app.draftFilterRepository.get() as DraftFilterProvider).draftFilters.value == setOf(2) }
+    }
+
+    private fun AppCompatActivity.texts() =
+        window.decorView.descendants().filterIsInstance<TextView>().map { it.text.toString() }.toList()
+
+    /** Runs the main looper until [done] holds (20 s at most). */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(50)
+        }
+    }
+
+    companion object {
+        private var server: StubServer? = null
+        @BeforeClass @JvmStatic fun startServer() { server = StubServer() }
+        @AfterClass @JvmStatic fun stopServer() { server?.close() }
+    }
+}
