@@ -4,20 +4,24 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import com.selterex.app.ui.views.ad.BannerAdContainer;
 import com.sports.schedules.college.basketball.ncaa.R;
 
-/** View binding of layout/fragment_team_list.xml: TeamListFragment's search field, help text and list. */
+/** View binding of layout/fragment_team_list.xml: TeamListFragment's search field, help text, list and banner. */
 public final class FragmentTeamListBinding {
     public final LinearLayout rootView;
     public final SportsSearchBinding searchBarInclude;
     public final TextView helpText;
     public final RecyclerView teamList;
+    public final BannerAdContainer adBanner;
 
-    private FragmentTeamListBinding(LinearLayout rootView, SportsSearchBinding searchBarInclude, TextView helpText, RecyclerView teamList) {
+    private FragmentTeamListBinding(LinearLayout rootView, SportsSearchBinding searchBarInclude, TextView helpText, RecyclerView teamList,
+            BannerAdContainer adBanner) {
         this.rootView = rootView;
         this.searchBarInclude = searchBarInclude;
         this.helpText = helpText;
         this.teamList = teamList;
+        this.adBanner = adBanner;
     }
 
     public LinearLayout getRoot() {
@@ -26,6 +30,6 @@ public final class FragmentTeamListBinding {
 
     public static FragmentTeamListBinding bind(View rootView) {
         return new FragmentTeamListBinding((LinearLayout) rootView, SportsSearchBinding.bind(rootView.findViewById(R.id.searchBarInclude)),
-                rootView.findViewById(R.id.helpText), rootView.findViewById(R.id.teamList));
+                rootView.findViewById(R.id.helpText), rootView.findViewById(R.id.teamList), rootView.findViewById(R.id.adBanner));
     }
 }

@@ -8,6 +8,8 @@ import com.selterex.domain.model.stats.leader.PlayerLeadersSection
 import com.selterex.domain.model.stats.leader.PlayerStatLeaders
 import com.selterex.domain.model.stats.season.TeamSeasonStatsSection
 import com.selterex.domain.model.stats.season.statLeadersConfig
+import com.selterex.domain.model.stats.season.teamRow
+import com.selterex.domain.model.stats.season.teamStatsConfig
 
 /**
  * The stat leaders as the View screens read them: one category per section of the player leaders
@@ -59,6 +61,24 @@ class StatsData(
             .sortedBy { it.ranks?.getOrNull(index) }
             .map { StatRow(values = it.stats, teamId = it.teamId) }
     }
+
+    /** The team's players among the leaders: per category its title row, then each of the team's players it lists. */
+    fun playerRowsForTeam(teamId: Int): List<StatRow>? =
+        playerLeaders?.sections.orEmpty().flatMap { section ->
+            val players = section.stats.flatMap { it.players }.filter { it.teamId == teamId }
+                .distinctBy { Triple(it.playerId, it.first, it.last) }
+            if (players.isEmpty()) emptyList()
+            else listOf(StatRow(headers = playerHeaders(section.label), category = section.label)) + players.map {
+                StatRow(values = section.valuesOf(it), player = it, teamId = teamId, category = section.label)
+            }
+        }.takeIf { it.isNotEmpty() }
+
+    /** The team's season stats: per section its title row, then the team's values with its ranks; null without any. */
+    fun teamRowsForTeam(teamId: Int): List<StatRow>? =
+        teamSections.orEmpty().mapNotNull { section -> section.teamRow(teamId)?.let { section to it } }.flatMap { (section, row) ->
+            val headers = section.teamStatsConfig.map { StatHeader(shortLabel = it.abbreviation, longLabel = it.label) }
+            listOf(StatRow(headers = headers, category = section.name), StatRow(values = row.stats, teamId = teamId, category = section.name, ranks = row.ranks))
+        }.takeIf { it.isNotEmpty() }
 
     private fun playerSection(category: String) = playerLeaders?.sections?.firstOrNull { it.label == category }
 

@@ -62,7 +62,7 @@ class TeamListFragment : BaseBindingFragment<FragmentTeamListBinding>(R.layout.f
         // A missing argument counts as not from the banner.
         val isFromBanner = arguments?.getBoolean("fromBanner") ?: false
 
-        // The banner (binding.adBanner.bannerAdManager.attach(this)) waits for issue 14's BannerAdContainer.
+        binding.adBanner.bannerAdManager.attach(this@TeamListFragment)
         if (isFromBanner) {
             binding.helpText.visibility = View.VISIBLE
         }

@@ -37,3 +37,18 @@ fun StandingsTab.toStandings(): Standings {
     }
     return Standings(label.orEmpty(), rows, rows.any { it.rank != null }, legend != null)
 }
+
+/**
+ * The conference standings of the feed's tabs as the View team screen's table reads them: a title
+ * row per conference, then its teams (the poll tab, with no conferences, is the polls' own).
+ */
+fun List<StandingsTab>.toConferenceStandings(): List<Standings> =
+    filter { tab -> tab.sections.orEmpty().any { it.conferenceId != null } }.map { tab ->
+        val rows = tab.sections.orEmpty().flatMap { section ->
+            val title = StandingsRow(null, listOf(section.label.orEmpty()) + (section.sectionHeaders ?: tab.headers).orEmpty(), null, null, section.conferenceId, true)
+            listOf(title) + section.subsections.orEmpty().flatMap { it.rows.orEmpty() }.map {
+                StandingsRow(it.teamId, it.data, it.rank?.toIntOrNull(), it.extra, section.conferenceId, false)
+            }
+        }
+        Standings(tab.label.orEmpty(), rows, rows.any { it.rank != null }, tab.legend != null)
+    }

@@ -11,6 +11,10 @@ data class StatRow(
     val values: List<String>? = null,
     val player: PlayerLeader? = null,
     val teamId: Int? = null,
+    /** The section's title (the team and player stats tables' label column). */
+    val category: String? = null,
+    /** A team's league rank in each stat, where the league ranks them. */
+    val ranks: List<Int>? = null,
 ) {
     val isHeader: Boolean get() = headers != null
 }
