@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.domain.model.standings.Standings
-import com.selterex.domain.model.standings.toStandings
+import com.selterex.domain.model.standings.toConferenceStandings
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.ConnectivityState
 import com.selterex.domain.usecase.StandingsProvider
@@ -13,6 +13,7 @@ import com.selterex.domain.usecase.TeamProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -25,7 +26,7 @@ class StandingsViewModel(
 ) : ViewModel() {
 
     private val mutableStandings = MutableStateFlow<List<Standings>>(emptyList())
-    val standings: StateFlow<List<Standings>> = mutableStandings
+    val standings: StateFlow<List<Standings>> = mutableStandings.asStateFlow()
 
     private val currentStandings: List<Standings>
         get() = standings.value
@@ -36,13 +37,15 @@ class StandingsViewModel(
         connectivityObserver.connectionChanges
             .onEach { onConnected(it) }
             .launchIn(viewModelScope)
+        fetchStandings()
     }
 
     fun refresh() = fetchStandings()
 
     private fun fetchStandings() {
         viewModelScope.launch {
-            standingsProvider.standings().collect { tabs -> tabs?.let { mutableStandings.value = it.map { tab -> tab.toStandings() } } }
+            // The stored standings, then the server's; a failure (null) keeps what is shown.
+            standingsProvider.standings().collect { tabs -> tabs?.let { mutableStandings.value = it.toConferenceStandings() } }
         }
     }
 
@@ -56,7 +59,7 @@ class StandingsViewModel(
     }
 
     fun getEmptyMessage(context: Context): String {
-        var message = context.getString(R.string.game_empty_standings)
+        var message = context.getString(R.string.empty_standings)
         if (!connectivityState.isCurrentlyConnected()) {
             message = "$message\n\nPlease check your internet connection"
         }

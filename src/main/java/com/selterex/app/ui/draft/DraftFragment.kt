@@ -1,5 +1,6 @@
 package com.selterex.app.ui.draft
 
+import android.content.Context
 import android.os.Bundle
 import android.text.SpannableString
 import android.view.LayoutInflater
@@ -51,6 +52,14 @@ class DraftFragment :
 
     @Inject
     lateinit var appConfigProvider: AppConfigProvider
+
+    /** Fills the @Inject fields from the application's component (no Hilt fragment base does it here). */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        settingsProvider = context.appComponent.settingsProvider.get() as SettingsProvider
+        snackBarProvider = SnackBarProvider(requireActivity())
+        appConfigProvider = context.appComponent.appConfigProvider.get() as AppConfigProvider
+    }
 
     override fun bindView(view: View) = FragmentDraftBinding.bind(view)
 

@@ -1,5 +1,6 @@
 package com.selterex.app.ui.fragments
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayoutMediator
 import com.selterex.app.ads.BannerAdManager
 import com.selterex.app.provider.SnackBarProvider
+import com.selterex.app.ui.appComponent
 import com.selterex.app.ui.toolbar.MainToolbarContainer
 import com.selterex.app.ui.views.NewsItemView
 import com.selterex.app.ui.views.ad.BannerAdContainer
@@ -41,6 +43,13 @@ class NewsFragment :
 
     @Inject
     lateinit var appConfigProvider: AppConfigProvider
+
+    /** Fills the @Inject fields from the application's component (no Hilt fragment base does it here). */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        snackBarProvider = SnackBarProvider(requireActivity())
+        appConfigProvider = context.appComponent.appConfigProvider.get() as AppConfigProvider
+    }
 
     private var initialTabSelected = false
     private val pagerRecyclers = mutableListOf<RecyclerView>()

@@ -1,5 +1,6 @@
 package com.selterex.app.ui.fragments
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.ActionBar
@@ -9,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 import com.selterex.app.provider.ResourceProvider
+import com.selterex.app.ui.appComponent
 import com.selterex.app.ui.fragments.standings.StandingsChildFragment
 import com.selterex.app.ui.toolbar.MainToolbarContainer
 import com.selterex.app.viewmodel.StandingsViewModel
@@ -32,6 +34,12 @@ class StandingsFragment : BaseBindingFragment<FragmentStandingsBinding>(R.layout
     @Inject
     lateinit var resourceProvider: ResourceProvider
 
+    /** Fills the @Inject field from the application's component (no Hilt fragment base does it here). */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        resourceProvider = context.appComponent.resourceProvider.get() as ResourceProvider
+    }
+
     override fun setupToolbar(
         toolbarContainer: MainToolbarContainer,
         actionBar: ActionBar?
@@ -50,7 +58,7 @@ class StandingsFragment : BaseBindingFragment<FragmentStandingsBinding>(R.layout
 
         binding.bannerAd.bannerAdManager.attach(this)
 
-        binding.background.setBackgroundColor(resourceProvider.color(67))
+        binding.background.setBackgroundColor(resourceProvider.getColor(R.color.view_background))
         binding.viewPager.adapter = StandingsPagerAdapter()
         // Tab titles come from the view model by position, so they must line up with
         // standingsCount pages.
