@@ -109,9 +109,9 @@ class TeamListViewModel(
                 val fullTeamName = fullName(program).lowercase()
                 val shortTeamDisplayName = program.shortName.lowercase()
                 val teamNickname = program.secondaryName.lowercase()
-                (fullTeamName.contains(searchText) ||
-                        shortTeamDisplayName.contains(searchText) ||
-                        teamNickname.contains(searchText))
+                (fullTeamName.contains(searchText, ignoreCase = true) ||
+                        shortTeamDisplayName.contains(searchText, ignoreCase = true) ||
+                        teamNickname.contains(searchText, ignoreCase = true))
             }
         }
         // Emitted only after teams is reassigned, so combinedState collectors read the new list.
