@@ -1,12 +1,13 @@
 package com.selterex.app.viewmodel
 
 import android.content.Intent
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.o_2
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.LiveRefresh
 import com.selterex.app.provider.ConnectivityObserver
+import com.selterex.domain.model.config.ChannelSetting
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AlarmProvider
@@ -19,6 +20,8 @@ import com.selterex.domain.usecase.TeamProvider
 import events.UIEvent
 import formatting.TeamFormatter
 import intents.IntentFactory
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -42,7 +45,7 @@ class GameViewModel(
     leagueProvider: LeagueProvider,
     connectivityObserver: ConnectivityObserver,
     track: AnalyticsTracker,
-) : ViewModel(), o_2 {
+) : ViewModel(), DefaultLifecycleObserver {
 
     private val refreshIntervalMs = 60_000L
 
@@ -84,7 +87,7 @@ class GameViewModel(
     var isConnected: Boolean = false
 
     init {
-        connectivityObserver.connectionStateFlow
+        connectivityObserver.connectionChanges
             .onEach(::onConnection)
             .launchIn(viewModelScope)
 
@@ -125,7 +128,7 @@ class GameViewModel(
     // True while the game is not finished and the shifted start time still lies ahead
     private val isWithinLiveWindow: Boolean
         get() = !game.isCompleteOrCancelled &&
-                (game.start.P(5)?.B() == true)
+                game.start.plus(5, ChronoUnit.HOURS).isAfter(Instant.now())
 
     val isAlarmSet: Boolean
         get() = alarmProvider.hasAlarm(game)
@@ -137,25 +140,29 @@ class GameViewModel(
         get() = teamProvider.get(game.homeId)
 
     val homeTeamName: String
-        get() = homeTeam?.let { TeamFormatter.formatName(it, appConfigProvider.isConfigEnabled()) }.orEmpty()
+        get() = homeTeam?.let { TeamFormatter.formatName(it, appConfigProvider.teamNameFormat()) }.orEmpty()
 
     private val awayTeam: Team?
         get() = teamProvider.get(game.awayId)
 
     val awayTeamName: String
-        get() = awayTeam?.let { TeamFormatter.formatName(it, appConfigProvider.isConfigEnabled()) }.orEmpty()
+        get() = awayTeam?.let { TeamFormatter.formatName(it, appConfigProvider.teamNameFormat()) }.orEmpty()
 
     val isConfigEnabled: Boolean
-        get() = appConfigProvider.isConfigEnabled()
+        get() = appConfigProvider.teamNameFormat()
 
-    val isVibrationEnabled: Boolean
-        get() = settingsProvider.isVibrationEnabled()
+    val isShowLogos: Boolean
+        get() = settingsProvider.isShowLogos
 
-    val isSoundEnabled: Boolean
-        get() = settingsProvider.isSoundEnabled()
+    val isShowRadio: Boolean
+        get() = settingsProvider.showRadio.let { it == ChannelSetting.GameScreen || it == ChannelSetting.GameListAndScreen }
 
-    val isLedEnabled: Boolean
-        get() = settingsProvider.isLedEnabled()
+    val isShowTv: Boolean
+        get() = settingsProvider.showTV.let { it == ChannelSetting.GameScreen || it == ChannelSetting.GameListAndScreen }
+
+    /** The home team's tickets link while the game has not started, as the Compose game screen offers it. */
+    val ticketIntent: Intent?
+        get() = if (game.hasStarted) null else IntentFactory.ticketIntent(game, homeTeam, awayTeam, league)
 
     fun createShareIntent(): Intent {
         return IntentFactory.createShareIntent(

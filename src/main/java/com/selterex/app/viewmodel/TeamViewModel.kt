@@ -54,7 +54,9 @@ class TeamViewModel(
 
   fun getTeamProvider(): TeamProvider = teamProvider
 
-  fun isNotificationsEnabled(): Boolean = settingsProvider.notificationsEnabled()
+  fun getSettingsProvider(): SettingsProvider = settingsProvider
+
+  fun isShowLogos(): Boolean = settingsProvider.isShowLogos
 
   private var connected = false
   private val gamesFlow = MutableStateFlow<List<Game>>(listOf())

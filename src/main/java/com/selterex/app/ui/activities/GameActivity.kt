@@ -92,16 +92,16 @@ class GameActivity : Hilt_GameActivity() {
         binding.viewPager.offscreenPageLimit = 2
         binding.viewPager.adapter = adapter
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.toolbarInclude.alarmIcon.setGame(game, viewModel.isAlarmSet,true)
+        binding.toolbarInclude.alarmIcon.bind(game, viewModel.isAlarmSet, true)
         // Must follow setting the adapter so the pager has pages to select. Passing false skips
         // the scroll animation.
-        binding.viewPager.setCurrentItem(viewModel.positionFor(adapter.count), false)
+        binding.viewPager.setCurrentItem(viewModel.adjustedIndex(adapter.count - 1), false)
         binding.toolbarInclude.shareIcon.setOnClickListener {
             shareProvider.share(
                 game,
                 viewModel.homeTeamName,
                 viewModel.awayTeamName,
-                game.live?.statusLine1
+                game.live?.periodDisplay
             )
         }
         binding.toolbarInclude.alarmIcon.setOnClickListener {
@@ -142,7 +142,7 @@ class GameActivity : Hilt_GameActivity() {
         binding.toolbarInclude.shareIcon.visibility = View.VISIBLE
         // The alarm icon is hidden once the game is complete.
         binding.toolbarInclude.alarmIcon.visibility = if (game.isComplete) View.GONE else View.VISIBLE
-        binding.gameHeaderInclude.gameHeader.bind(
+        binding.gameHeaderInclude.gameHeader.bindGame(
             game,
             viewModel.teamProvider,
             viewModel.settingsProvider,
@@ -176,7 +176,7 @@ class GameActivity : Hilt_GameActivity() {
         }
     }
     private fun updateAlarmState() {
-        binding.toolbarInclude.alarmIcon.setState(viewModel.isAlarmSet)
+        binding.toolbarInclude.alarmIcon.setAlarmActive(viewModel.isAlarmSet)
     }
 
     inner class TabsAdapter
@@ -195,8 +195,8 @@ class GameActivity : Hilt_GameActivity() {
             // Positions must match getPageTitle. Position 3, and anything higher, is the player
             // stats tab.
             return when (position) {
-                0 -> MatchupFragment.create()
-                1 -> PlaysFragment.create()
+                0 -> MatchupFragment.newInstance()
+                1 -> PlaysFragment.newInstance()
                 2 -> GameStatsFragment.create()
                 else -> GamePlayerStatsFragment.create()
             }

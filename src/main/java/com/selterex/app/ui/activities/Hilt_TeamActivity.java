@@ -2,11 +2,19 @@ package com.selterex.app.ui.activities;
 
 import android.content.Context;
 
-public abstract class Hilt_TeamActivity extends SportsActivity implements v9.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.UnsafeCasts;
+
+public abstract class Hilt_TeamActivity extends SportsActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile lets the first null check run without locking yet still see a complete manager.
    */
-  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -17,26 +25,27 @@ public abstract class Hilt_TeamActivity extends SportsActivity implements v9.b_2
   }
 
   private void registerInjectionListener() {
-    t(
-        new c.b_2() {
+    addOnContextAvailableListener(
+        new OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object d() {
-    return getComponentManager().generatedComponent();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
-  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
+  @Override
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again after locking so concurrent callers share one manager.
@@ -51,15 +60,15 @@ public abstract class Hilt_TeamActivity extends SportsActivity implements v9.b_2
   /**
    * Called at most once per instance by getComponentManager.
    */
-  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
-    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+  protected ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Set ahead of the call, making every later inject() a no-op.
       injected = true;
-      ((com.selterex.app.ui.activities.TeamActivityComponent) d()).injectTeamActivity(((TeamActivity) v9.d_2.a(this)));
+      ((TeamActivityComponent) generatedComponent()).injectTeamActivity(UnsafeCasts.<TeamActivity>unsafeCast(this));
     }
   }
 }

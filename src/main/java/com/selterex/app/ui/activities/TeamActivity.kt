@@ -6,8 +6,10 @@ import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
+import app.display.TeamHelpers
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.lifecycleScope
 import com.selterex.app.ui.UIEvent
 import com.selterex.app.ui.fragments.standings.StandingsChildFragment
@@ -26,7 +28,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import util.IntentFactory
 import util.TextStyler
-import androidx.fragment.app.q_2
 
 @AndroidEntryPoint
 class TeamActivity : Hilt_TeamActivity() {
@@ -42,8 +43,8 @@ class TeamActivity : Hilt_TeamActivity() {
     private lateinit var adapter: TeamPagerAdapter
 
     inner class TeamPagerAdapter :
-        q_2(supportFragmentManager, 1) {
-        override fun u(position: Int): Fragment {
+        FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        override fun getItem(position: Int): Fragment {
             return when (position) {
                 0 -> TeamScheduleFragment.newInstance()
                 1 -> StandingsChildFragment.newInstance()
@@ -53,11 +54,11 @@ class TeamActivity : Hilt_TeamActivity() {
         }
 
         // Both branches show all four tabs
-        override fun e(): Int {
+        override fun getCount(): Int {
             return if (viewModel.isCollegeDivision1()) 4 else 4
         }
 
-        override fun g(position: Int): String {
+        override fun getPageTitle(position: Int): String {
             return when (position) {
                 0 -> "Schedule"
                 1 -> "Standings"
@@ -93,8 +94,8 @@ class TeamActivity : Hilt_TeamActivity() {
         
         // The record is appended after the title is styled, so lastIndexOf finds the newly added
         // break and only the record line is sized to 0.75.
-        if (!team.record.isBlank()) {
-            titleText.append("\n" + team.record)
+        if (!TeamHelpers.recordText(team).isBlank()) {
+            titleText.append("\n" + TeamHelpers.recordText(team))
             TextStyler.applyRelativeSize(
                 titleText, 0.75f,
                 titleText.lastIndexOf("\n")
@@ -103,7 +104,7 @@ class TeamActivity : Hilt_TeamActivity() {
         
         binding.teamName.text = titleText
         
-        if (viewModel.isNotificationsEnabled()) {
+        if (viewModel.isShowLogos()) {
             TeamFormatter.logo(team, this, true)?.let { 
                 binding.teamLogo.setImageDrawable(it) 
             }
@@ -111,13 +112,13 @@ class TeamActivity : Hilt_TeamActivity() {
         
         // The ticket icon is shown only when a ticket intent exists; a failed launch is logged
         // rather than crashing the screen.
-        IntentFactory.ticketIntent(null, team, null, viewModel.league)?.let { intent ->
+        IntentFactory.ticketIntent(null, team, null, viewModel.getLeague())?.let { intent ->
             binding.toolbarTicketIcon.visibility = View.VISIBLE
             binding.toolbarTicketIcon.setOnClickListener {
                 try {
                     startActivity(intent)
                 } catch (e: Throwable) {
-                    viewModel.logger.logError(e)
+                    viewModel.getLogger().logError(e)
                 }
             }
         }
@@ -131,11 +132,11 @@ class TeamActivity : Hilt_TeamActivity() {
     }
 
     private fun updateStats() {
-        binding.subscribe.setAlarm(viewModel.hasAlarm())
+        binding.subscribe.setAlarmActive(viewModel.hasAlarm())
     }
 
     private fun showContentState() {
-        binding.favorite.setFavorite(viewModel.isFavorite())
+        binding.favorite.setFavoriteActive(viewModel.isFavorite())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -150,16 +151,16 @@ class TeamActivity : Hilt_TeamActivity() {
         setContentView(binding.root)
         binding.bannerAdContainer.bannerAdManager.attach(this)
         setSupportActionBar(binding.gradientContainer)
-        supportActionBar?.r(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         
         adapter = TeamPagerAdapter()
         binding.viewpager.adapter = adapter
         binding.tabLayout.setupWithViewPager(binding.viewpager)
         
         // The title stays empty because the team name is shown in teamName instead.
-        supportActionBar?.v("")
+        supportActionBar?.title = ""
         
-        val team = viewModel.team
+        val team = viewModel.getTeam()
         binding.subscribe.bind(team, viewModel.hasAlarm(), true)
         binding.favorite.bind(team, viewModel.isFavorite(), true) {
             viewModel.toggleFavorite()
@@ -169,11 +170,11 @@ class TeamActivity : Hilt_TeamActivity() {
         track.trackTeam(team)
         
         // Both collections are tied to lifecycleScope and stop when the activity is destroyed.
-        viewModel.events
+        viewModel.getEvents()
             .onEach(::onEvent)
             .launchIn(lifecycleScope)
             
-        viewModel.teamFlow
+        viewModel.getTeamFlow()
             .onEach { bindTeam(it) }
             .launchIn(lifecycleScope)
     }
@@ -182,7 +183,7 @@ class TeamActivity : Hilt_TeamActivity() {
         super.onResume()
         // This rebuilds the title from scratch on every resume, as does each teamFlow emission, so
         // the record line is never appended twice.
-        bindTeam(viewModel.team)
+        bindTeam(viewModel.getTeam())
         viewModel.refreshSchedule()
     }
 

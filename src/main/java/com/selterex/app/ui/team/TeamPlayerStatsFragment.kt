@@ -32,13 +32,13 @@ class TeamPlayerStatsFragment : BaseBindingFragment<FragmentTeamPlayerStatsBindi
         // statsFlow is collected in the fragment's lifecycleScope, so it can emit while no view is
         // bound.
         if (!hasBinding()) return
-        val rows = statsViewModel.getStatRows(teamViewModel.teamId)
+        val rows = statsViewModel.getStatRows(teamViewModel.getTeamId())
 
         // A null row list means no stats for this team; the table keeps its previous rows
         // underneath the empty view.
         if (rows == null) {
             binding.emptyView.visibility = View.VISIBLE
-            if (teamViewModel.isOnline)
+            if (!teamViewModel.isOnline())
                 binding.emptyView.text = getString(R.string.game_empty_stats_leaders) + "\n\nPlease check your internet connection"
         } else {
             statsTable.setStatRows(rows)
@@ -54,7 +54,7 @@ class TeamPlayerStatsFragment : BaseBindingFragment<FragmentTeamPlayerStatsBindi
 
         // The isConnected flag on the shared TeamViewModel limits initOnce to the first resume
         // rather than every resume.
-        if (!teamViewModel.isConnected) {
+        if (!teamViewModel.isConnected()) {
             teamViewModel.setConnected(true)
             statsTable.initOnce(lifecycleScope)
         }

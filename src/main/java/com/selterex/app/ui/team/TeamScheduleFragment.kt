@@ -44,16 +44,16 @@ class TeamScheduleFragment : BaseBindingFragment<FragmentTeamScheduleBinding>(
         adapter = GameScheduleAdapter(teamViewModel)
         // The lambda reads adapter.items each time it is called, so the sticky headers follow the
         // list that setGames replaces.
-        binding.list.layoutManager = StickyLayoutManager(context) {
+        binding.list.layoutManager = StickyLayoutManager(requireContext()) {
             adapter.items
         }
         binding.list.adapter = adapter
 
-        teamViewModel.events.onEach { uiEvent ->
+        teamViewModel.getEvents().onEach { uiEvent ->
             onEvent(uiEvent)
         }.launchIn(lifecycleScope)
 
-        teamViewModel.games.onEach { games ->
+        teamViewModel.getGames().onEach { games ->
             showGames(games)
         }.launchIn(lifecycleScope)
     }
@@ -142,24 +142,24 @@ class TeamScheduleFragment : BaseBindingFragment<FragmentTeamScheduleBinding>(
             var isPreseasonTitled = false
             var isSeasonTitled = false
             var isPostseasonTitled = false
-            val bye = teamModel.byeWeek
+            val bye = teamModel.getByeWeek()
 
             val itemList = mutableListOf<ListItem>().apply {
                 for (g in games) {
-                    if (!isPreseasonTitled && g.isPreseason()) {
+                    if (!isPreseasonTitled && g.isPreseason) {
                         isPreseasonTitled = true
                         add(HeaderItem("Preseason"))
-                    } else if (!isSeasonTitled && g.isRegularSeason()) {
+                    } else if (!isSeasonTitled && g.isRegularSeason) {
                         isSeasonTitled = true
                         add(HeaderItem("Regular Season"))
-                    } else if (!isPostseasonTitled && g.isPostSeason()) {
+                    } else if (!isPostseasonTitled && g.isPostSeason) {
                         isPostseasonTitled = true
                         add(HeaderItem("Tournament"))
                     }
                     // A bye row goes before every game labelled with the following week. For
                     // example, bye 5 inserts WeekItem(5) before "Week 6" games. A bye of 0 or less
                     // adds none.
-                    if (bye > 0 && ("Week ${bye + 1}" == g.week)) {
+                    if (bye > 0 && bye + 1 == g.weekNumber) {
                         add(WeekItem(bye))
                     }
                     add(GameItem(g))
@@ -173,7 +173,7 @@ class TeamScheduleFragment : BaseBindingFragment<FragmentTeamScheduleBinding>(
                 for (i in games.indices) {
                     val item = items[i]
                     (item as? GameItem)?.let {
-                        if (!it.game.isCompleteOrCancelled()) return i
+                        if (!it.game.isCompleteOrCancelled) return i
                     }
                 }
             }
@@ -187,8 +187,8 @@ class TeamScheduleFragment : BaseBindingFragment<FragmentTeamScheduleBinding>(
             val item = items[position]
             if (item is GameItem) {
                 val teamGameView = holder.itemView as TeamGameView
-                teamGameView.bind(item.game, teamModel.team, teamModel.teamProvider, teamModel.favorites, teamModel.pollsProvider)
-                teamGameView.alarmIcon.update(
+                teamGameView.bind(item.game, teamModel.getTeam(), teamModel.getTeamProvider(), teamModel.teamFavorites, teamModel.getPollsProvider())
+                teamGameView.alarmIcon.bind(
                     item.game, teamModel.hasAlarmFor(item.game), false
                 )
                 // The listener is reset on every bind because holders are recycled across games.
@@ -210,7 +210,7 @@ class TeamScheduleFragment : BaseBindingFragment<FragmentTeamScheduleBinding>(
         }
 
         private fun openGameDetail(item: GameItem, edit: View) {
-            GameActivity.launcher.start(item.game.id, edit.context)
+            GameActivity.start(item.game.id, edit.context)
         }
     }
 }

@@ -39,15 +39,15 @@ class TeamStatsFragment : BaseBindingFragment<TeamStatsBinding>(R.layout.fragmen
     }
 
     private fun TeamStatsBinding.updateStatsList() {
-        val rows = statsViewModel.getRankedRows(teamViewModel.teamId)
+        val rows = statsViewModel.getRankedRows(teamViewModel.getTeamId())
         // Null rows means no stats for this team, so the list keeps its previous rows and only the
         // empty view changes.
         if (rows != null) {
-            statsList.updateRows(rows)
+            statsList.setStatRows(rows)
             emptyView.setVisibility(View.GONE)
         } else {
             emptyView.setVisibility(View.VISIBLE)
-            if (teamViewModel.isOnline) {
+            if (!teamViewModel.isOnline()) {
                 emptyView.text = "${getString(R.string.game_empty_stats_leaders)}\n\nPlease check your internet connection"
             }
         }

@@ -6,6 +6,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.selterex.app.ui.fragments.BaseBindingFragment
+import com.selterex.app.ui.stats.awayPlayerStats
+import com.selterex.app.ui.stats.hasPlayerStats
+import com.selterex.app.ui.stats.homePlayerStats
 import com.selterex.app.viewmodel.GameViewModel
 import com.selterex.domain.model.game.Game
 import com.sports.schedules.college.basketball.ncaa.R

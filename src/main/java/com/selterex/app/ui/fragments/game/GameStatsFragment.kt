@@ -6,6 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.selterex.app.ui.fragments.BaseBindingFragment
+import com.selterex.app.ui.stats.gameStats
 import com.selterex.app.viewmodel.GameViewModel
 import com.selterex.domain.model.game.Game
 import com.sports.schedules.college.basketball.ncaa.R
@@ -32,12 +33,12 @@ class GameStatsFragment : BaseBindingFragment<GameStatsBinding>(R.layout.fragmen
         // Each section is shown only when its data exists; the result records whether it was
         // shown.
         val hasLineScore = game.boxscore?.linescore?.let { linescore ->
-            binding.linescoreInclude.periodTable.setColumns(linescore)
+            binding.linescoreInclude.periodTable.bindColumns(linescore)
             binding.linescoreInclude.periodTable.isVisible = true
             true
         } ?: run { binding.linescoreInclude.periodTable.isVisible = false; false }
 
-        val hasGameStats = game.boxscore?.gameStats?.let { rows ->
+        val hasGameStats = game.boxscore?.gameStats(viewModel.awayTeamName, viewModel.homeTeamName)?.let { rows ->
             binding.gameStatsTable.setRows(rows)
             binding.gameStatsTable.isVisible = true
             true

@@ -17,7 +17,7 @@ import com.sports.schedules.college.basketball.ncaa.R
 import databinding.FragmentGameMatchupBinding
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.joda.time.LocalDate
+import java.time.LocalDate
 import spans.addIconSpan
 
 class MatchupFragment : BaseBindingFragment<FragmentGameMatchupBinding>(R.layout.fragment_game_matchup) {
@@ -38,10 +38,10 @@ class MatchupFragment : BaseBindingFragment<FragmentGameMatchupBinding>(R.layout
         val game = gameViewModel.game
         binding.emptyView.setText(
             when {
-                game.isCancelledOrPostponed() -> R.string.empty_string
-                game.isPreseason() -> R.string.game_empty_matchup_preseason
+                game.isCancelledOrPostponed -> R.string.empty_string
+                game.isPreseason -> R.string.game_empty_matchup_preseason
                 League.isBaseball(game.leagueId) -> R.string.game_empty_matchup_mlb
-                game.startDay.isBefore(LocalDate.now().plusDays(7)) -> R.string.game_empty_matchup_check_back
+                game.startDay.isAfter(LocalDate.now().plusDays(7)) -> R.string.game_empty_matchup_check_back
                 else -> R.string.game_empty_matchup
             },
         )
@@ -71,8 +71,8 @@ class MatchupFragment : BaseBindingFragment<FragmentGameMatchupBinding>(R.layout
     private fun formatOddsText(game: Game): String {
         // Both a null odds object and hasOdds false produce an empty string, which the caller
         // treats as no odds line.
-        val odds = game.odds ?: return ""
-        if (!game.hasOdds) return ""
+        val odds = game.listOdds ?: return ""
+        if (!odds.hasOdds(game.leagueId)) return ""
 
         val usesSpread = League.usesSpread(game.leagueId)
 
@@ -98,8 +98,8 @@ class MatchupFragment : BaseBindingFragment<FragmentGameMatchupBinding>(R.layout
 
     private fun updateChannelView(game: Game) {
         // Show TV/radio info if available and enabled
-        val showTv = gameViewModel.isLedEnabled() && !game.tv.isNullOrBlank()
-        val showRadio = gameViewModel.isSoundEnabled() && !game.radio.isNullOrBlank()
+        val showTv = gameViewModel.isShowTv && !game.tv.isNullOrBlank()
+        val showRadio = gameViewModel.isShowRadio && !game.radio.isNullOrBlank()
         if (!showTv && !showRadio) {
             binding.channelView.isGone = true
         } else {
@@ -109,7 +109,7 @@ class MatchupFragment : BaseBindingFragment<FragmentGameMatchupBinding>(R.layout
                 formattedText.append("a ").append(game.tv)
                 // The icon is anchored at offset 0, the start of the TV line, which is always the
                 // first line when present.
-                formattedText.addIconSpan(requireContext(), R.drawable.icon_tv_in_text, 0)
+                formattedText.addIconSpan(requireContext(), R.drawable.icon_tv, 0)
             }
 
             if (showRadio) {
@@ -123,7 +123,7 @@ class MatchupFragment : BaseBindingFragment<FragmentGameMatchupBinding>(R.layout
                 formattedText.append("a ").append(game.radio)
                 // The radio icon is anchored at the radio line's start, not at 0, so it does not
                 // land on the TV line.
-                formattedText.addIconSpan(requireContext(), R.drawable.icon_radio_in_text, indexOffset)
+                formattedText.addIconSpan(requireContext(), R.drawable.icon_radio, indexOffset)
             }
 
             binding.channelView.text = formattedText
@@ -157,7 +157,7 @@ class MatchupFragment : BaseBindingFragment<FragmentGameMatchupBinding>(R.layout
             }
         }
 
-        game.listPreview?.weather?.blurb?.let {
+        game.weather?.description?.let {
             upperLeftText = if (upperLeftText.isNotBlank()) {
                 "$upperLeftText\n$it"
             } else {

@@ -29,7 +29,7 @@ import com.sports.schedules.college.basketball.ncaa.R
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import o8.FragmentGamePlaysBinding
-import o8.GameBaseballAtBatBinding
+import databinding.GameBaseballAtBatBinding
 import q8.isInflated
 import r8.PlayPeriodLabels
 import u8.DividerItemDecoration
@@ -191,8 +191,8 @@ class PlaysFragment : BaseBindingFragment<FragmentGamePlaysBinding>(R.layout.fra
                 view.bindPlay(
                     item.play,
                     viewModel.getTeamById(item.play.teamId),
-                    viewModel.isVibrationEnabled(),
-                    viewModel.isConfigEnabled()
+                    viewModel.isShowLogos,
+                    viewModel.isConfigEnabled
                 )
             } else if (item is DriveHeaderItem) {
                 val view = holder.itemView as DriveHeaderView
@@ -201,14 +201,14 @@ class PlaysFragment : BaseBindingFragment<FragmentGamePlaysBinding>(R.layout.fra
                     viewModel.game,
                     viewModel.teamProvider,
                     position == 0,
-                    viewModel.isVibrationEnabled()
+                    viewModel.isShowLogos
                 )
             } else if (item is InningHeaderItem) {
                 val view = holder.itemView as BaseballPlayHeaderView
                 view.bindInning(
                     item.inning,
                     viewModel.getTeamById(item.inning.teamId),
-                    viewModel.isVibrationEnabled()
+                    viewModel.isShowLogos
                 )
             } else if (item is ScoringHeaderItem) {
                 val tv = holder.itemView as TextView

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import com.selterex.app.ui.activities.TeamActivity
 import com.selterex.app.ui.standings.StandingsTable
 import com.selterex.app.viewmodel.StandingsViewModel
 import com.selterex.app.viewmodel.TeamViewModel
@@ -36,28 +37,34 @@ class StandingsChildFragment : BindingFragment<StandingsChildBinding>(R.layout.f
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        table = binding.table
+        table = binding.table.apply {
+            // The table reads these for every team row; it gets them from the team screen.
+            teamProvider = teamModel.getTeamProvider()
+            teamFavorites = teamModel.teamFavorites
+            settingsProvider = teamModel.getSettingsProvider()
+            appConfigProvider = (requireActivity() as TeamActivity).appConfigProvider
+        }
 
         // The view model belongs to the activity, so this selection is shared with its other
         // users; missing arguments give 0, while newInstance() with no index stores -1.
-        standingsModel.selectedIndex = arguments
+        standingsModel.setSelectedIndex(arguments
             ?.getInt("idx", 0)
-            ?: 0
+            ?: 0)
 
         // Observe changes in data.
-        standingsModel.standingsFlow
+        standingsModel.standings
             .onEach { refresh() }
             .launchIn(lifecycleScope)
 
         // Observe team changes.
-        if (teamModel.teamId > 0) {
+        if (teamModel.getTeamId() > 0) {
             // Team updates are observed only when a team id above 0 is set.
-            teamModel.teamFlow
+            teamModel.getTeamFlow()
                 .onEach { refresh() }
                 .launchIn(lifecycleScope)
         }
 
-        standingsModel.standingsFlow
+        standingsModel.standings
             .onEach { refresh() }
             .launchIn(lifecycleScope)
     }
@@ -66,7 +73,7 @@ class StandingsChildFragment : BindingFragment<StandingsChildBinding>(R.layout.f
      * When no standing matches, nothing is redrawn and the table keeps its last content.
      */
     private fun refresh() {
-        val team = standingsModel.getTeam(teamModel.teamId)
+        val team = standingsModel.getTeam(teamModel.getTeamId())
         val standings = standingsModel.findSelectedStanding(team)
         if (standings != null) {
             table?.setStandings(standings, team)

@@ -1,0 +1,27 @@
+package com.selterex.app.provider
+
+import android.content.Context
+import android.content.Intent
+import com.selterex.domain.model.game.Game
+
+/**
+ * Shares a game through the system share sheet, the way the Compose game screen shares its header
+ * (GameViewModel.shareImage: ACTION_SEND in a chooser): here as text, the matchup with its score
+ * once the game has started and the live status line when there is one.
+ */
+class ShareProvider(private val context: Context) {
+
+    fun share(game: Game, homeTeamName: String, awayTeamName: String, status: String?) {
+        val text = buildString {
+            append(awayTeamName)
+            if (game.hasStarted) append(' ').append(game.awayScore)
+            append(" @ ").append(homeTeamName)
+            if (game.hasStarted) append(' ').append(game.homeScore)
+            if (!status.isNullOrBlank()) append(" - ").append(status)
+        }
+        val intent = Intent(Intent.ACTION_SEND)
+            .setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, text)
+        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
