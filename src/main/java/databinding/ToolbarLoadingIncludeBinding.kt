@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.sports.schedules.college.basketball.ncaa.R
 
-/** The views of R.layout.toolbar_loading_include that GameActivity's toolbar uses (a view binding written by hand: no binding generator runs in this build). */
+/** The views of GameActivity's toolbar's layout that GameActivity's toolbar uses (a view binding written by hand: no binding generator runs in this build). */
 class ToolbarLoadingIncludeBinding private constructor(
     val root: com.selterex.app.ui.toolbar.ToolbarLoadingIcon,
     val loadingIcon: com.selterex.app.ui.toolbar.ToolbarLoadingIcon,
@@ -16,13 +16,5 @@ class ToolbarLoadingIncludeBinding private constructor(
             view as com.selterex.app.ui.toolbar.ToolbarLoadingIcon,
             view as com.selterex.app.ui.toolbar.ToolbarLoadingIcon,
         )
-
-        @JvmStatic
-        @JvmOverloads
-        fun inflate(inflater: LayoutInflater, parent: ViewGroup? = null, attachToParent: Boolean = false): ToolbarLoadingIncludeBinding {
-            val view = inflater.inflate(R.layout.toolbar_loading_include, parent, false)
-            if (attachToParent) parent?.addView(view)
-            return bind(view)
-        }
     }
 }

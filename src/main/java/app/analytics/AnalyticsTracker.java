@@ -264,6 +264,22 @@ public final class AnalyticsTracker implements ScheduleObserver, AdTracker {
         this.sendEvent("tickets", linkedHashMap);
     }
 
+    /** The View team screen's visit, sent as the Compose team screen sends it. */
+    public void trackTeam(Team team) {
+        this.sendScreenView("team");
+        LinkedHashMap params = new LinkedHashMap();
+        EventParams.putTeam(params, this.getLeague(), team);
+        this.sendEvent("screen_team", params);
+    }
+
+    /** The View game screen's visit, with the game and its two teams. */
+    public void trackGame(com.selterex.domain.model.game.Game game) {
+        this.sendScreenView("game");
+        LinkedHashMap params = new LinkedHashMap();
+        EventParams.putGame(params, this.getLeague(), game, appConfig.getTeamById(game.getHomeId()), appConfig.getTeamById(game.getAwayId()));
+        this.sendEvent("screen_game", params);
+    }
+
     /** A saved game notification, with the game's id when known. */
     public void sendGameNotification(com.selterex.domain.model.alarm.Alarm alarm, com.selterex.domain.model.game.Game game) {
         LinkedHashMap linkedHashMap = MapsKt.linkedMapOf(new Pair[] { new Pair("type", "game"), new Pair("game_start", String.valueOf(alarm.getGameStart())) });

@@ -1,6 +1,7 @@
 package com.selterex.app.provider
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.content.Intent
 import android.net.Uri
 import android.text.format.DateFormat
@@ -37,6 +38,10 @@ class ResourceProvider(
         context.getString(resId, *formatArgs)
 
     fun getColor(@ColorRes colorRes: Int): Int = ContextCompat.getColor(context, colorRes)
+
+    /** The theme's selectable-item background: the touch feedback of the View screens' list rows. */
+    fun itemBackground(): Drawable? =
+        context.obtainStyledAttributes(intArrayOf(android.R.attr.selectableItemBackground)).run { getDrawable(0).also { recycle() } }
 
     /** "3:07 PM", or "15:07" when the device uses the 24-hour clock. */
     fun formatTime(dateTime: LocalDateTime): String =

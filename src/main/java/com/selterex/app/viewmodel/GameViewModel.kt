@@ -6,20 +6,26 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.LiveRefresh
+import com.selterex.app.model.toTeamName
+import com.selterex.app.initialization.AppInitialization
 import com.selterex.app.provider.ConnectivityObserver
-import com.selterex.domain.model.config.ChannelSetting
+import com.selterex.app.ui.UIEvent
+import com.selterex.app.ui.stats.matchupRows
+import com.selterex.domain.model.alarm.alarmKey
+import com.selterex.domain.model.config.showOnGameScreen
 import com.selterex.domain.model.game.Game
+import com.selterex.domain.model.settings.AppNotification
+import com.selterex.domain.model.stats.ComparisonRow
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AlarmProvider
-import com.selterex.domain.usecase.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.GameProvider
 import com.selterex.domain.usecase.LeagueProvider
+import com.selterex.domain.usecase.NotificationPublisher
 import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamProvider
-import events.UIEvent
-import formatting.TeamFormatter
-import intents.IntentFactory
+import util.IntentFactory
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.Job
@@ -29,10 +35,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import logging.Logger
+import repository.TeamSeasonStatsRepository
 
 class GameViewModel(
     savedStateHandle: SavedStateHandle,
@@ -45,11 +54,14 @@ class GameViewModel(
     leagueProvider: LeagueProvider,
     connectivityObserver: ConnectivityObserver,
     track: AnalyticsTracker,
+    notificationPublisher: NotificationPublisher,
+    teamSeasonStatsRepository: TeamSeasonStatsRepository,
+    appInitialization: AppInitialization,
 ) : ViewModel(), DefaultLifecycleObserver {
 
     private val refreshIntervalMs = 60_000L
 
-    private val league = leagueProvider.provide()
+    private val league = leagueProvider.getLeague()
 
     // Live games use a shorter polling interval
     private val refreshDelay: Long
@@ -70,7 +82,7 @@ class GameViewModel(
      * succeeds.
      */
     private val gameState = MutableStateFlow<Game>(
-        gameProvider.provide(gameId) ?: Game()
+        runBlocking { gameProvider.game(gameId) } ?: Game()
     )
 
     val game: Game
@@ -86,17 +98,25 @@ class GameViewModel(
 
     var isConnected: Boolean = false
 
+    /** The two teams' season stats side by side (the matchup tab's table); null until they are loaded. */
+    val matchup = MutableStateFlow<List<ComparisonRow>?>(null)
+
     init {
         connectivityObserver.connectionChanges
             .onEach(::onConnection)
             .launchIn(viewModelScope)
 
-        viewModelScope.launch { appConfigProvider.refreshIfNeeded() }
+        // Refreshes the app data when it is older than AppInitialization's limit.
+        viewModelScope.launch { appInitialization() }
 
-        alarmProvider.alarmsFlow
+        notificationPublisher.notifications.filterIsInstance<AppNotification.Alarms>()
             .onEach {
                 refreshEvents.emit(UIEvent.Refresh)
             }
+            .launchIn(viewModelScope)
+
+        teamSeasonStatsRepository.teamSeasonStats(null)
+            .onEach { result -> result.getOrNull()?.let { matchup.value = it.matchupRows(game, awayTeamName, homeTeamName) } }
             .launchIn(viewModelScope)
 
         // Tracked once, with the game as loaded at creation, which may be the empty default.
@@ -115,7 +135,7 @@ class GameViewModel(
         viewModelScope.launch {
             refreshEvents.emit(UIEvent.Loading(true))
 
-            val newGame = gameProvider.refresh(gameId)
+            val newGame = gameProvider.gameFromNetwork(gameId).getOrNull()
             // A null refresh keeps the last known game rather than replacing it.
             if (newGame != null) {
                 gameState.value = newGame
@@ -131,22 +151,22 @@ class GameViewModel(
                 game.start.plus(5, ChronoUnit.HOURS).isAfter(Instant.now())
 
     val isAlarmSet: Boolean
-        get() = alarmProvider.hasAlarm(game)
+        get() = alarmProvider.hasAlarm(game.alarmKey)
 
     val hasGameId: Boolean
         get() = game.id != 0
 
     val homeTeam: Team?
-        get() = teamProvider.get(game.homeId)
+        get() = teamProvider.getTeamById(game.homeId)
 
     val homeTeamName: String
-        get() = homeTeam?.let { TeamFormatter.formatName(it, appConfigProvider.teamNameFormat()) }.orEmpty()
+        get() = homeTeam?.toTeamName(appConfigProvider.teamNameFormat())?.formatName(false).orEmpty()
 
     private val awayTeam: Team?
-        get() = teamProvider.get(game.awayId)
+        get() = teamProvider.getTeamById(game.awayId)
 
     val awayTeamName: String
-        get() = awayTeam?.let { TeamFormatter.formatName(it, appConfigProvider.teamNameFormat()) }.orEmpty()
+        get() = awayTeam?.toTeamName(appConfigProvider.teamNameFormat())?.formatName(false).orEmpty()
 
     val isConfigEnabled: Boolean
         get() = appConfigProvider.teamNameFormat()
@@ -155,10 +175,10 @@ class GameViewModel(
         get() = settingsProvider.isShowLogos
 
     val isShowRadio: Boolean
-        get() = settingsProvider.showRadio.let { it == ChannelSetting.GameScreen || it == ChannelSetting.GameListAndScreen }
+        get() = settingsProvider.showRadio.showOnGameScreen
 
     val isShowTv: Boolean
-        get() = settingsProvider.showTV.let { it == ChannelSetting.GameScreen || it == ChannelSetting.GameListAndScreen }
+        get() = settingsProvider.showTV.showOnGameScreen
 
     /** The home team's tickets link while the game has not started, as the Compose game screen offers it. */
     val ticketIntent: Intent?
@@ -198,7 +218,7 @@ class GameViewModel(
     }
 
     fun getTeamById(id: Int?): Team? {
-        return teamProvider.get(id)
+        return teamProvider.getTeamById(id)
     }
 
     /**

@@ -27,7 +27,7 @@ class StatsViewModel(
 
     init {
         // Every connected emission triggers a fetch, so each reconnect refreshes the stats again.
-        connectivityObserver.observeConnectivity()
+        connectivityObserver.connectionChanges
             .onEach { connected ->
                 onConnected(connected)
             }

@@ -5,9 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.AppConstants
 import com.selterex.app.provider.ConnectivityObserver
-import com.selterex.domain.model.alarm.Alarmable
+import com.selterex.data.repository.ScheduleDataRepository
+import com.selterex.app.ui.UIEvent
+import com.selterex.domain.model.alarm.alarmKey
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.league.League
+import com.selterex.domain.model.settings.AppNotification
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AlarmProvider
 import com.selterex.domain.usecase.ConferenceProvider
@@ -20,8 +23,8 @@ import com.selterex.domain.usecase.StandingsProvider
 import com.selterex.domain.usecase.StatsProvider
 import com.selterex.domain.usecase.TeamFavorites
 import com.selterex.domain.usecase.TeamProvider
-import event.UIEvent
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,6 +32,9 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.runBlocking
@@ -66,13 +72,21 @@ class TeamViewModel(
    * emits a matching id.
    */
   private val teamId = savedStateHandle.get<Int>("tid") ?: -1
-  private val teamFlow = MutableStateFlow(teamProvider.findTeam(teamId) ?: Team())
+  private val teamFlow = MutableStateFlow(teamProvider.getTeamById(teamId) ?: Team())
   private val team: StateFlow<Team> = teamFlow.asStateFlow()
 
   /**
    * This flow has no replay or buffer. Events emitted while nothing collects are lost, and emit
    * suspends until every collector takes the event.
    */
+  /** A minute tick, on which the schedule rows are drawn again (start times turn into live states). */
+  private val tickerFlow = flow {
+    while (true) {
+      delay(60_000)
+      emit(Unit)
+    }
+  }
+
   private val _events = MutableSharedFlow<UIEvent>()
   private val events: SharedFlow<UIEvent> = _events.asSharedFlow()
 
@@ -81,33 +95,34 @@ class TeamViewModel(
    * must stay below teamFlow and team, or getTeam() reads an uninitialised field. Later team
    * updates do not recompute it.
    */
-  private val byeWeek: Int = runBlocking { scheduleProvider.byeWeek(getTeam()) }
-
-  private val favoriteIds: StateFlow<Set<Int>> = teamFavorites.favoriteIds()
+  private val byeWeek: Int = runBlocking {
+    // An NFL team's group name is the id of its bye week ("reg-9" is week 9); other teams have none.
+    scheduleProvider.getConferenceNameForTeam(getTeam())?.substringAfterLast('-')?.toIntOrNull() ?: 0
+  }
 
   init {
-    connectivityObserver.observeConnectivity()
+    connectivityObserver.connectionChanges
       .onEach(::onConnected)
       .launchIn(viewModelScope)
-    alarmProvider.alarmsUpdated.onEach {
+    scheduleProvider.notifications().filterIsInstance<AppNotification.Alarms>().onEach {
       _events.emit(UIEvent.Refresh)
     }.launchIn(viewModelScope)
-    teamFavorites.favoriteIds().onEach { _events.emit(UIEvent.FavoritesChanged) }
+    scheduleProvider.notifications().filterIsInstance<AppNotification.TeamFavorites>().onEach { _events.emit(UIEvent.FavoritesChanged) }
       .launchIn(viewModelScope)
 
     // update presentation when team changes
-    teamProvider.teams().onEach {
-      // The team is replaced only when the list contains its id; otherwise the last value is kept.
-      it.find { t -> t.id == getTeamId() }?.let { found ->
+    scheduleProvider.notifications().filterIsInstance<AppNotification.Teams>().onEach {
+      // The team is replaced only when the repository holds its id; otherwise the last value is kept.
+      teamProvider.getTeamById(getTeamId())?.let { found ->
         teamFlow.emit(found)
       }
     }.launchIn(viewModelScope)
 
-    scheduleProvider.ticks().onEach {
+    tickerFlow.onEach {
       _events.emit(UIEvent.RefreshEventTick)
     }.launchIn(viewModelScope)
 
-    scheduleProvider.scheduleChanges().onEach {
+    scheduleProvider.notifications().filter { it == AppNotification.Games }.onEach {
       gamesFlow.emit(loadSchedule())
     }.launchIn(viewModelScope)
     viewModelScope.launch {
@@ -120,29 +135,29 @@ class TeamViewModel(
   fun isTeamLoaded(): Boolean {
     // This asks the provider directly because teamFlow always holds a Team, possibly the default
     // placeholder.
-    return teamProvider.findTeam(teamId) != null
+    return teamProvider.getTeamById(teamId) != null
   }
 
   fun hasAlarm(): Boolean {
-    return alarmProvider.hasAlarm(getTeam().alarmId)
+    return alarmProvider.hasAlarm(getTeam().alarmKey)
   }
 
-  fun hasAlarmFor(alarmable: Alarmable): Boolean {
-    return alarmProvider.hasAlarmFor(alarmable)
+  fun hasAlarmFor(game: Game): Boolean {
+    return alarmProvider.hasAlarmNotification(game)
   }
 
   // whether the team's conference is Division 1
   fun isCollegeDivision1(): Boolean {
     val conference = conferenceProvider.findConference(getTeam().conferenceId)
     // A null conference or any value other than exactly "d1" gives false.
-    return conference?.collegeDivision == "d1"
+    return conference?.collegeDivision?.key == "d1"
   }
 
   fun isFavorite(): Boolean {
-    return teamFavorites.isFavorite(getTeam())
+    return teamFavorites.isFavoriteTeam(getTeam())
   }
 
-  fun isOnline() = connectivityState.isOnline()
+  fun isOnline() = connectivityState.isCurrentlyConnected()
 
   /**
    * This parameter shadows the field. Only true triggers a refresh, and the connected field
@@ -162,7 +177,7 @@ class TeamViewModel(
 
   private suspend fun loadSchedule(): List<Game> {
     return withContext(Dispatchers.IO) {
-      scheduleProvider.schedule(getTeamId())
+      (scheduleProvider.scheduleRepository as ScheduleDataRepository).gameDao.gamesForTeam(getTeamId())
     }
   }
 
@@ -180,7 +195,7 @@ class TeamViewModel(
    */
   fun toggleFavorite() {
     viewModelScope.launch {
-      teamFavorites.toggle(getTeam())
+      teamFavorites.toggleFavorite(getTeam())
     }
   }
 
@@ -196,8 +211,8 @@ class TeamViewModel(
     return games
   }
 
-  fun getLeague(): League {
-    return leagueProvider.currentLeague()
+  fun getLeague(): League? {
+    return leagueProvider.getLeague()
   }
 
   fun getLogger(): Logger {

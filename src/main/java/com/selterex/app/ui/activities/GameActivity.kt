@@ -170,9 +170,10 @@ class GameActivity : Hilt_GameActivity() {
 
     private fun onEvent(event: UIEvent) {
         when (event) {
-            is UIEvent.Loading -> loadingIcon.setLoading(event.value)
+            is UIEvent.Loading -> loadingIcon.setLoading(event.isLoading)
             is UIEvent.Refresh->updateAlarmState()
-            is UIEvent.Message -> snackBarProvider.showSnackBar(event.text)
+            is UIEvent.Message -> snackBarProvider.showSnackBar(event.message)
+            else -> Unit
         }
     }
     private fun updateAlarmState() {

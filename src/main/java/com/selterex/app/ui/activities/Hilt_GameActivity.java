@@ -2,19 +2,11 @@ package com.selterex.app.ui.activities;
 
 import android.content.Context;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
-
-public abstract class Hilt_GameActivity extends SportsActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GameActivity extends SportsActivity implements v9.b_2 {
   /**
    * Volatile so a thread that skips the lock still sees a fully built manager.
    */
-  private volatile ActivityComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -25,27 +17,26 @@ public abstract class Hilt_GameActivity extends SportsActivity implements Genera
   }
 
   private void registerInjectionListener() {
-    addOnContextAvailableListener(
-        new OnContextAvailableListener() {
+    t(
+        new c.b_2() {
           @Override
-          public void onContextAvailable(Context context) {
+          public void a(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
+  public final Object d() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @Override
-  public final ActivityComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again under the lock so two racing threads never create two managers.
@@ -60,15 +51,15 @@ public abstract class Hilt_GameActivity extends SportsActivity implements Genera
   /**
    * Overridable; called at most once per instance.
    */
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Set before injecting, so a nested call during injection returns without injecting twice.
       injected = true;
-      ((GameActivityComponent) generatedComponent()).injectGameActivity(UnsafeCasts.<GameActivity>unsafeCast(this));
+      ((com.selterex.app.ui.activities.GameActivityComponent) d()).injectGameActivity(((GameActivity) v9.d_2.a(this)));
     }
   }
 }

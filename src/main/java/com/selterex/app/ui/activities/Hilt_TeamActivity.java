@@ -2,19 +2,11 @@ package com.selterex.app.ui.activities;
 
 import android.content.Context;
 
-import androidx.activity.contextaware.OnContextAvailableListener;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.UnsafeCasts;
-
-public abstract class Hilt_TeamActivity extends SportsActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TeamActivity extends SportsActivity implements v9.b_2 {
   /**
    * Volatile lets the first null check run without locking yet still see a complete manager.
    */
-  private volatile ActivityComponentManager componentManager;
+  private volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -25,27 +17,26 @@ public abstract class Hilt_TeamActivity extends SportsActivity implements Genera
   }
 
   private void registerInjectionListener() {
-    addOnContextAvailableListener(
-        new OnContextAvailableListener() {
+    t(
+        new c.b_2() {
           @Override
-          public void onContextAvailable(Context context) {
+          public void a(Context context) {
             inject();
           }
         });
   }
 
   @Override
-  public final Object generatedComponent() {
-    return componentManager().generatedComponent();
+  public final Object d() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+  public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return t9.a_2.a(this, super.getDefaultViewModelProviderFactory());
   }
 
-  @Override
-  public final ActivityComponentManager componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Checked again after locking so concurrent callers share one manager.
@@ -60,15 +51,15 @@ public abstract class Hilt_TeamActivity extends SportsActivity implements Genera
   /**
    * Called at most once per instance by getComponentManager.
    */
-  protected ActivityComponentManager createComponentManager() {
-    return new ActivityComponentManager(this);
+  protected dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   protected void inject() {
     if (!injected) {
       // Set ahead of the call, making every later inject() a no-op.
       injected = true;
-      ((TeamActivityComponent) generatedComponent()).injectTeamActivity(UnsafeCasts.<TeamActivity>unsafeCast(this));
+      ((com.selterex.app.ui.activities.TeamActivityComponent) d()).injectTeamActivity(((TeamActivity) v9.d_2.a(this)));
     }
   }
 }

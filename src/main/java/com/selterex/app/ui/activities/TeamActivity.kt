@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.text.SpannableStringBuilder
 import android.view.View
 import app.display.TeamHelpers
+import com.selterex.app.model.toTeamName
+import r8.getLogo
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
@@ -18,11 +20,10 @@ import com.selterex.app.ui.team.TeamScheduleFragment
 import com.selterex.app.ui.team.TeamStatsFragment
 import com.selterex.app.viewmodel.TeamViewModel
 import com.selterex.domain.model.team.Team
-import com.selterex.domain.usecase.AnalyticsTracker
+import app.analytics.AnalyticsTracker
 import com.selterex.domain.usecase.AppConfigProvider
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.TeamActivityBinding
-import extensions.TeamFormatter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -81,7 +82,7 @@ class TeamActivity : Hilt_TeamActivity() {
         )
         binding.gradientContainer.background = gradient
         
-        val titleText = SpannableStringBuilder(TeamFormatter.title(team, appConfigProvider.config))
+        val titleText = SpannableStringBuilder(team.toTeamName(appConfigProvider.teamNameFormat(), true).formatName(true))
         // Shrink everything up to and including the first line break
         TextStyler.setRelativeSize(
             titleText, 0.85f,
@@ -105,7 +106,7 @@ class TeamActivity : Hilt_TeamActivity() {
         binding.teamName.text = titleText
         
         if (viewModel.isShowLogos()) {
-            TeamFormatter.logo(team, this, true)?.let { 
+            team.getLogo(this)?.let { 
                 binding.teamLogo.setImageDrawable(it) 
             }
         }
@@ -127,7 +128,8 @@ class TeamActivity : Hilt_TeamActivity() {
     private fun onEvent(event: UIEvent) {
         when (event) {
             is UIEvent.Refresh -> updateStats()
-            is UIEvent.ContentLoaded -> showContentState()
+            is UIEvent.FavoritesChanged -> showContentState()
+            else -> Unit
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import com.selterex.domain.model.game.plays.baseball.Inning
 import com.selterex.domain.model.team.Team
 import databinding.BaseballPlayHeaderBinding
-import extensions.logoDrawable
+import r8.getLogo
 import extensions.toDisplayString
 
 class BaseballPlayHeaderView @JvmOverloads constructor(
@@ -31,7 +31,7 @@ class BaseballPlayHeaderView @JvmOverloads constructor(
 
         var isLogoShown = false
         if (showLogo && team != null) {
-            team.logoDrawable(context)?.let { logo ->
+            team.getLogo(context)?.let { logo ->
                 binding.teamLogo.setImageDrawable(logo)
                 isLogoShown = true
             }

@@ -51,7 +51,7 @@ class BaseballPlayView @JvmOverloads constructor(
         }
 
         // Show description with the score.
-        val homeScore = play.score
+        val homeScore = play.homeScore
         // Null score shows the plain description with no score line.
         if (homeScore != null) {
             val description = play.description.orEmpty()

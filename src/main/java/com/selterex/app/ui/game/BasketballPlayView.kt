@@ -12,8 +12,8 @@ import com.selterex.domain.model.game.plays.isScore
 import com.selterex.domain.model.team.Team
 import com.sports.schedules.college.basketball.ncaa.R
 import databinding.BasketballPlayBinding
-import extensions.logoDrawable
-import extensions.nameText
+import r8.getDisplayName
+import r8.getLogo
 
 class BasketballPlayView @JvmOverloads constructor(
     context: Context,
@@ -42,11 +42,11 @@ class BasketballPlayView @JvmOverloads constructor(
         binding.description.text = play.description.orEmpty()
 
         // A null team leaves the name empty.
-        binding.teamName.text = team?.nameText(useShortName).orEmpty()
+        binding.teamName.text = team?.getDisplayName(useShortName).orEmpty()
 
         var isLogoShown = false
         if (showLogo && team != null) {
-            team.logoDrawable(context)?.let { logo ->
+            team.getLogo(context)?.let { logo ->
                 binding.teamLogo.setImageDrawable(logo)
                 isLogoShown = true
             }
@@ -57,7 +57,7 @@ class BasketballPlayView @JvmOverloads constructor(
 
         // Always set, so rebinding with a non-scoring play clears an earlier highlight.
         setBackgroundColor(
-            if (isScore(play)) scoreBackground else Color.TRANSPARENT
+            if (play.isScore) scoreBackground else Color.TRANSPARENT
         )
     }
 }

@@ -7,8 +7,8 @@ import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.game.plays.football.Drive
 import com.selterex.domain.usecase.TeamProvider
 import databinding.DriveHeaderBinding
-import util.DeviceUtils
-import formatter.TeamFormatter
+import com.selterex.app.ext.DeviceUtils
+import r8.getLogo
 
 class DriveHeaderView @JvmOverloads constructor(
     context: Context,
@@ -18,10 +18,10 @@ class DriveHeaderView @JvmOverloads constructor(
     private val binding by lazy { DriveHeaderBinding.bind(this) }
 
     fun updateDrive(drive: Drive, game: Game, teamProvider: TeamProvider, isLiveDrive: Boolean, showTeamLogo: Boolean) {
-        val team = teamProvider.getTeam(drive.possessionTeamId)
+        val team = teamProvider.getTeamById(drive.possessionTeamId)
         // The logo is used only when enabled, the team is known and a drawable is returned;
         // otherwise this is false and the short name is shown instead.
-        val wasLogoSet = showTeamLogo && team != null && TeamFormatter.getLogo(team, context, true)?.let { logo ->
+        val wasLogoSet = showTeamLogo && team != null && team.getLogo(context)?.let { logo ->
             val px = DeviceUtils.dpToPx(context, 22)
             logo.setBounds(0, 0, px, px)
             binding.teamText.setCompoundDrawables(logo, null, null, null)
@@ -64,7 +64,7 @@ class DriveHeaderView @JvmOverloads constructor(
             !drive.result.isNullOrBlank() && fieldInfo != null
         if (showField) {
             binding.footballFieldInclude.footballField.visibility = VISIBLE
-            binding.footballFieldInclude.footballField.updateField(fieldInfo, teamProvider, game)
+            binding.footballFieldInclude.footballField.setFieldInfo(fieldInfo, teamProvider, game)
         } else {
             binding.footballFieldInclude.footballField.visibility = GONE
         }

@@ -11,7 +11,7 @@ import com.selterex.domain.model.game.plays.football.FootballPlay
 import com.sports.schedules.college.basketball.ncaa.R
 import databinding.DrivePlayBinding
 import util.TextStyler
-import formatter.PeriodLabels
+import mapper.periodLabel
 import formatter.PlayPeriodLabels
 
 class DrivePlayView @JvmOverloads constructor(
@@ -22,9 +22,9 @@ class DrivePlayView @JvmOverloads constructor(
     private val binding by lazy { DrivePlayBinding.bind(this) }
     private val linePaint = Paint()
 
-    fun updatePlay(play: FootballPlay, periodsInGame: Int) {
+    fun updatePlay(play: FootballPlay, leagueId: Int) {
         val secondaryColor = ContextCompat.getColor(context, R.color.text_play_secondary)
-        val quarter = PeriodLabels.label(play.quarter, periodsInGame)
+        val quarter = periodLabel(play.quarter ?: 0, leagueId, false)
         // A missing or blank clock is shown as "0:00".
         val time = play.time?.takeIf { it.isNotBlank() } ?: "0:00"
         binding.timeText.text = SpannableString("$time\n$quarter").apply {

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.selterex.domain.model.standings.StandingsRow
 import com.sports.schedules.college.basketball.ncaa.R
 import o8.StandingsHeaderRowBinding
-import q8.inflate
+import util.inflateChild
 
 class StandingsHeaderRowView @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ class StandingsHeaderRowView @JvmOverloads constructor(
             getChildAt(position) as TextView
         }
         else {
-            inflate(LayoutInflater.from(context), R.layout.view_standings_header_cell, this) as TextView
+            LayoutInflater.from(context).inflateChild(R.layout.view_standings_header_cell, this) as TextView
         }
     }
 

@@ -18,9 +18,9 @@ import com.selterex.domain.usecase.TeamFavorites
 import com.selterex.domain.usecase.TeamProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import o8.StandingsRowBinding
-import q8.dpToPx
-import q8.inflate
-import q8.relativeSize
+import com.selterex.app.ext.DeviceUtils
+import util.inflateChild
+import util.scale
 import r8.getDisplayName
 import r8.getLogo
 
@@ -39,7 +39,7 @@ class StandingsRowView @JvmOverloads constructor(
             getChildAt(position) as TextView
         }
         else {
-            inflate(LayoutInflater.from(context), R.layout.view_standings_cell, this) as TextView
+            LayoutInflater.from(context).inflateChild(R.layout.view_standings_cell, this) as TextView
         }
     }
 
@@ -50,7 +50,7 @@ class StandingsRowView @JvmOverloads constructor(
     fun bind(row: StandingsRow, teamProvider: TeamProvider, teamFavorites: TeamFavorites, showRank: Boolean, showLogos: Boolean, shortNames: Boolean) {
         val rank = row.rank ?: 0
         val values = row.values ?: emptyList()
-        val team = teamProvider.getTeam(row.teamId)
+        val team = teamProvider.getTeamById(row.teamId)
 
         val binding = StandingsRowBinding.bind(this)
 
@@ -63,7 +63,7 @@ class StandingsRowView @JvmOverloads constructor(
         val styledName = SpannableString(name)
 
         if (extra.isNotBlank()) {
-            styledName.relativeSize(0.85f, 0, extra.length)
+            styledName.scale(0.85f, 0, extra.length)
         }
 
         binding.teamCell.text = styledName
@@ -82,9 +82,9 @@ class StandingsRowView @JvmOverloads constructor(
         }
 
         val logo = if (showLogos && team != null) team.getLogo(context) else null
-        val favorite = if (teamFavorites.isFavorite(team)) AppCompatResources.getDrawable(context, R.drawable.favorite_active) else null
-        val logoSize = context.dpToPx(15)
-        val favoriteSize = context.dpToPx(14)
+        val favorite = if (teamFavorites.isFavoriteTeam(team)) AppCompatResources.getDrawable(context, R.drawable.favorite_active) else null
+        val logoSize = DeviceUtils.dpToPx(context, 15)
+        val favoriteSize = DeviceUtils.dpToPx(context, 14)
         // setCompoundDrawables draws nothing without bounds, so both sizes are set here; the logo
         // sits at the start, the favorite at the end.
         logo?.bounds = Rect(0, 0, logoSize, logoSize)

@@ -17,14 +17,14 @@ import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamFavorites
 import com.selterex.domain.usecase.TeamProvider
 import com.sports.schedules.college.basketball.ncaa.R
-import u8.TableItemDecoration
+import decoration.TableItemDecoration
 
 class StandingsTable @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
 )
-    : AdAdapter(context, attrs, defStyle) {
+    : RecyclerView(context, attrs, defStyle) {
 
         /**
          * All four must be assigned before the first RowItem is bound, because onBindViewHolder
@@ -137,7 +137,7 @@ class StandingsTable @JvmOverloads constructor(
             else if (item is RowItem) {
                 val view = holder.itemView
                 if (view is StandingsRowView) {
-                    view.bind(item.row, teamProvider, teamFavorites, ranksVisible, settingsProvider.showLogos(), appConfigProvider.useShortNames())
+                    view.bind(item.row, teamProvider, teamFavorites, ranksVisible, settingsProvider.isShowLogos, appConfigProvider.teamNameFormat())
                 }
             }
 

@@ -9,7 +9,7 @@ import com.selterex.domain.model.stats.PlayerStatRow
 import com.selterex.domain.model.stats.StatRow
 import com.sports.schedules.college.basketball.ncaa.R
 import kotlin.math.roundToInt
-import q8.inflateChild
+import util.inflateChild
 
 /**
  * A row of text cells that reuses existing children and drops any left over.

@@ -11,7 +11,7 @@ import com.selterex.domain.model.stats.StatRow
 import com.sports.schedules.college.basketball.ncaa.R
 import kotlin.math.roundToInt
 import o8.StatsHeaderRowBinding
-import q8.inflateChild
+import util.inflateChild
 import u8.ColumnHeader
 
 class StatsScrollingHeaderDataRowView : FrameLayout, ColumnHeader {

@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.selterex.domain.model.stats.PlayerStatRow
 import com.selterex.domain.model.stats.StatRow
 import databinding.HeaderLabelRowBinding
-import table.ColumnHeader
+import u8.ColumnHeader
 
 class StatsScrollingHeaderLabelRowView @JvmOverloads constructor(
     context: Context,

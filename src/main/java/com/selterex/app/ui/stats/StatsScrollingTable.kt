@@ -9,15 +9,15 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import com.brandongogetap.stickyheaders.StickyLayoutManager
+import com.brandongogetap.stickyheaders.exposed.StickyHeader
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderHandler
+import com.brandongogetap.stickyheaders.exposed.StickyHeaderListener
 import com.selterex.domain.model.stats.PlayerStatRow
 import com.selterex.domain.model.stats.StatRow
 import com.sports.schedules.college.basketball.ncaa.R
 import databinding.ScrollingTableBinding
 import kotlin.math.roundToInt
-import table.TableItemDecoration
-import u4.a_2
-import u4.b_2
-import u4.c_2
+import decoration.TableItemDecoration
 import util.screenWidth
 import util.wrap
 
@@ -74,10 +74,10 @@ class StatsScrollingTable @JvmOverloads constructor(
         }
     }
 
-    class StatHeaderRow(val row: StatRow) : Row, a_2
+    class StatHeaderRow(val row: StatRow) : Row, StickyHeader
     class StatDataRow(val row: StatRow) : Row
 
-    class PlayerHeaderRow(val row: PlayerStatRow) : Row, a_2
+    class PlayerHeaderRow(val row: PlayerStatRow) : Row, StickyHeader
     class PlayerDataRow(val row: PlayerStatRow) : Row
 
     fun initOnce(lifecycleScope: LifecycleCoroutineScope) {
@@ -146,23 +146,23 @@ class StatsScrollingTable @JvmOverloads constructor(
 
             val dataDecoration = TableItemDecoration(context)
             // The lambda reads items each time it runs, so it sees lists assigned later.
-            val dataProvider = b_2 { items }
+            val dataProvider = StickyHeaderHandler { items }
             val layoutManager = StickyLayoutManager(context, dataProvider)
             dataList.layoutManager = layoutManager
             dataList.adapter = DataAdapter()
             dataList.addItemDecoration(dataDecoration)
             dataList.addOnScrollListener(dataListScrollListener)
 
-            val labelProvider = b_2 { items }
+            val labelProvider = StickyHeaderHandler { items }
             labelList.layoutManager = StickyLayoutManager(context, labelProvider)
             labelList.adapter = LabelAdapter()
             labelList.addItemDecoration(TableItemDecoration(context))
             labelList.addOnScrollListener(labelListScrollListener)
 
-            // Each view passed to a() gets the same width rule as the allowScroll setter, using
-            // the current value; b() does nothing.
-            layoutManager.Q2(object : c_2 {
-                override fun a(view: View?, adapterPosition: Int) {
+            // Each pinned header view gets the same width rule as the allowScroll setter, using
+            // the current value; releasing one does nothing.
+            layoutManager.setStickyHeaderListener(object : StickyHeaderListener {
+                override fun headerAttached(view: View?, adapterPosition: Int) {
                     val width =
                         resources.getDimension(R.dimen.stats_scrolling_static_columns_width_plus_margins).roundToInt()
                     view?.layoutParams?.let {
@@ -174,7 +174,7 @@ class StatsScrollingTable @JvmOverloads constructor(
                     }
                 }
 
-                override fun b(view: View?, adapterPosition: Int) {}
+                override fun headerDetached(view: View?, adapterPosition: Int) {}
             })
         }
     }

@@ -12,7 +12,7 @@ import com.selterex.domain.model.stats.StatRow
 import databinding.SingleStatHeaderBinding
 import databinding.StatRowBinding
 import decoration.TableItemDecoration
-import util.ordinal
+import com.selterex.app.compose.screen.menu.ordinalSuffix
 
 class TeamPlayerStatsTable @JvmOverloads constructor(
   context: Context,
@@ -102,7 +102,7 @@ class TeamPlayerStatsTable @JvmOverloads constructor(
         is ValueViewHolder -> {
           if (row !is ValueRow) return
           holder.binding.label.text = row.label
-          holder.binding.rank.text = row.rank.ordinal()
+          holder.binding.rank.text = row.rank.ordinalSuffix()
           holder.binding.value.text = row.value
         }
 

@@ -4,9 +4,13 @@ import android.content.Context
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
 import android.util.AttributeSet
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
+import app.display.TeamHelpers
+import com.selterex.app.model.toTeamName
 import com.selterex.app.provider.ResourceProvider
 import com.selterex.app.ui.views.AlarmIconView
+import com.selterex.domain.model.config.showInGameList
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AppConfigProvider
@@ -15,15 +19,14 @@ import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamFavorites
 import com.selterex.domain.usecase.TeamProvider
 import com.sports.schedules.college.basketball.ncaa.R
-import f.ContextDrawables
 import javax.inject.Inject
 import o8.TeamGameBinding
-import q8.DateFormatter
-import q8.DeviceUtils
+import com.selterex.app.ext.DeviceUtils
 import q8.TextStyler
 import q8.ViewUtils
 import r8.GameTextFormatter
-import r8.TeamFormatter
+import r8.getLogo
+import util.DateFormatter
 
 class TeamGameView : BaseGameView {
 
@@ -58,9 +61,9 @@ class TeamGameView : BaseGameView {
             teamName.append(" ")
         }
 
-        if (settingsProvider.useTwoLineTeamNames()) {
+        if (settingsProvider.isShowLongTeamNames) {
             // The team name may span two lines.
-            val localizedName = TeamFormatter.twoLineName(team, extendedPoll)
+            val localizedName = team.toTeamName(extendedPoll, true).formatName(true)
             // The line break index is taken within localizedName before it is appended; with no
             // break nothing is shrunk.
             val lineBreak = localizedName.indexOf("\n")
@@ -70,7 +73,7 @@ class TeamGameView : BaseGameView {
                 TextStyler.relativeSizeBetween(teamName, 0.7f, spaceStart, lineBreak)
             binding.teamNameView.maxLines = 2
         } else {
-            teamName.append(TeamFormatter.oneLineName(team, extendedPoll))
+            teamName.append(team.toTeamName(extendedPoll).formatName(false))
             binding.teamNameView.maxLines = 1
         }
 
@@ -79,7 +82,7 @@ class TeamGameView : BaseGameView {
             // The +1 skips the separating space so styling starts at the record text: after "12
             // Duke" (7 chars) it starts at index 8.
             val spaceStart = teamName.length + 1
-            teamName.append(" ").append(TeamFormatter.recordText(team, game, awayGame))
+            teamName.append(" ").append(TeamHelpers.recordForGame(team, game))
             TextStyler.relativeSize(teamName, 0.7f, spaceStart)
             TextStyler.foregroundColor(teamName, ContextCompat.getColor(context, R.color.text_tertiary), spaceStart)
             TextStyler.fontFamily(teamName, "sans-serif-light", spaceStart)
@@ -87,16 +90,16 @@ class TeamGameView : BaseGameView {
         binding.teamNameView.text = teamName
 
         val pictureDrawable =
-            if (settingsProvider.showTeamLogos()) TeamFormatter.logoDrawable(team, context)
+            if (settingsProvider.isShowLogos) team.getLogo(context)
             else null
 
         // The logo matches the row height: 24dp for two-line names, 18dp for one line.
-        val iconSize = DeviceUtils.dpToPx(context, if (settingsProvider.useTwoLineTeamNames()) 24 else 18)
+        val iconSize = DeviceUtils.dpToPx(context, if (settingsProvider.isShowLongTeamNames) 24 else 18)
         pictureDrawable?.setBounds(0, 0, iconSize, iconSize)
         ViewUtils.setStartDrawable(binding.teamNameView, pictureDrawable, true)
 
         // Set favorite if applicable.
-        val favoriteIcon = if (favorite) ContextDrawables.getDrawable(context, R.drawable.favorite_list) else null
+        val favoriteIcon = if (favorite) AppCompatResources.getDrawable(context, R.drawable.favorite_list) else null
         favoriteIcon?.setBounds(0, 0, DeviceUtils.dpToPx(context, 11), DeviceUtils.dpToPx(context, 13))
         ViewUtils.setEndDrawable(binding.teamNameView, favoriteIcon, true)
     }
@@ -108,7 +111,7 @@ class TeamGameView : BaseGameView {
         if (game.isComplete) {
             // When the score is hidden the whole result line is skipped, leaving only the label
             // and date.
-            if (!settingsProvider.isScoreHidden(game)) {
+            if (!settingsProvider.shouldHideScore(game)) {
                 // Result ("Tie", "Win" or "Loss", with "SO" or "OT" before it)
                 // followed by the score from the schedule team's side.
                 val score = "${if (home) game.homeScore else game.awayScore}-${if (home) game.awayScore else game.homeScore}"
@@ -145,7 +148,7 @@ class TeamGameView : BaseGameView {
             if (timeIntervalText.isNotBlank()) statusText.append(timeIntervalText).append("\n")
             statusText.append(DateFormatter.formatDate(game.start, context))
         } else if (game.isCancelledOrPostponed || game.isDelayed) {
-            statusText.append(GameTextFormatter.statusLabel(game, context, settingsProvider.isScoreHidden(game))).append("\n")
+            statusText.append(GameTextFormatter.statusLabel(game, context, settingsProvider.shouldHideScore(game))).append("\n")
             if (timeIntervalText.isNotBlank()) statusText.append(timeIntervalText).append("\n")
             statusText.append(DateFormatter.formatDate(game.start, context))
         } else if (game.isTimeTBD) {
@@ -166,14 +169,14 @@ class TeamGameView : BaseGameView {
 
     private fun bindBroadcast(game : Game) {
         val showTV =
-            settingsProvider.showTv() &&
+            settingsProvider.showTV.showInGameList &&
                     (game.tv != null && game.tv!!.isNotBlank())
         val showRadio =
-            settingsProvider.showRadio() &&
+            settingsProvider.showRadio.showInGameList &&
                     (game.radio != null && game.radio!!.isNotBlank())
         // Completed or cancelled games, or nothing to show, hide the whole row; returning early
         // leaves the TV and radio views as they were.
-        if (game.isCompleteOrCancelled() || (!showTV && !showRadio)) {
+        if (game.isCompleteOrCancelled || (!showTV && !showRadio)) {
             binding.channelLayout.visibility = GONE
             return
         }
@@ -182,7 +185,7 @@ class TeamGameView : BaseGameView {
 
         if (showTV) {
             val tvText = SpannableString("a ${game.tv}")
-            TextStyler.drawableSpan(tvText, context, R.drawable.icon_tv_in_text)
+            TextStyler.drawableSpan(tvText, context, R.drawable.icon_tv)
             binding.tvTextView.text = tvText
             binding.tvTextView.visibility = VISIBLE
         } else {
@@ -191,7 +194,7 @@ class TeamGameView : BaseGameView {
 
         if (showRadio) {
             val radioText = SpannableString("a ${game.radio}")
-            TextStyler.drawableSpan(radioText, context, R.drawable.icon_radio_in_text)
+            TextStyler.drawableSpan(radioText, context, R.drawable.icon_radio)
             binding.radioTextView.text = radioText
             binding.radioTextView.visibility = VISIBLE
         } else {
@@ -206,13 +209,13 @@ class TeamGameView : BaseGameView {
         val home = game.homeId == scheduleTeam.id
 
         // Get the team this game is against.
-        val teamToUse = teamProvider.getTeam(
+        val teamToUse = teamProvider.getTeamById(
             if (home) game.awayId else game.homeId
         ) ?: return
 
         bindBroadcast(game)
         // The opponent is the away side exactly when the schedule team is home, hence !home.
-        bindTeamName(game, teamToUse, !home, pollsProvider.getTeamRank(teamToUse), teamFavorites.isFavorite(teamToUse), configProvider.isExtendedPoll())
+        bindTeamName(game, teamToUse, !home, pollsProvider.getTeamRank(teamToUse), teamFavorites.isFavoriteTeam(teamToUse), configProvider.teamNameFormat())
         bindStatusText(game, scheduleTeam, home)
         binding.atVsView.text = if (home) "vs" else "@"
     }

@@ -26,7 +26,7 @@ class TeamPlayerStatsFragment : BaseBindingFragment<FragmentTeamPlayerStatsBindi
      */
     private val statsTable: StatsScrollingTable get() = binding.statsTableInclude.root
 
-    override fun createBinding(view: View) = FragmentTeamPlayerStatsBinding.bind(view)
+    override fun bindView(view: View) = FragmentTeamPlayerStatsBinding.bind(view)
 
     private fun updateStats() {
         // statsFlow is collected in the fragment's lifecycleScope, so it can emit while no view is

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brandongogetap.stickyheaders.StickyLayoutManager
+import com.selterex.app.ui.UIEvent
 import com.selterex.app.ui.activities.GameActivity
 import com.selterex.app.ui.fragments.BaseBindingFragment
 import com.selterex.app.ui.views.GameListHeaderView
@@ -16,7 +17,6 @@ import com.selterex.app.viewmodel.TeamViewModel
 import com.selterex.domain.model.game.Game
 import com.sports.schedules.college.basketball.ncaa.R
 import databinding.FragmentTeamScheduleBinding
-import events.UIEvent
 import extensions.clickWithDebounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -34,7 +34,7 @@ class TeamScheduleFragment : BaseBindingFragment<FragmentTeamScheduleBinding>(
         }
     }
 
-    override fun createBinding(view: View): FragmentTeamScheduleBinding {
+    override fun bindView(view: View): FragmentTeamScheduleBinding {
         return FragmentTeamScheduleBinding.bind(view)
     }
 

@@ -5,15 +5,17 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
+import com.selterex.app.ext.DeviceUtils
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.game.field.FootballFieldInfo
 import com.selterex.domain.usecase.TeamProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import databinding.FootballFieldBinding
 import format.teamColor
+import androidx.appcompat.content.res.AppCompatResources
 import kotlin.math.abs
 import kotlin.math.min
-import util.dp
+import kotlin.math.roundToInt
 import util.screenWidth
 
 class FootballFieldView @JvmOverloads constructor(
@@ -38,7 +40,7 @@ class FootballFieldView @JvmOverloads constructor(
     }
 
     private fun updateScale(indicatorWidth: Int) {
-        val endZoneWidth = ha.a_2.c(context.resources.getDimension(R.dimen.football_field_endzone_width) * 2)
+        val endZoneWidth = (context.resources.getDimension(R.dimen.football_field_endzone_width) * 2).roundToInt()
         // For example, a 1080 px screen with 120 px of end zones and no indicator leaves 960 px,
         // or 9.6 px per yard.
         fieldWidth = screenWidth(context) - (endZoneWidth + indicatorWidth)
@@ -62,8 +64,8 @@ class FootballFieldView @JvmOverloads constructor(
         binding.firstDownLine.visibility = GONE
 
         val game = game ?: return
-        val homeTeam = teamProvider.findTeam(game.homeId) ?: return
-        val awayTeam = teamProvider.findTeam(game.awayId) ?: return
+        val homeTeam = teamProvider.getTeamById(game.homeId) ?: return
+        val awayTeam = teamProvider.getTeamById(game.awayId) ?: return
 
         if (showDetails) {
             binding.homeBackground.setBackgroundColor(teamColor(homeTeam, context))
@@ -80,7 +82,7 @@ class FootballFieldView @JvmOverloads constructor(
         val fieldInfo = fieldInfo ?: return
         if (fieldInfo.hideField) return
 
-        val possessionTeam = teamProvider.findTeam(fieldInfo.possessionTeamId) ?: return
+        val possessionTeam = teamProvider.getTeamById(fieldInfo.possessionTeamId) ?: return
 
         // A touchdown puts the ball at the goal line. A missing current spot aborts, and a missing
         // drive start equals the current spot, so no bar is drawn.
@@ -93,17 +95,17 @@ class FootballFieldView @JvmOverloads constructor(
         val possessionIsHome = possessionTeam.id == game.homeId
         val isMovingLeft = yardsFromGoalLine > finalYardsFromGoalLine
 
-        binding.indicator.background = f.a_2.b(context, when {
-            possessionIsHome -> R.drawable.ic_indicator_left
-            else             -> R.drawable.ic_indicator_right
+        binding.indicator.background = AppCompatResources.getDrawable(context, when {
+            possessionIsHome -> R.drawable.football_field_arrow_left
+            else             -> R.drawable.football_field_arrow_right
         })
 
-        binding.driveProgress.background = f.a_2.b(context, when {
+        binding.driveProgress.background = AppCompatResources.getDrawable(context, when {
             possessionIsHome -> R.drawable.field_progress_left
             else             -> R.drawable.field_progress_right
         })
 
-        val indicatorWidth = dp(context, 3)
+        val indicatorWidth = DeviceUtils.dpToPx(context, 3)
 
         // For example, a start at 400 px and a current spot at 200 px give width 200 and start
         // 200.

@@ -5,10 +5,17 @@ import android.content.Context
 import android.text.SpannableString
 import android.util.AttributeSet
 import android.view.View
+import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
+import app.display.TeamHelpers
+import app.display.getStatusText
+import com.selterex.app.ext.DeviceUtils
+import com.selterex.app.model.toTeamName
+import com.selterex.app.provider.ResourceProvider
 import com.selterex.app.ui.activities.TeamActivity
+import com.selterex.app.ui.appComponent
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AppConfigProvider
@@ -17,10 +24,8 @@ import com.selterex.domain.usecase.TeamProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import databinding.BaseballFieldBinding
 import databinding.GameHeaderBinding
-import formatting.GameTextFormatter
-import formatting.TeamFormatter
+import r8.getLogo
 import util.DateFormatter
-import util.dp
 import util.needsInflate
 import util.scale
 import util.setColor
@@ -34,7 +39,7 @@ constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyle: Int = 0
-) : BannerAdAdapter(context, attrs, defStyle) {
+) : LinearLayout(context, attrs, defStyle) {
 
     private val highlightColor by lazy { ContextCompat.getColor(context, R.color.text_highlight) }
 
@@ -43,7 +48,7 @@ constructor(
     // First access inflates the stub and sets the container's minimum height to 62dp; lazy keeps
     // that to a single inflate.
     private val baseballFieldView by lazy {
-        binding.baseballContainer.minimumHeight = context.dp(62)
+        binding.baseballContainer.minimumHeight = DeviceUtils.dpToPx(context, 62)
         // On the right-hand side, binding is still the outer header binding, because the local
         // binding is not declared until this line completes.
         val binding = BaseballFieldBinding.bind(binding.baseballFieldStub.inflate())
@@ -59,7 +64,7 @@ constructor(
     // Builds two lines: the status in medium font, then the start day in tertiary colour. For
     // status "Final" (length 5), the colour starts at index 6, which skips the newline.
     private fun formatStatusText(game: Game, settingsProvider: SettingsProvider): CharSequence {
-        val statusText = GameTextFormatter.formatStatus(game, context, settingsProvider.statusStyle(game))
+        val statusText = getStatusText(game, context.appComponent.resourceProvider.get() as ResourceProvider, settingsProvider.shouldHideScore(game))
         val dateText = DateFormatter.formatStartDay(game.startDay, context)
         val text = SpannableString("$statusText\n$dateText")
         text.setFont("sans-serif-medium", start = 0, end = statusText.length)
@@ -84,25 +89,25 @@ constructor(
         plainScore: Boolean = false
     ) {
         // Teams
-        val home = teamProvider.findTeam(game.homeId) ?: return
-        val away = teamProvider.findTeam(game.awayId) ?: return
+        val home = teamProvider.getTeamById(game.homeId) ?: return
+        val away = teamProvider.getTeamById(game.awayId) ?: return
 
-        if (settingsProvider.isCompactNames()) {
+        if (settingsProvider.isShowLongTeamNames) {
             binding.homeName.maxLines = 2
             binding.awayName.maxLines = 2
 
             // Shrinks the first location.length characters to 90%. For a location of "North
             // Carolina", characters 0 to 14 of the formatted name are scaled.
-            binding.awayName.text = SpannableString(TeamFormatter.formatTeamName(away, appConfigProvider.displayStyle()))
+            binding.awayName.text = SpannableString(away.toTeamName(appConfigProvider.teamNameFormat(), true).formatName(true))
                 .scale(0.9f, 0, away.location.length)
-            binding.homeName.text = SpannableString(TeamFormatter.formatTeamName(home, appConfigProvider.displayStyle()))
+            binding.homeName.text = SpannableString(home.toTeamName(appConfigProvider.teamNameFormat(), true).formatName(true))
                 .scale(0.9f, 0, home.location.length)
         } else {
             binding.homeName.maxLines = 2
             binding.awayName.maxLines = 2
 
-            binding.awayName.text = TeamFormatter.formatTeamLabel(away, appConfigProvider.displayStyle())
-            binding.homeName.text = TeamFormatter.formatTeamLabel(home, appConfigProvider.displayStyle())
+            binding.awayName.text = away.toTeamName(appConfigProvider.teamNameFormat()).formatName(false)
+            binding.homeName.text = home.toTeamName(appConfigProvider.teamNameFormat()).formatName(false)
         }
         // Temporary teams get no click listener, so they never open TeamActivity.
         if (!home.isTemporary) {
@@ -112,12 +117,12 @@ constructor(
             binding.awayTeamView.setOnClickListener { openAwayTeam(away, it) }
         }
 
-        if (settingsProvider.showLogos()) {
+        if (settingsProvider.isShowLogos) {
             // Logos
-            TeamFormatter.logoDrawable(home, context, true)?.let {
+            home.getLogo(context)?.let {
                 binding.homeLogo.setImageDrawable(it)
             }
-            TeamFormatter.logoDrawable(away, context, true)?.let {
+            away.getLogo(context)?.let {
                 binding.awayLogo.setImageDrawable(it)
             }
         } else {
@@ -131,11 +136,11 @@ constructor(
             binding.awayExtra.isVisible = false
         } else {
             // Extra
-            if (binding.homeExtra.text != TeamFormatter.formatExtra(home, game, true)) {
-                binding.homeExtra.text = TeamFormatter.formatExtra(home, game, true)
+            if (binding.homeExtra.text != TeamHelpers.recordForGame(home, game)) {
+                binding.homeExtra.text = TeamHelpers.recordForGame(home, game)
             }
-            if (binding.awayExtra.text != TeamFormatter.formatExtra(away, game, false)) {
-                binding.awayExtra.text = TeamFormatter.formatExtra(away, game, false)
+            if (binding.awayExtra.text != TeamHelpers.recordForGame(away, game)) {
+                binding.awayExtra.text = TeamHelpers.recordForGame(away, game)
             }
             binding.homeExtra.isVisible = true
             binding.awayExtra.isVisible = true
@@ -205,10 +210,10 @@ constructor(
             hideBaseballField()
         } else if (game.isDelayed || game.isSuspended) {
             // A non-blank live ticker takes priority over the formatted status.
-            binding.status.text = if (game.liveStatus?.ticker?.isNotBlank() == true) {
-                game.liveStatus?.ticker
+            binding.status.text = if (game.live?.delayDescription?.isNotBlank() == true) {
+                game.live?.delayDescription
             } else {
-                GameTextFormatter.formatStatus(game, context, settingsProvider.statusStyle(game))
+                getStatusText(game, context.appComponent.resourceProvider.get() as ResourceProvider, settingsProvider.shouldHideScore(game))
             }
             binding.status.setTextColor(highlightColor)
             binding.status.isVisible = true
@@ -223,7 +228,7 @@ constructor(
         // Without live data, the status set by bindGame stays.
         val live = game.live ?: return
 
-        if (live.isHalftime || live.isPregameOrWarmup) {
+        if (live.isHalftime || live.isPregame) {
             binding.status.text = if (live.isHalftime) {
                 "Halftime"
             } else {

@@ -76,7 +76,7 @@ class GamePlayerStatsFragment : BaseBindingFragment<GamePlayerStatsBinding>(R.la
 
     fun onGameUpdated(game: Game) {
         // Guards against updates that arrive while no view is bound.
-        if (!isBound) return
+        if (!hasBinding()) return
 
         // A missing boxscore counts as no player stats.
         val hasPlayerStats = game.boxscore?.hasPlayerStats ?: false

@@ -28,7 +28,7 @@ class GameStatsFragment : BaseBindingFragment<GameStatsBinding>(R.layout.fragmen
     }
 
     fun onGameUpdated(game: Game) {
-        if (!isBound) return
+        if (!hasBinding()) return
 
         // Each section is shown only when its data exists; the result records whether it was
         // shown.

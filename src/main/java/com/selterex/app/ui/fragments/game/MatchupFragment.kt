@@ -30,7 +30,7 @@ class MatchupFragment : BaseBindingFragment<FragmentGameMatchupBinding>(R.layout
     private val homeStatsTable: StatsScrollingTable
         get() = binding.homeStatsTableInclude.statsScrollingTable
 
-    override fun createBinding(view: View): FragmentGameMatchupBinding = FragmentGameMatchupBinding.bind(view)
+    override fun bindView(view: View): FragmentGameMatchupBinding = FragmentGameMatchupBinding.bind(view)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -55,6 +55,7 @@ class MatchupFragment : BaseBindingFragment<FragmentGameMatchupBinding>(R.layout
         }
 
         gameViewModel.gameFlow.onEach(::onGameUpdated).launchIn(lifecycleScope)
+        gameViewModel.matchup.onEach { onGameUpdated(gameViewModel.game) }.launchIn(lifecycleScope)
     }
 
     private fun onToggleChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
@@ -176,13 +177,13 @@ class MatchupFragment : BaseBindingFragment<FragmentGameMatchupBinding>(R.layout
     fun onGameUpdated(game: Game) {
         // Collection runs in the fragment's lifecycleScope, so updates can still arrive while the
         // view binding is gone.
-        if (!isBindingAvailable) return
+        if (!hasBinding()) return
 
         updateTextViews(game)
         updateChannelView(game)
 
-        // Handle matchup stats
-        game.preview?.matchup?.let { matchup ->
+        // Handle matchup stats (the teams' season stats, loaded apart from the game)
+        gameViewModel.matchup.value?.let { matchup ->
             setEmptyState(matchup.isEmpty())
             if (matchup.isNotEmpty()) {
                 binding.matchupTable.isVisible = true

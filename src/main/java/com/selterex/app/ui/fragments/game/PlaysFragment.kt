@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.brandongogetap.stickyheaders.StickyLayoutManager
-import com.selterex.app.AppConstants
 import com.selterex.app.ui.fragments.BaseBindingFragment
 import com.selterex.app.ui.game.BaseballPlayHeaderView
 import com.selterex.app.ui.game.BaseballPlayView
@@ -21,6 +21,7 @@ import com.selterex.app.ui.views.GameBaseballAtBatView
 import com.selterex.app.viewmodel.GameViewModel
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.game.plays.Play
+import com.selterex.domain.model.game.plays.isShootout
 import com.selterex.domain.model.game.plays.baseball.BaseballPlay
 import com.selterex.domain.model.game.plays.baseball.Inning
 import com.selterex.domain.model.game.plays.football.Drive
@@ -31,8 +32,7 @@ import kotlinx.coroutines.flow.onEach
 import o8.FragmentGamePlaysBinding
 import databinding.GameBaseballAtBatBinding
 import q8.isInflated
-import r8.PlayPeriodLabels
-import u8.DividerItemDecoration
+import mapper.periodLabel
 
 /**
  * Shows a game's plays newest first, grouped under period headers, with an at-bat panel for
@@ -56,7 +56,7 @@ class PlaysFragment : BaseBindingFragment<FragmentGamePlaysBinding>(R.layout.fra
         // list without being rebuilt.
         binding.list.layoutManager = StickyLayoutManager(context) { items }
         binding.list.adapter = PlaysAdapter()
-        binding.list.addItemDecoration(DividerItemDecoration(context))
+        binding.list.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
         // Collected in the fragment's lifecycle scope rather than the view's, so updates can
         // arrive while no binding exists. That is why each step checks hasBinding first.
@@ -67,7 +67,7 @@ class PlaysFragment : BaseBindingFragment<FragmentGamePlaysBinding>(R.layout.fra
     }
 
     fun onGameUpdated(game: Game) {
-        if (!hasBinding) {
+        if (!hasBinding()) {
             return
         }
 
@@ -75,7 +75,7 @@ class PlaysFragment : BaseBindingFragment<FragmentGamePlaysBinding>(R.layout.fra
     }
 
     private fun bindGame(game: Game) {
-        if (!hasBinding) {
+        if (!hasBinding()) {
             return
         }
 
@@ -118,7 +118,7 @@ class PlaysFragment : BaseBindingFragment<FragmentGamePlaysBinding>(R.layout.fra
     }
 
     private fun updateEmptyState(game: Game) {
-        if (!hasBinding) {
+        if (!hasBinding()) {
             return
         }
         binding.emptyView.isVisible = items.isEmpty()
@@ -152,7 +152,7 @@ class PlaysFragment : BaseBindingFragment<FragmentGamePlaysBinding>(R.layout.fra
         for (play in gamePlays.reversed()) {
             val period = play.period ?: 0
             if (period != lastPeriod) {
-                output.add(ScoringHeaderItem(PlayPeriodLabels.label(play, AppConstants.periodLabels())))
+                output.add(ScoringHeaderItem(periodLabel(period, game.leagueId, play.isShootout)))
                 lastPeriod = period
             }
             output.add(BasketballPlayItem(play))

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.selterex.app.ui.activities.TeamActivity
+import com.selterex.app.ui.fragments.BaseBindingFragment
 import com.selterex.app.ui.standings.StandingsTable
 import com.selterex.app.viewmodel.StandingsViewModel
 import com.selterex.app.viewmodel.TeamViewModel
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
  * Shows one standings group chosen by the "idx" argument, and redraws it when standings or the
  * followed team change.
  */
-class StandingsChildFragment : BindingFragment<StandingsChildBinding>(R.layout.fragment_standings_child) {
+class StandingsChildFragment : BaseBindingFragment<StandingsChildBinding>(R.layout.fragment_standings_child) {
     private val standingsModel by activityViewModels<StandingsViewModel>()
     private val teamModel by activityViewModels<TeamViewModel>()
 
@@ -31,7 +32,7 @@ class StandingsChildFragment : BindingFragment<StandingsChildBinding>(R.layout.f
         }
     }
 
-    override fun createBinding(view: View): StandingsChildBinding {
+    override fun bindView(view: View): StandingsChildBinding {
         return StandingsChildBinding.bind(view)
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.selterex.domain.model.stats.ComparisonRow
 import databinding.ComparisonHeaderRowBinding
-import extensions.dpToPx
+import com.selterex.app.ext.DeviceUtils
 
 class ComparisonHeaderRowView @JvmOverloads constructor(
     context: Context,
@@ -24,7 +24,7 @@ class ComparisonHeaderRowView @JvmOverloads constructor(
         (layoutParams as? ViewGroup.MarginLayoutParams)?.apply {
             // Only the first header sits flush at the top; later section headers get 14dp above
             // them. Nothing changes if the params aren't margin params.
-            topMargin = if (isFirst) 0 else context.dpToPx(14)
+            topMargin = if (isFirst) 0 else DeviceUtils.dpToPx(context, 14)
         }
     }
 }

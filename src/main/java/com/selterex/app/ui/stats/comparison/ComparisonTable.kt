@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selterex.domain.model.stats.ComparisonRow
 import com.sports.schedules.college.basketball.ncaa.R
-import db.AppLogger
 import decoration.SpacingDecoration
-import extensions.dpToPx
-import extensions.inflateChild
+import com.selterex.app.ext.DeviceUtils
+import util.Logger
+import util.inflateChild
 
 class ComparisonTable @JvmOverloads constructor(
     context: Context,
@@ -49,7 +49,7 @@ class ComparisonTable @JvmOverloads constructor(
             val view = inflater.inflateChild(R.layout.view_comparison_header_row, layout) as ComparisonHeaderRowView?
             headerView = view
             view?.isGone = true
-        } ?: AppLogger.warn("ComparisonTable parent isn't a FrameLayout, top header will not be sticky")
+        } ?: Logger.warn(this, "ComparisonTable parent isn't a FrameLayout, top header will not be sticky")
     }
 
     override fun onFinishInflate() {
@@ -58,7 +58,7 @@ class ComparisonTable @JvmOverloads constructor(
         // inflated from XML.
         layoutManager = LinearLayoutManager(context)
         adapter = RowAdapter()
-        addItemDecoration(SpacingDecoration(0, context.dpToPx(10)))
+        addItemDecoration(SpacingDecoration(0, DeviceUtils.dpToPx(context, 10)))
     }
 
     inner class RowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
