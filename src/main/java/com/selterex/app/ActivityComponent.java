@@ -56,6 +56,8 @@ import javax.inject.Provider;
  */
 public final class ActivityComponent
         implements dagger.hilt.android.components.ActivityComponent,
+                com.selterex.app.ui.activities.GameActivityComponent,
+                com.selterex.app.ui.activities.TeamActivityComponent,
                 MainActivityComponent,
                 DefaultViewModelFactories.ActivityEntryPoint,
                 HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -106,11 +108,38 @@ public final class ActivityComponent
         mainActivity.billingClient = (SelteRexBillingClient) appComponent.billingClient.get();
         mainActivity.systemConfiguration = new SystemConfiguration(activity);
         mainActivity.playServicesChecker = (com.selterex.app.provider.PlayServicesChecker) appComponent.playServicesChecker.get();
+        mainActivity.adProviderFactory = createAdProviderFactory();
+    }
+
+    /**
+     * The factory of the AdProviders that ad slots use (MainActivity's composables, a View screen's
+     * BannerAdContainer), over a new AdController.
+     */
+    public AdProviderFactory createAdProviderFactory()
+    {
+        ComponentActivity activity = (ComponentActivity) this.activity;
         AdConfig adConfig = new AdConfig(createAdManager(this));
-        mainActivity.adProviderFactory = new AdProviderFactory((AppConfigProvider) appComponent.appConfigProvider.get(),
+        return new AdProviderFactory((AppConfigProvider) appComponent.appConfigProvider.get(),
                 new AdController(LifecycleOwnerKt.getLifecycleScope(activity), adConfig, (WaterfallRepository) appComponent.waterfallRepository.get()),
                 new AdapterFactory((AdTracker) appComponent.scheduleObserver.get(), adConfig, createBannerController(this)),
                 (ConnectivityObserver) appComponent.connectivityObserver.get(), adConfig);
+    }
+
+    /** GameActivity's fields: SportsActivity's and the share action's provider. */
+    @Override
+    public void injectGameActivity(com.selterex.app.ui.activities.GameActivity gameActivity)
+    {
+        injectSportsActivity(gameActivity);
+        gameActivity.shareProvider = new com.selterex.app.provider.ShareProvider(activity);
+    }
+
+    /** TeamActivity's fields: SportsActivity's, the tracker and the app config. */
+    @Override
+    public void injectTeamActivity(com.selterex.app.ui.activities.TeamActivity teamActivity)
+    {
+        injectSportsActivity(teamActivity);
+        teamActivity.track = (app.analytics.AnalyticsTracker) appComponent.scheduleObserver.get();
+        teamActivity.appConfigProvider = (AppConfigProvider) appComponent.appConfigProvider.get();
     }
 
     /**
@@ -167,6 +196,10 @@ public final class ActivityComponent
     {
         return ImmutableSet.of(
                 "com.selterex.app.compose.screen.draft.filter.DraftFilterViewModel",
+                "com.selterex.app.viewmodel.GameViewModel",
+                "com.selterex.app.viewmodel.TeamViewModel",
+                "com.selterex.app.viewmodel.StatsViewModel",
+                "com.selterex.app.viewmodel.StandingsViewModel",
                 "com.selterex.app.compose.screen.draft.pick.DraftPickViewModel",
                 "com.selterex.app.compose.screen.draft.DraftViewModel",
                 "com.selterex.app.compose.screen.game.GameViewModel",

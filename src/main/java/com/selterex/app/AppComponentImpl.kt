@@ -19,6 +19,10 @@ import di.AppDependencies
 import javax.inject.Provider
 import repository.ScheduleRepository
 import repository.TeamRepository
+import com.selterex.data.repository.PlayerStatLeadersDataRepository
+import com.selterex.data.repository.StatsDataProvider
+import com.selterex.data.repository.TeamSeasonStatsDataRepository
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Component that creates one InstanceProvider per integer index. Each index from 0 through 64 is
@@ -324,6 +328,15 @@ class AppComponentImpl(val singletonC: ApplicationContextHolder) : ApplicationCo
   @JvmField val teamSeasonStatsRepository = provider54
   @JvmField val injuryRepository = provider55
   @JvmField val playerStatsRepository = provider64
+
+  /** The View screens' stat leaders, one for the application (a stat screen reads what another loaded). */
+  @JvmField val statsProvider: Provider<*> = DoubleCheck.provider(Provider {
+    StatsDataProvider(
+      statLeadersRepository.get() as PlayerStatLeadersDataRepository,
+      teamSeasonStatsRepository.get() as TeamSeasonStatsDataRepository,
+      backgroundScopeProvider.get() as CoroutineScope,
+    )
+  })
 
   /**
    * What ActivityRetainedComponentManager asks the application for: a builder of the retained component.

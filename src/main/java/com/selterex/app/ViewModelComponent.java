@@ -122,6 +122,39 @@ public final class ViewModelComponent
     {
         return LazyClassKeyMap.of((Map) ImmutableMap.builder()
                 .put("com.selterex.app.compose.screen.draft.filter.DraftFilterViewModel", dependency0)
+                .put("com.selterex.app.viewmodel.GameViewModel", (Provider<ViewModel>) () -> new com.selterex.app.viewmodel.GameViewModel(savedStateHandle,
+                        (com.selterex.domain.usecase.GameProvider) appComponent.gameRepository.get(),
+                        (com.selterex.domain.usecase.AppConfigProvider) appComponent.appConfigProvider.get(),
+                        (com.selterex.domain.usecase.SettingsProvider) appComponent.settingsProvider.get(),
+                        (com.selterex.domain.usecase.AlarmProvider) appComponent.alarmRepositoryProvider.get(),
+                        (com.selterex.domain.usecase.TeamProvider) appComponent.teamRecordProvider.get(), new logging.Logger(),
+                        (com.selterex.domain.usecase.LeagueProvider) appComponent.leagueRepositoryProvider.get(),
+                        (com.selterex.app.provider.ConnectivityObserver) appComponent.connectivityObserver.get(),
+                        (app.analytics.AnalyticsTracker) appComponent.scheduleObserver.get(),
+                        (com.selterex.domain.usecase.NotificationPublisher) appComponent.notificationPublisher.get(),
+                        (repository.TeamSeasonStatsRepository) appComponent.teamSeasonStatsRepository.get(),
+                        (com.selterex.app.initialization.AppInitialization) appComponent.appInitialization.get()))
+                .put("com.selterex.app.viewmodel.TeamViewModel", (Provider<ViewModel>) () -> new com.selterex.app.viewmodel.TeamViewModel(savedStateHandle,
+                        (com.selterex.domain.usecase.TeamProvider) appComponent.teamRecordProvider.get(),
+                        (com.selterex.domain.usecase.TeamFavorites) appComponent.teamFavorites.get(),
+                        (com.selterex.domain.usecase.AlarmProvider) appComponent.alarmRepositoryProvider.get(),
+                        (com.selterex.domain.usecase.SettingsProvider) appComponent.settingsProvider.get(),
+                        (com.selterex.domain.usecase.LeagueProvider) appComponent.leagueRepositoryProvider.get(),
+                        (com.selterex.domain.usecase.ConferenceProvider) appComponent.conferenceRepository.get(),
+                        appComponent.createScheduleUseCase(),
+                        (com.selterex.domain.usecase.StandingsProvider) appComponent.standingsRepository.get(),
+                        (com.selterex.domain.usecase.StatsProvider) appComponent.statsProvider.get(),
+                        (com.selterex.domain.usecase.PollsProvider) appComponent.teamRecordProvider.get(),
+                        (com.selterex.domain.usecase.ConnectivityState) appComponent.scoreUpdateListener.get(),
+                        (com.selterex.app.provider.ConnectivityObserver) appComponent.connectivityObserver.get(), new logging.Logger()))
+                .put("com.selterex.app.viewmodel.StatsViewModel", (Provider<ViewModel>) () -> new com.selterex.app.viewmodel.StatsViewModel(
+                        (com.selterex.domain.usecase.StatsProvider) appComponent.statsProvider.get(),
+                        (com.selterex.app.provider.ConnectivityObserver) appComponent.connectivityObserver.get()))
+                .put("com.selterex.app.viewmodel.StandingsViewModel", (Provider<ViewModel>) () -> new com.selterex.app.viewmodel.StandingsViewModel(
+                        (com.selterex.domain.usecase.StandingsProvider) appComponent.standingsRepository.get(),
+                        (com.selterex.domain.usecase.TeamProvider) appComponent.teamRecordProvider.get(),
+                        (com.selterex.domain.usecase.ConnectivityState) appComponent.scoreUpdateListener.get(),
+                        (com.selterex.app.provider.ConnectivityObserver) appComponent.connectivityObserver.get()))
                 .put("com.selterex.app.compose.screen.draft.pick.DraftPickViewModel", dependency1)
                 .put("com.selterex.app.compose.screen.draft.DraftViewModel", dependency2)
                 .put("com.selterex.app.compose.screen.game.GameViewModel", dependency3)

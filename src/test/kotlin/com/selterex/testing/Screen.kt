@@ -61,3 +61,17 @@ fun Activity.click(text: String) {
     while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent ?: error("\"$text\" is not clickable")
     n.config[SemanticsActions.OnClick].action?.invoke()
 }
+
+/** The text of every shown TextView of the activity's views, a line break read as a space. */
+fun Activity.texts(): List<String> =
+    window.decorView.descendants().filter { it is android.widget.TextView && it.isShown }
+        .map { (it as android.widget.TextView).text.toString().replace('\n', ' ') }.toList()
+
+/** Runs the main looper (and its clock) until [done] holds, or 20 s pass. */
+fun waitFor(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        Thread.sleep(50)
+    }
+}

@@ -1,38 +1,26 @@
 package com.selterex.app.ads
 
+import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
-import com.selterex.app.provider.ConnectivityObserver
+import androidx.lifecycle.lifecycleScope
+import com.selterex.app.ads.provider.AdProvider
+import com.selterex.app.ads.provider.AdProviderFactory
 import com.selterex.app.ui.views.ad.BannerAdContainer
-import com.selterex.domain.model.ads.Ad
-import com.selterex.domain.model.ads.BannerAd
-import com.selterex.domain.model.ads.RectangleAd
-import com.selterex.domain.usecase.AdsProvider
-import com.selterex.domain.usecase.AnalyticsTracker
-import com.selterex.domain.usecase.ConnectivityState
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineName
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch
-import util.Logger
+import com.selterex.domain.usecase.AppConfigProvider
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
+/**
+ * Shows a View screen's banner in its BannerAdContainer. Loading, refresh and failover are the
+ * AdProvider's (the one the Compose ad slots use): each banner it emits replaces the container's
+ * ad, and hidden ads hide the container.
+ */
 class BannerAdManager(
     private val container: BannerAdContainer,
-    adController: AdController,
-    connectivityObserver: ConnectivityObserver,
-    logger: Logger,
-    track: AnalyticsTracker,
-    adsProvider: AdsProvider,
-    private val connectivityState: ConnectivityState,
-    private val adAdapterFactory: AdAdapterFactory
-) : AdManager(container.context, adController, connectivityObserver, adsProvider, logger, track) {
-
-    /**
-     * Main.immediate lets view work run without redispatch. SupervisorJob keeps one failed load
-     * from cancelling the scope.
-     */
-    override val coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.Main.immediate + CoroutineName("Banner Ad")
+    private val adProviderFactory: AdProviderFactory,
+    private val appConfigProvider: AppConfigProvider,
+) {
 
     enum class BannerAdType {
         Banner,
@@ -40,68 +28,37 @@ class BannerAdManager(
         BannerAndRectangle
     }
 
-    override fun onAdReady() {}
-    private lateinit var adType: BannerAdType
-    private var currentAdapter: ViewAdAdapter<*>? = null
-    override fun getCurrentAdapter(): AdAdapter? = currentAdapter
+    private var adProvider: AdProvider? = null
 
-    override fun loadAd() {
-        getLogger().info("loadNextAd: visible=${isResumed()}, connected=${connectivityState.isConnected()}")
-        // Timers are cancelled on every branch, including hidden and deferred.
-        cancelTimers()
-        when {
-            isAdsHidden() -> onAdsHidden()
-            // When paused or offline, nothing loads now; the pending-reload flag defers the load
-            // instead.
-            !isResumed() || !connectivityState.isConnected() -> {
-                setPendingReload(true)
-            }
-            else -> {
-                val ad: Ad? = when (adType) {
-                    BannerAdType.BannerAndRectangle -> getAdController().bannerAndRectangleAd()
-                    BannerAdType.Rectangle -> getAdController().rectangleAd()
-                    else -> getAdController().bannerAd()
-                }
-                // A null or unrecognised ad still gets the fallback adapter, so the container is
-                // never left empty.
-                when (ad) {
-                    is BannerAd -> replaceAdapter(adAdapterFactory.createBannerAdapter(ad))
-                    is RectangleAd -> replaceAdapter(adAdapterFactory.createRectangleAdapter(ad))
-                    else -> replaceAdapter(adAdapterFactory.createFallbackAdapter())
-                }
-            }
+    fun isAdsHidden(): Boolean = appConfigProvider.isRemoveAdsPurchased
+
+    private fun onAdsHidden() {
+        container.isVisible = false
+        container.removeAllViews()
+    }
+
+    private fun onAdStatus(status: AdState.Status) {
+        when (status) {
+            is AdState.Status.BannerStatus -> container.showAdView(status.view, ViewGroup.LayoutParams.WRAP_CONTENT)
+            is AdState.Status.Hidden -> onAdsHidden()
+            else -> Unit
         }
     }
 
-    private fun replaceAdapter(adapter: ViewAdAdapter<*>) {
-        getLogger().info("updateAdapter: ${adapter.describe()}")
-        // The old adapter is released and its views removed before the new one is stored, so only
-        // one adapter is ever attached to the container.
-        currentAdapter?.release()
-        container.removeAllViews()
-        currentAdapter = adapter
-        container.isVisible = true
-        setPendingJob(launch {
-            startLoadTimer(adapter)
-            // Each emitted ad result is handed on together with the adapter and the container it is shown in
-            adapter.load(container.context).collect { onAdEvent(it, adapter, container) }
-        })
-    }
-
-    override fun onAdsHidden() {
-        container.isVisible = false
-        container.removeAllViews()
-        currentAdapter = null
-    }
-
-    override fun releaseAd() {
-        cancelTimers()
-    }
-
     fun showBanner(owner: LifecycleOwner, adType: BannerAdType = BannerAdType.Banner) {
-        // adType must be assigned before initialize, because loadAd reads this lateinit field and
-        // would throw if it were still unset.
-        this.adType = adType
-        super.initialize(owner)
+        // Repeat calls do nothing; with ads hidden nothing starts, so a later call still can.
+        if (adProvider != null || isAdsHidden()) return
+        val placement = when (adType) {
+            BannerAdType.Banner -> AdPlacement.Banner
+            BannerAdType.Rectangle -> AdPlacement.News
+            BannerAdType.BannerAndRectangle -> AdPlacement.GameList
+        }
+        val provider = adProviderFactory.create(container.context, placement, owner, container.resources.configuration.screenWidthDp)
+        adProvider = provider
+        provider.adFlow.onEach(::onAdStatus).launchIn(owner.lifecycleScope)
+        provider.showAd()
     }
+
+    /** The screens' form of showBanner: a plain banner. */
+    fun attach(owner: LifecycleOwner) = showBanner(owner)
 }

@@ -12,16 +12,21 @@ import com.selterex.domain.model.game.Game
 class ShareProvider(private val context: Context) {
 
     fun share(game: Game, homeTeamName: String, awayTeamName: String, status: String?) {
-        val text = buildString {
-            append(awayTeamName)
-            if (game.hasStarted) append(' ').append(game.awayScore)
-            append(" @ ").append(homeTeamName)
-            if (game.hasStarted) append(' ').append(game.homeScore)
-            if (!status.isNullOrBlank()) append(" - ").append(status)
+        val chooser = Intent.createChooser(shareIntent(game, homeTeamName, awayTeamName, status), null)
+        context.startActivity(chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    companion object {
+        /** The game as text for ACTION_SEND, e.g. "Ferncastle 62 @ Marrowfield 70 - Final". */
+        fun shareIntent(game: Game, homeTeamName: String, awayTeamName: String, status: String?): Intent {
+            val text = buildString {
+                append(awayTeamName)
+                if (game.hasStarted) append(' ').append(game.awayScore)
+                append(" @ ").append(homeTeamName)
+                if (game.hasStarted) append(' ').append(game.homeScore)
+                if (!status.isNullOrBlank()) append(" - ").append(status)
+            }
+            return Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
         }
-        val intent = Intent(Intent.ACTION_SEND)
-            .setType("text/plain")
-            .putExtra(Intent.EXTRA_TEXT, text)
-        context.startActivity(Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }

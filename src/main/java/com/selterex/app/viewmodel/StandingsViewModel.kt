@@ -3,7 +3,6 @@ package com.selterex.app.viewmodel
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.selterex.app.AppConstants
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.domain.model.standings.Standings
 import com.selterex.domain.model.team.Team
@@ -11,7 +10,9 @@ import com.selterex.domain.usecase.ConnectivityState
 import com.selterex.domain.usecase.StandingsProvider
 import com.selterex.domain.usecase.TeamProvider
 import com.sports.schedules.college.basketball.ncaa.R
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -23,7 +24,8 @@ class StandingsViewModel(
     connectivityObserver: ConnectivityObserver
 ) : ViewModel() {
 
-    val standings: StateFlow<List<Standings>> = standingsProvider.standings
+    private val mutableStandings = MutableStateFlow<List<Standings>>(emptyList())
+    val standings: StateFlow<List<Standings>> = mutableStandings.asStateFlow()
 
     private val currentStandings: List<Standings>
         get() = standings.value
@@ -31,16 +33,18 @@ class StandingsViewModel(
     private var selectedIndex = 0
 
     init {
-        connectivityObserver.observe()
+        connectivityObserver.connectionChanges
             .onEach { onConnected(it) }
             .launchIn(viewModelScope)
+        fetchStandings()
     }
 
     fun refresh() = fetchStandings()
 
     private fun fetchStandings() {
         viewModelScope.launch {
-            standingsProvider.refreshStandings(AppConstants.AlarmIds.id)
+            // The stored standings, then the server's; a failure (null) keeps what is shown.
+            standingsProvider.standings().collect { tabs -> tabs?.let { mutableStandings.value = Standings.fromTabs(it) } }
         }
     }
 
@@ -54,8 +58,8 @@ class StandingsViewModel(
     }
 
     fun getEmptyMessage(context: Context): String {
-        var message = context.getString(R.string.game_empty_standings)
-        if (connectivityState.isConnected()) {
+        var message = context.getString(R.string.empty_standings)
+        if (!connectivityState.isCurrentlyConnected()) {
             message = "$message\n\nPlease check your internet connection"
         }
         return message
@@ -84,6 +88,6 @@ class StandingsViewModel(
     }
 
     fun getTeam(teamId: Int): Team? {
-        return teamProvider.getTeam(teamId)
+        return teamProvider.getTeamById(teamId)
     }
 }

@@ -2,7 +2,6 @@ package com.selterex.app.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.selterex.app.AppConstants
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.domain.model.stats.StatRow
 import com.selterex.domain.model.stats.TopStat
@@ -41,7 +40,7 @@ class StatsViewModel(
     private fun fetchStats() {
         // Each call starts its own coroutine; earlier refreshes are not cancelled.
         viewModelScope.launch {
-            provider.refreshStats(AppConstants.AlarmIds.refreshId())
+            provider.refreshStats()
         }
     }
 

@@ -3,7 +3,6 @@ package com.selterex.app.viewmodel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.selterex.app.AppConstants
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.data.repository.ScheduleDataRepository
 import com.selterex.app.ui.UIEvent
@@ -32,6 +31,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flow
@@ -182,11 +182,12 @@ class TeamViewModel(
   }
 
   /**
-   * Stats and standings refresh one after the other, both for the current season.
+   * Stats and standings refresh one after the other.
    */
   suspend fun refreshStatsAndStandings() {
-    statsProvider.refreshStats(AppConstants.currentSeason())
-    standingsProvider.refreshStandings(AppConstants.currentSeason())
+    statsProvider.refreshStats()
+    // Collecting the standings loads the server's and stores them.
+    standingsProvider.standings().collect()
   }
 
   /**

@@ -19,6 +19,7 @@ import com.selterex.app.ui.fragments.game.GameStatsFragment
 import com.selterex.app.ui.fragments.game.MatchupFragment
 import com.selterex.app.ui.fragments.game.PlaysFragment
 import com.selterex.app.ui.toolbar.ToolbarLoadingIcon
+import com.selterex.app.ui.views.AlarmIconView
 import com.selterex.app.ui.views.FootballFieldView
 import com.selterex.app.viewmodel.GameViewModel
 import com.selterex.domain.model.game.Game
@@ -105,7 +106,7 @@ class GameActivity : Hilt_GameActivity() {
             )
         }
         binding.toolbarInclude.alarmIcon.setOnClickListener {
-            NotificationActivity.open(game, this)
+            AlarmIconView.open(game, this)
         }
 
         // Both flows are collected until the activity is destroyed, including while paused.

@@ -119,7 +119,7 @@ class TeamActivity : Hilt_TeamActivity() {
                 try {
                     startActivity(intent)
                 } catch (e: Throwable) {
-                    viewModel.getLogger().logError(e)
+                    viewModel.getLogger().error(e)
                 }
             }
         }

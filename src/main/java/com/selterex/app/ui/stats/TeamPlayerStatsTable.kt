@@ -108,7 +108,7 @@ class TeamPlayerStatsTable @JvmOverloads constructor(
 
         is HeaderViewHolder -> {
           if (row !is HeaderRow) return
-          holder.binding.root.setHeaderText(row.label)
+          holder.binding.root.text = row.label
         }
       }
     }

@@ -1,11 +1,12 @@
 package com.selterex.app.ui.views
 
 import android.content.Context
+import android.content.Intent
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import com.selterex.app.ui.activities.NotificationActivity
 import com.selterex.domain.model.alarm.Alarmable
 import com.selterex.domain.model.game.Game
+import com.selterex.domain.model.team.Team
 import com.sports.schedules.college.basketball.ncaa.R
 
 class AlarmIconView @JvmOverloads constructor(
@@ -43,6 +44,19 @@ class AlarmIconView @JvmOverloads constructor(
     }
 
     private fun openAlarmSettings(alarmable: Alarmable) {
-        NotificationActivity.open(alarmable, context)
+        open(alarmable, context)
+    }
+
+    companion object {
+        /**
+         * Opens the alert settings of [alarmable] as NotificationActivity.start does (its Game or Team id
+         * as extra), naming the activity: it is built with its own part of the View UI.
+         */
+        fun open(alarmable: Alarmable, context: Context) {
+            val intent = Intent().setClassName(context, "com.selterex.app.ui.activities.NotificationActivity")
+            if (alarmable is Game) intent.putExtra("gid", alarmable.id)
+            if (alarmable is Team) intent.putExtra("tid", alarmable.id)
+            context.startActivity(intent)
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.selterex.domain.model.game
 
 import com.selterex.domain.ext.isInPast
+import com.selterex.domain.model.alarm.Alarmable
 import com.selterex.domain.ext.toLocalDate
 import com.selterex.domain.ext.toLocalDateTime
 import com.selterex.domain.model.league.League
@@ -78,7 +79,11 @@ data class Game(
     @Json(name = "ns") val neutral: Int? = null, // value of 1 indicates neutral site
     @Json(name = "wcc") val wnbaCommCup: Int? = null, // value of 1 indicates game qualifies for wnba comm cup
 
-    ) {
+    ) : Alarmable {
+    /** The key of the game's alerts ("game_5"). */
+    override val alarmId: String
+        get() = Alarmable.compoundIdFor(this)
+
     val weekId get() = Week.weekId(gameType, weekNumber)
     val startDate get() = start.toLocalDateTime()
     val startDay get() = start.toLocalDate()

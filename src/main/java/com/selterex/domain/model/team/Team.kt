@@ -1,5 +1,6 @@
 package com.selterex.domain.model.team
 
+import com.selterex.domain.model.alarm.Alarmable
 import com.selterex.domain.model.league.League
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -17,7 +18,11 @@ data class Team(
     @Json(name = "c") val colorHexCode: String = "606060",
     @Json(name = "t") val temporary: Int = 0,
     @Json(name = "tr") var teamRecord: TeamRecord? = null,
-) {
+) : Alarmable {
+
+  /** The key of the team's alerts ("team_5"). */
+  override val alarmId: String
+    get() = Alarmable.compoundIdFor(this)
 
   /**
    * Computed once at construction from leagueId. College leagues lead with location and others

@@ -216,7 +216,7 @@ class PlaysFragment : BaseBindingFragment<FragmentGamePlaysBinding>(R.layout.fra
             }
         }
 
-        private class PlaysViewHolder(view: View) : RecyclerView.ViewHolder(view)
+        private inner class PlaysViewHolder(view: View) : RecyclerView.ViewHolder(view)
     }
 
     /**
