@@ -59,6 +59,7 @@ public final class ActivityComponent
                 com.selterex.app.ui.activities.GameActivityComponent,
                 com.selterex.app.ui.activities.TeamActivityComponent,
                 MainActivityComponent,
+                com.selterex.app.ui.activities.SplashActivityComponent,
                 DefaultViewModelFactories.ActivityEntryPoint,
                 HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
                 GeneratedComponent
@@ -87,6 +88,12 @@ public final class ActivityComponent
         this.provider1 = DoubleCheck.provider(new DependencyProvider(appComponentImpl, this, 1, 0));
         this.provider2 = DoubleCheck.provider(new DependencyProvider(appComponentImpl, this, 2, 0));
         this.provider3 = DoubleCheck.provider(new DependencyProvider(appComponentImpl, this, 3, 0));
+    }
+
+    /** SplashActivity has no @Inject fields. */
+    @Override
+    public void injectSplashActivity(com.selterex.app.ui.activities.SplashActivity splashActivity)
+    {
     }
 
     /**
@@ -200,6 +207,7 @@ public final class ActivityComponent
                 "com.selterex.app.viewmodel.TeamViewModel",
                 "com.selterex.app.viewmodel.StatsViewModel",
                 "com.selterex.app.viewmodel.StandingsViewModel",
+                "com.selterex.app.viewmodel.SplashViewModel",
                 "com.selterex.app.compose.screen.draft.pick.DraftPickViewModel",
                 "com.selterex.app.compose.screen.draft.DraftViewModel",
                 "com.selterex.app.compose.screen.game.GameViewModel",

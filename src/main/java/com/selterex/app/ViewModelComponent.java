@@ -155,6 +155,9 @@ public final class ViewModelComponent
                         (com.selterex.domain.usecase.TeamProvider) appComponent.teamRecordProvider.get(),
                         (com.selterex.domain.usecase.ConnectivityState) appComponent.scoreUpdateListener.get(),
                         (com.selterex.app.provider.ConnectivityObserver) appComponent.connectivityObserver.get()))
+                .put("com.selterex.app.viewmodel.SplashViewModel", (Provider<ViewModel>) () -> new com.selterex.app.viewmodel.SplashViewModel(
+                        (com.selterex.app.initialization.AppInitialization) appComponent.appInitialization.get(),
+                        (com.selterex.app.notification.PushNotificationServiceProvider) appComponent.notificationHelperProvider.get()))
                 .put("com.selterex.app.compose.screen.draft.pick.DraftPickViewModel", dependency1)
                 .put("com.selterex.app.compose.screen.draft.DraftViewModel", dependency2)
                 .put("com.selterex.app.compose.screen.game.GameViewModel", dependency3)
