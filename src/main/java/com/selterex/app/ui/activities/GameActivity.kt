@@ -19,7 +19,6 @@ import com.selterex.app.ui.fragments.game.GameStatsFragment
 import com.selterex.app.ui.fragments.game.MatchupFragment
 import com.selterex.app.ui.fragments.game.PlaysFragment
 import com.selterex.app.ui.toolbar.ToolbarLoadingIcon
-import com.selterex.app.ui.views.AlarmIconView
 import com.selterex.app.ui.views.FootballFieldView
 import com.selterex.app.viewmodel.GameViewModel
 import com.selterex.domain.model.game.Game
@@ -106,7 +105,7 @@ class GameActivity : Hilt_GameActivity() {
             )
         }
         binding.toolbarInclude.alarmIcon.setOnClickListener {
-            AlarmIconView.open(game, this)
+            NotificationActivity.start(game, this)
         }
 
         // Both flows are collected until the activity is destroyed, including while paused.

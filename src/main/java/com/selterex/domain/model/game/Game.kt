@@ -80,10 +80,7 @@ data class Game(
     @Json(name = "wcc") val wnbaCommCup: Int? = null, // value of 1 indicates game qualifies for wnba comm cup
 
     ) : Alarmable {
-    /** The key of the game's alerts ("game_5"). */
-    override val alarmId: String
-        get() = Alarmable.compoundIdFor(this)
-
+    override val alarmId get() = Alarmable.compoundIdFor(this)
     val weekId get() = Week.weekId(gameType, weekNumber)
     val startDate get() = start.toLocalDateTime()
     val startDay get() = start.toLocalDate()

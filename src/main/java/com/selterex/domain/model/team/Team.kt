@@ -19,10 +19,8 @@ data class Team(
     @Json(name = "t") val temporary: Int = 0,
     @Json(name = "tr") var teamRecord: TeamRecord? = null,
 ) : Alarmable {
+  override val alarmId get() = Alarmable.compoundIdFor(this)
 
-  /** The key of the team's alerts ("team_5"). */
-  override val alarmId: String
-    get() = Alarmable.compoundIdFor(this)
 
   /**
    * Computed once at construction from leagueId. College leagues lead with location and others
