@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.domain.model.standings.Standings
+import com.selterex.domain.model.standings.toConferenceStandings
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.ConnectivityState
 import com.selterex.domain.usecase.StandingsProvider
@@ -44,7 +45,7 @@ class StandingsViewModel(
     private fun fetchStandings() {
         viewModelScope.launch {
             // The stored standings, then the server's; a failure (null) keeps what is shown.
-            standingsProvider.standings().collect { tabs -> tabs?.let { mutableStandings.value = Standings.fromTabs(it) } }
+            standingsProvider.standings().collect { tabs -> tabs?.let { mutableStandings.value = it.toConferenceStandings() } }
         }
     }
 
