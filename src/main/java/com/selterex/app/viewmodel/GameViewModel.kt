@@ -6,8 +6,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.LiveRefresh
-import com.selterex.app.model.toTeamName
 import com.selterex.app.initialization.AppInitialization
+import com.selterex.app.model.toTeamName
 import com.selterex.app.provider.ConnectivityObserver
 import com.selterex.app.ui.UIEvent
 import com.selterex.app.ui.stats.matchupRows

@@ -4,8 +4,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.selterex.app.provider.ConnectivityObserver
-import com.selterex.data.repository.ScheduleDataRepository
 import com.selterex.app.ui.UIEvent
+import com.selterex.data.repository.ScheduleDataRepository
 import com.selterex.domain.model.alarm.alarmKey
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.league.League
@@ -75,10 +75,6 @@ class TeamViewModel(
   private val teamFlow = MutableStateFlow(teamProvider.getTeamById(teamId) ?: Team())
   private val team: StateFlow<Team> = teamFlow.asStateFlow()
 
-  /**
-   * This flow has no replay or buffer. Events emitted while nothing collects are lost, and emit
-   * suspends until every collector takes the event.
-   */
   /** A minute tick, on which the schedule rows are drawn again (start times turn into live states). */
   private val tickerFlow = flow {
     while (true) {
@@ -87,6 +83,10 @@ class TeamViewModel(
     }
   }
 
+  /**
+   * This flow has no replay or buffer. Events emitted while nothing collects are lost, and emit
+   * suspends until every collector takes the event.
+   */
   private val _events = MutableSharedFlow<UIEvent>()
   private val events: SharedFlow<UIEvent> = _events.asSharedFlow()
 
