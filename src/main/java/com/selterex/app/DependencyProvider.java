@@ -481,8 +481,20 @@ public final class DependencyProvider implements Provider<Object> {
             case 36: {
                 return new com.selterex.app.viewmodel.NotificationViewModel(((ViewModelComponent) scope).savedStateHandle, (GameProvider) container.gameRepository.get(), (TeamProvider) container.teamRecordProvider.get(), (AlarmProvider) container.alarmRepositoryProvider.get(), (SettingsProvider) container.settingsProvider.get(), (AppConfigProvider) container.appConfigProvider.get(), (AnalyticsTracker) container.scheduleObserver.get());
             }
+            case 37: {
+                return new com.selterex.app.viewmodel.GameViewModel(((ViewModelComponent) scope).savedStateHandle, (GameProvider) container.gameRepository.get(), (AppConfigProvider) container.appConfigProvider.get(), (SettingsProvider) container.settingsProvider.get(), (AlarmProvider) container.alarmRepositoryProvider.get(), (TeamProvider) container.teamRecordProvider.get(), new Logger(), (LeagueProvider) container.leagueRepositoryProvider.get(), (ConnectivityObserver) container.connectivityObserver.get(), (AnalyticsTracker) container.scheduleObserver.get(), (NotificationPublisher) container.notificationPublisher.get(), (TeamSeasonStatsRepository) container.teamSeasonStatsRepository.get(), (AppInitialization) container.appInitialization.get());
+            }
+            case 38: {
+                return new com.selterex.app.viewmodel.TeamViewModel(((ViewModelComponent) scope).savedStateHandle, (TeamProvider) container.teamRecordProvider.get(), (TeamFavorites) container.teamFavorites.get(), (AlarmProvider) container.alarmRepositoryProvider.get(), (SettingsProvider) container.settingsProvider.get(), (LeagueProvider) container.leagueRepositoryProvider.get(), (ConferenceProvider) container.conferenceRepository.get(), container.createScheduleUseCase(), (StandingsProvider) container.standingsRepository.get(), (com.selterex.domain.usecase.StatsProvider) container.statsProvider.get(), (com.selterex.domain.usecase.PollsProvider) container.teamRecordProvider.get(), (com.selterex.domain.usecase.ConnectivityState) container.scoreUpdateListener.get(), (ConnectivityObserver) container.connectivityObserver.get(), new Logger());
+            }
+            case 39: {
+                return new com.selterex.app.viewmodel.StatsViewModel((com.selterex.domain.usecase.StatsProvider) container.statsProvider.get(), (ConnectivityObserver) container.connectivityObserver.get());
+            }
+            case 40: {
+                return new com.selterex.app.viewmodel.StandingsViewModel((StandingsProvider) container.standingsRepository.get(), (TeamProvider) container.teamRecordProvider.get(), (com.selterex.domain.usecase.ConnectivityState) container.scoreUpdateListener.get(), (ConnectivityObserver) container.connectivityObserver.get());
+            }
             default:
-                // A view-model-scoped index outside 0 to 36 fails here with the index as the error
+                // A view-model-scoped index outside 0 to 40 fails here with the index as the error
                 // value rather than returning null.
                 throw new AssertionError(index);
         }

@@ -65,6 +65,10 @@ public final class ViewModelComponent
     public final DependencyProvider dependency34;
     public final DependencyProvider dependency35;
     public final DependencyProvider dependency36;
+    public final DependencyProvider dependency37;
+    public final DependencyProvider dependency38;
+    public final DependencyProvider dependency39;
+    public final DependencyProvider dependency40;
 
     public ViewModelComponent(AppComponentImpl componentImpl,
                        ActivityRetainedComponent activityRetainedComponent,
@@ -116,6 +120,10 @@ public final class ViewModelComponent
         this.dependency34 = new DependencyProvider(componentImpl, this, 34, 1);
         this.dependency35 = new DependencyProvider(componentImpl, this, 35, 1);
         this.dependency36 = new DependencyProvider(componentImpl, this, 36, 1);
+        this.dependency37 = new DependencyProvider(componentImpl, this, 37, 1);
+        this.dependency38 = new DependencyProvider(componentImpl, this, 38, 1);
+        this.dependency39 = new DependencyProvider(componentImpl, this, 39, 1);
+        this.dependency40 = new DependencyProvider(componentImpl, this, 40, 1);
     }
 
     /**
@@ -128,39 +136,6 @@ public final class ViewModelComponent
     {
         return LazyClassKeyMap.of((Map) ImmutableMap.builder()
                 .put("com.selterex.app.compose.screen.draft.filter.DraftFilterViewModel", dependency0)
-                .put("com.selterex.app.viewmodel.GameViewModel", (Provider<ViewModel>) () -> new com.selterex.app.viewmodel.GameViewModel(savedStateHandle,
-                        (com.selterex.domain.usecase.GameProvider) appComponent.gameRepository.get(),
-                        (com.selterex.domain.usecase.AppConfigProvider) appComponent.appConfigProvider.get(),
-                        (com.selterex.domain.usecase.SettingsProvider) appComponent.settingsProvider.get(),
-                        (com.selterex.domain.usecase.AlarmProvider) appComponent.alarmRepositoryProvider.get(),
-                        (com.selterex.domain.usecase.TeamProvider) appComponent.teamRecordProvider.get(), new logging.Logger(),
-                        (com.selterex.domain.usecase.LeagueProvider) appComponent.leagueRepositoryProvider.get(),
-                        (com.selterex.app.provider.ConnectivityObserver) appComponent.connectivityObserver.get(),
-                        (app.analytics.AnalyticsTracker) appComponent.scheduleObserver.get(),
-                        (com.selterex.domain.usecase.NotificationPublisher) appComponent.notificationPublisher.get(),
-                        (repository.TeamSeasonStatsRepository) appComponent.teamSeasonStatsRepository.get(),
-                        (com.selterex.app.initialization.AppInitialization) appComponent.appInitialization.get()))
-                .put("com.selterex.app.viewmodel.TeamViewModel", (Provider<ViewModel>) () -> new com.selterex.app.viewmodel.TeamViewModel(savedStateHandle,
-                        (com.selterex.domain.usecase.TeamProvider) appComponent.teamRecordProvider.get(),
-                        (com.selterex.domain.usecase.TeamFavorites) appComponent.teamFavorites.get(),
-                        (com.selterex.domain.usecase.AlarmProvider) appComponent.alarmRepositoryProvider.get(),
-                        (com.selterex.domain.usecase.SettingsProvider) appComponent.settingsProvider.get(),
-                        (com.selterex.domain.usecase.LeagueProvider) appComponent.leagueRepositoryProvider.get(),
-                        (com.selterex.domain.usecase.ConferenceProvider) appComponent.conferenceRepository.get(),
-                        appComponent.createScheduleUseCase(),
-                        (com.selterex.domain.usecase.StandingsProvider) appComponent.standingsRepository.get(),
-                        (com.selterex.domain.usecase.StatsProvider) appComponent.statsProvider.get(),
-                        (com.selterex.domain.usecase.PollsProvider) appComponent.teamRecordProvider.get(),
-                        (com.selterex.domain.usecase.ConnectivityState) appComponent.scoreUpdateListener.get(),
-                        (com.selterex.app.provider.ConnectivityObserver) appComponent.connectivityObserver.get(), new logging.Logger()))
-                .put("com.selterex.app.viewmodel.StatsViewModel", (Provider<ViewModel>) () -> new com.selterex.app.viewmodel.StatsViewModel(
-                        (com.selterex.domain.usecase.StatsProvider) appComponent.statsProvider.get(),
-                        (com.selterex.app.provider.ConnectivityObserver) appComponent.connectivityObserver.get()))
-                .put("com.selterex.app.viewmodel.StandingsViewModel", (Provider<ViewModel>) () -> new com.selterex.app.viewmodel.StandingsViewModel(
-                        (com.selterex.domain.usecase.StandingsProvider) appComponent.standingsRepository.get(),
-                        (com.selterex.domain.usecase.TeamProvider) appComponent.teamRecordProvider.get(),
-                        (com.selterex.domain.usecase.ConnectivityState) appComponent.scoreUpdateListener.get(),
-                        (com.selterex.app.provider.ConnectivityObserver) appComponent.connectivityObserver.get()))
                 .put("com.selterex.app.viewmodel.SplashViewModel", (Provider<ViewModel>) () -> new com.selterex.app.viewmodel.SplashViewModel(
                         (com.selterex.app.initialization.AppInitialization) appComponent.appInitialization.get(),
                         (com.selterex.app.notification.PushNotificationServiceProvider) appComponent.notificationHelperProvider.get()))
@@ -190,6 +165,10 @@ public final class ViewModelComponent
                 .put("com.selterex.app.viewmodel.TeamListViewModel", dependency34)
                 .put("com.selterex.app.viewmodel.GameFilterViewModel", dependency35)
                 .put("com.selterex.app.viewmodel.NotificationViewModel", dependency36)
+                .put("com.selterex.app.viewmodel.GameViewModel", dependency37)
+                .put("com.selterex.app.viewmodel.TeamViewModel", dependency38)
+                .put("com.selterex.app.viewmodel.StatsViewModel", dependency39)
+                .put("com.selterex.app.viewmodel.StandingsViewModel", dependency40)
                 .build());
     }
 
