@@ -11,6 +11,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.selterex.app.ui.activities.TeamActivity
 import com.selterex.app.ui.fragments.BaseBindingFragment
 import com.selterex.app.ui.toolbar.MainToolbarContainer
 import com.selterex.app.ui.views.TeamRowView
@@ -112,7 +113,7 @@ class TeamListFragment : BaseBindingFragment<FragmentTeamListBinding>(R.layout.f
                 onFavoriteClick = { viewModel.toggleFavorite(team) },
             )
             // Set on every bind because recycled holders are reused for other teams.
-            // Waits for issue 13's TeamActivity: holder.itemView.setOnClickListener { TeamActivity.start(team.id, it.context) }
+            holder.itemView.setOnClickListener { TeamActivity.start(team.id, it.context) }
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
