@@ -65,6 +65,10 @@ public final class ViewModelComponent
     public final DependencyProvider dependency34;
     public final DependencyProvider dependency35;
     public final DependencyProvider dependency36;
+    public final DependencyProvider dependency37;
+    public final DependencyProvider dependency38;
+    public final DependencyProvider dependency39;
+    public final DependencyProvider dependency40;
 
     public ViewModelComponent(AppComponentImpl componentImpl,
                        ActivityRetainedComponent activityRetainedComponent,
@@ -116,6 +120,10 @@ public final class ViewModelComponent
         this.dependency34 = new DependencyProvider(componentImpl, this, 34, 1);
         this.dependency35 = new DependencyProvider(componentImpl, this, 35, 1);
         this.dependency36 = new DependencyProvider(componentImpl, this, 36, 1);
+        this.dependency37 = new DependencyProvider(componentImpl, this, 37, 1);
+        this.dependency38 = new DependencyProvider(componentImpl, this, 38, 1);
+        this.dependency39 = new DependencyProvider(componentImpl, this, 39, 1);
+        this.dependency40 = new DependencyProvider(componentImpl, this, 40, 1);
     }
 
     /**
@@ -157,6 +165,10 @@ public final class ViewModelComponent
                 .put("com.selterex.app.viewmodel.TeamListViewModel", dependency34)
                 .put("com.selterex.app.viewmodel.GameFilterViewModel", dependency35)
                 .put("com.selterex.app.viewmodel.NotificationViewModel", dependency36)
+                .put("com.selterex.app.viewmodel.GameViewModel", dependency37)
+                .put("com.selterex.app.viewmodel.TeamViewModel", dependency38)
+                .put("com.selterex.app.viewmodel.StatsViewModel", dependency39)
+                .put("com.selterex.app.viewmodel.StandingsViewModel", dependency40)
                 .build());
     }
 
