@@ -56,9 +56,12 @@ import javax.inject.Provider;
  */
 public final class ActivityComponent
         implements dagger.hilt.android.components.ActivityComponent,
+                com.selterex.app.ui.activities.GameActivityComponent,
+                com.selterex.app.ui.activities.TeamActivityComponent,
                 MainActivityComponent,
                 com.selterex.app.ui.draft.DraftPickDetailActivityComponent,
                 com.selterex.app.ui.draft.DraftFilterActivityComponent,
+                com.selterex.app.ui.activities.StatDetailActivityComponent,
                 com.selterex.app.ui.activities.SplashActivityComponent,
                 com.selterex.app.ui.activities.TeamListActivityComponent,
                 com.selterex.app.ui.activities.GameFilterActivityComponent,
@@ -135,6 +138,23 @@ public final class ActivityComponent
                 (ConnectivityObserver) appComponent.connectivityObserver.get(), adConfig);
     }
 
+    /** GameActivity's fields: SportsActivity's and the share action's provider. */
+    @Override
+    public void injectGameActivity(com.selterex.app.ui.activities.GameActivity gameActivity)
+    {
+        injectSportsActivity(gameActivity);
+        gameActivity.shareProvider = new com.selterex.app.provider.ShareProvider(activity);
+    }
+
+    /** TeamActivity's fields: SportsActivity's, the tracker and the app config. */
+    @Override
+    public void injectTeamActivity(com.selterex.app.ui.activities.TeamActivity teamActivity)
+    {
+        injectSportsActivity(teamActivity);
+        teamActivity.track = (app.analytics.AnalyticsTracker) appComponent.scheduleObserver.get();
+        teamActivity.appConfigProvider = (AppConfigProvider) appComponent.appConfigProvider.get();
+    }
+
     /**
      * Fills the @Inject fields that every View screen gets from SportsActivity; each View activity's
      * own inject method (its XActivityComponent) calls this first.
@@ -168,6 +188,12 @@ public final class ActivityComponent
     {
         injectSportsActivity(notificationActivity);
         notificationActivity.googleApiAvailabilityManager = (com.selterex.app.provider.PlayServicesChecker) appComponent.playServicesChecker.get();
+    }
+
+    @Override
+    public void injectStatDetailActivity(com.selterex.app.ui.activities.StatDetailActivity statDetailActivity)
+    {
+        injectSportsActivity(statDetailActivity);
     }
 
     @Override
@@ -222,6 +248,10 @@ public final class ActivityComponent
     {
         return ImmutableSet.of(
                 "com.selterex.app.compose.screen.draft.filter.DraftFilterViewModel",
+                "com.selterex.app.viewmodel.GameViewModel",
+                "com.selterex.app.viewmodel.TeamViewModel",
+                "com.selterex.app.viewmodel.StatsViewModel",
+                "com.selterex.app.viewmodel.StandingsViewModel",
                 "com.selterex.app.viewmodel.SplashViewModel",
                 "com.selterex.app.compose.screen.draft.pick.DraftPickViewModel",
                 "com.selterex.app.compose.screen.draft.DraftViewModel",
@@ -252,7 +282,8 @@ public final class ActivityComponent
                 "com.selterex.app.viewmodel.DraftPickViewModel",
                 "com.selterex.app.viewmodel.DraftFilterViewModel",
                 "com.selterex.app.viewmodel.DraftViewModel",
-                "com.selterex.app.viewmodel.NewsViewModel"
+                "com.selterex.app.viewmodel.NewsViewModel",
+                "com.selterex.app.viewmodel.StatDetailsViewModel"
         );
     }
 

@@ -65,6 +65,11 @@ public final class ViewModelComponent
     public final DependencyProvider dependency34;
     public final DependencyProvider dependency35;
     public final DependencyProvider dependency36;
+    public final DependencyProvider dependency37;
+    public final DependencyProvider dependency38;
+    public final DependencyProvider dependency39;
+    public final DependencyProvider dependency40;
+    public final DependencyProvider dependency41;
     public final DependencyProvider dependency42;
     public final DependencyProvider dependency43;
     public final DependencyProvider dependency44;
@@ -120,6 +125,11 @@ public final class ViewModelComponent
         this.dependency34 = new DependencyProvider(componentImpl, this, 34, 1);
         this.dependency35 = new DependencyProvider(componentImpl, this, 35, 1);
         this.dependency36 = new DependencyProvider(componentImpl, this, 36, 1);
+        this.dependency37 = new DependencyProvider(componentImpl, this, 37, 1);
+        this.dependency38 = new DependencyProvider(componentImpl, this, 38, 1);
+        this.dependency39 = new DependencyProvider(componentImpl, this, 39, 1);
+        this.dependency40 = new DependencyProvider(componentImpl, this, 40, 1);
+        this.dependency41 = new DependencyProvider(componentImpl, this, 41, 1);
         this.dependency42 = new DependencyProvider(componentImpl, this, 42, 1);
         this.dependency43 = new DependencyProvider(componentImpl, this, 43, 1);
         this.dependency44 = new DependencyProvider(componentImpl, this, 44, 1);
@@ -165,10 +175,15 @@ public final class ViewModelComponent
                 .put("com.selterex.app.viewmodel.TeamListViewModel", dependency34)
                 .put("com.selterex.app.viewmodel.GameFilterViewModel", dependency35)
                 .put("com.selterex.app.viewmodel.NotificationViewModel", dependency36)
+                .put("com.selterex.app.viewmodel.GameViewModel", dependency37)
+                .put("com.selterex.app.viewmodel.TeamViewModel", dependency38)
+                .put("com.selterex.app.viewmodel.StatsViewModel", dependency39)
+                .put("com.selterex.app.viewmodel.StandingsViewModel", dependency40)
                 .put("com.selterex.app.viewmodel.DraftPickViewModel", dependency43)
                 .put("com.selterex.app.viewmodel.DraftFilterViewModel", dependency42)
                 .put("com.selterex.app.viewmodel.DraftViewModel", dependency44)
                 .put("com.selterex.app.viewmodel.NewsViewModel", dependency45)
+                .put("com.selterex.app.viewmodel.StatDetailsViewModel", dependency41)
                 .build());
     }
 

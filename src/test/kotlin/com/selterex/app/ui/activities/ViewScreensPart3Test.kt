@@ -43,6 +43,19 @@ class ViewScreensPart3Test {
     }
 
     @Test
+    fun statDetailShowsTheLeadersOfItsStat() {
+        val intent = Intent(context, StatDetailActivity::class.java)
+            .putExtra("showPlayers", true).putExtra("index", 0).putExtra("cat", "Offense")
+        ActivityScenario.launch<StatDetailActivity>(intent).use { scenario ->
+            scenario.onActivity { activity ->
+                // The stand-in's points leader: Rafe Wulmsby, a center with 19.9 points a game.
+                waitFor { activity.texts().containsAll(listOf("Points Per Game", "1.", "Rafe Wulmsby  C", "19.9")) }
+                waitFor { activity.supportActionBar?.title == "Offense" }
+            }
+        }
+    }
+
+    @Test
     fun draftPickDetailShowsThePickOfItsId() {
         val intent = Intent(context, DraftPickDetailActivity::class.java).putExtra("draft_id", 6)
         ActivityScenario.launch<DraftPickDetailActivity>(intent).use { scenario ->

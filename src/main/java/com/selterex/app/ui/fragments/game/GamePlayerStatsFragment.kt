@@ -6,6 +6,9 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.selterex.app.ui.fragments.BaseBindingFragment
+import com.selterex.app.ui.stats.awayPlayerStats
+import com.selterex.app.ui.stats.hasPlayerStats
+import com.selterex.app.ui.stats.homePlayerStats
 import com.selterex.app.viewmodel.GameViewModel
 import com.selterex.domain.model.game.Game
 import com.sports.schedules.college.basketball.ncaa.R
@@ -73,7 +76,7 @@ class GamePlayerStatsFragment : BaseBindingFragment<GamePlayerStatsBinding>(R.la
 
     fun onGameUpdated(game: Game) {
         // Guards against updates that arrive while no view is bound.
-        if (!isBound) return
+        if (!hasBinding()) return
 
         // A missing boxscore counts as no player stats.
         val hasPlayerStats = game.boxscore?.hasPlayerStats ?: false
