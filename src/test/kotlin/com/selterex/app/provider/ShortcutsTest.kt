@@ -2,7 +2,6 @@ package com.selterex.app.provider
 
 import android.content.Context
 import android.content.pm.ShortcutManager
-import android.os.Looper
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.selterex.app.ui.activities.MainActivity
@@ -11,15 +10,14 @@ import com.selterex.testing.click
 import com.selterex.testing.goOnline
 import com.selterex.testing.settle
 import com.selterex.testing.startProviders
+import com.selterex.testing.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,8 +38,9 @@ class ShortcutsTest {
             }
         }
         // The app is gone from the screen; the process lifecycle stops shortly after.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        val ids = context.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts.map { it.id }
+        val shortcuts = context.getSystemService(ShortcutManager::class.java)!!
+        waitFor { shortcuts.dynamicShortcuts.any { it.id.startsWith("team-") } }
+        val ids = shortcuts.dynamicShortcuts.map { it.id }
         assertTrue("$ids", ids.any { it.startsWith("team-") })
     }
 

@@ -6,6 +6,7 @@ import com.selterex.app.ui.activities.MainActivity
 import com.selterex.testing.StubServer
 import com.selterex.testing.click
 import com.selterex.testing.settle
+import com.selterex.testing.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +33,7 @@ class SelectorSheetTest {
             scenario.onActivity { activity ->
                 val shown = activity.settle { "On" in it && "Follow System" !in it }
                 assertFalse("$shown", "Follow System" in shown)
+                waitFor { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES }
                 assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
             }
         }
