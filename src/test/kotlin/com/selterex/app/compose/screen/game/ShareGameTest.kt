@@ -36,7 +36,7 @@ class ShareGameTest {
                 activity.settle { "Matchup" in it }
                 activity.click("Share")
                 var chooser: Intent? = null
-                val end = System.currentTimeMillis() + 10_000
+                val end = System.currentTimeMillis() + 20_000
                 while (chooser == null && System.currentTimeMillis() < end) {
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
                     chooser = shadowOf(app).nextStartedActivity

@@ -13,6 +13,7 @@ import com.selterex.testing.click
 import com.selterex.testing.goOnline
 import com.selterex.testing.newPushToken
 import com.selterex.testing.settle
+import com.selterex.testing.waitFor
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -37,12 +38,12 @@ class AlertsTest {
         val game = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.fixtures-hub.example/cbb/game/5017"), app, MainActivity::class.java)
         ActivityScenario.launch<MainActivity>(game).use { scenario ->
             scenario.onActivity { activity ->
-                activity.settle()
+                activity.settle { "Matchup" in it }
                 activity.click("Set alerts")
                 activity.settle { "Save" in it }
                 activity.click("Select all")
                 activity.click("Save")
-                activity.settle { server!!.pushFor(token) != null }
+                waitFor { server!!.pushFor(token) != null }
                 val saved = server!!.pushFor(token).orEmpty()
                 assertTrue(saved, "\"alarms\":[{" in saved)
                 // Reopened: the bell now reads "Alerts on" and opens the saved alerts.
