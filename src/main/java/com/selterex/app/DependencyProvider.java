@@ -522,6 +522,12 @@ public final class DependencyProvider implements Provider<Object> {
                         (com.selterex.domain.usecase.ConnectivityState) container.scoreUpdateListener.get(),
                         (AppConfigProvider) container.appConfigProvider.get(), new Logger(), (ConnectivityObserver) container.connectivityObserver.get());
             }
+            case 48: {
+                return new com.selterex.app.viewmodel.GameListViewModel(container.createScheduleUseCase(),
+                        (ScheduleFilterProvider) container.scheduleFilterRepository.get(), (TeamProvider) container.teamRecordProvider.get(),
+                        (TeamFavorites) container.teamFavorites.get(), (SettingsProvider) container.settingsProvider.get(),
+                        (AppConfigProvider) container.appConfigProvider.get(), (ResourceProvider) container.resourceProvider.get());
+            }
             default:
                 // A view-model-scoped index outside 0 to 40 fails here with the index as the error
                 // value rather than returning null.

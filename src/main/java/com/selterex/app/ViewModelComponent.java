@@ -74,6 +74,7 @@ public final class ViewModelComponent
     public final DependencyProvider dependency43;
     public final DependencyProvider dependency44;
     public final DependencyProvider dependency45;
+    public final DependencyProvider dependency48;
 
     public ViewModelComponent(AppComponentImpl componentImpl,
                        ActivityRetainedComponent activityRetainedComponent,
@@ -134,6 +135,7 @@ public final class ViewModelComponent
         this.dependency43 = new DependencyProvider(componentImpl, this, 43, 1);
         this.dependency44 = new DependencyProvider(componentImpl, this, 44, 1);
         this.dependency45 = new DependencyProvider(componentImpl, this, 45, 1);
+        this.dependency48 = new DependencyProvider(componentImpl, this, 48, 1);
     }
 
     /**
@@ -184,6 +186,7 @@ public final class ViewModelComponent
                 .put("com.selterex.app.viewmodel.DraftViewModel", dependency44)
                 .put("com.selterex.app.viewmodel.NewsViewModel", dependency45)
                 .put("com.selterex.app.viewmodel.StatDetailsViewModel", dependency41)
+                .put("com.selterex.app.viewmodel.GameListViewModel", dependency48)
                 .build());
     }
 

@@ -16,7 +16,6 @@ import com.brandongogetap.stickyheaders.StickyLayoutManager
 import com.brandongogetap.stickyheaders.exposed.StickyHeader
 import com.selterex.app.ads.AdVisibilityListener
 import com.selterex.app.ads.BannerAdManager
-import com.selterex.app.ads.NativeAdManager
 import com.selterex.app.provider.ResourceProvider
 import com.selterex.app.ui.activities.GameActivity
 import com.selterex.app.ui.activities.GameFilterActivity
@@ -28,9 +27,7 @@ import com.selterex.app.ui.views.GameListHeaderView
 import com.selterex.app.ui.views.GameView
 import com.selterex.app.ui.views.TeamByeView
 import com.selterex.app.ui.views.ad.BannerAdContainer
-import com.selterex.app.ui.views.ad.NativeAdContainer
 import com.selterex.app.viewmodel.GameListViewModel
-import com.selterex.domain.model.ads.Native
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.team.Team
 import com.selterex.domain.usecase.AppConfigProvider
@@ -38,17 +35,18 @@ import com.selterex.domain.usecase.TeamProvider
 import com.sports.schedules.college.basketball.ncaa.R
 import databinding.FragmentGameListBinding
 import databinding.MainToolbarContainerBinding
-import db.AppLogger
+import logging.Logger
 import decoration.SpacingDecoration
-import extensions.convertDpToPx
-import extensions.onClickListener
+import com.selterex.app.ext.DeviceUtils
+import com.selterex.app.ui.appComponent
+import android.content.Context
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import org.joda.time.LocalDate
+import java.time.LocalDate
 import com.selterex.app.ui.UIEvent
 
-class GameListFragment : BindingFragment<FragmentGameListBinding>(
+class GameListFragment : BaseBindingFragment<FragmentGameListBinding>(
     R.layout.fragment_game_list
 ), AdVisibilityListener {
 
@@ -62,9 +60,6 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
     private var firstLoad = true
 
     @Inject
-    lateinit var nativeAdManager: NativeAdManager
-
-    @Inject
     lateinit var provider: ResourceProvider
 
     @Inject
@@ -72,6 +67,14 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
 
     @Inject
     lateinit var appConfigProvider: AppConfigProvider
+
+    /** Fills the @Inject fields from the application's component (no Hilt fragment base does it here). */
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        provider = context.appComponent.resourceProvider.get() as ResourceProvider
+        teamProvider = context.appComponent.teamRecordProvider.get() as TeamProvider
+        appConfigProvider = context.appComponent.appConfigProvider.get() as AppConfigProvider
+    }
 
     private sealed class GameListItem(val viewType: Int)
 
@@ -81,7 +84,7 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
 
     private class TeamNotificationItem : GameListItem(R.layout.view_team_notification_banner)
 
-    private class NativeAdItem(val adIndex: Int) : GameListItem(R.layout.view_ad_native)
+    private class NativeAdItem(val adIndex: Int) : GameListItem(R.layout.view_ad_native_admob)
 
     private class BannerAdItem : GameListItem(R.layout.view_ad_banner)
 
@@ -110,9 +113,9 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
         viewModel.navigateDate(forward)
     }
 
-    override fun attachToolbar(
+    override fun setupToolbar(
         toolbarContainer: MainToolbarContainer,
-        bar: ActionBar
+        bar: ActionBar?
     ) {
         this.toolbarContainer = toolbarContainer
 
@@ -145,9 +148,6 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
     override fun onResume() {
         viewModel.onResume()
         super.onResume()
-        fragmentListener?.let {
-            it.onFragmentResumed()
-        }
     }
 
     override fun onViewCreated(
@@ -166,28 +166,14 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
         viewModel.scheduleStateFlow
             .onEach { onStateUpdated(it) }
             .launchIn(lifecycleScope)
-        nativeAdManager.bind(this, binding.bannerAdView, this)
     }
 
     inner class GameListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun getItemCount(): Int = items.size
 
-        /**
-         * Native ad rows use NativeAdType ordinals as view types, while every other row uses its
-         * layout resource ID. Reordering the enum changes these view types.
-         */
-        override fun getItemViewType(position: Int): Int = when (val item = items[position]) {
-            is NativeAdItem -> {
-                val ad = nativeAdManager.currentAd
-                if (ad?.adType == Native.MoPub) {
-                    NativeAdType.MoPub.ordinal
-                } else {
-                    NativeAdType.AdMob.ordinal
-                }
-            }
-            else -> item.viewType
-        }
+        /** Every row uses its layout resource ID as its view type. */
+        override fun getItemViewType(position: Int): Int = items[position].viewType
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -195,13 +181,7 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
         ): RecyclerView.ViewHolder {
             // Ordinals map to ad layouts here, and any other view type is itself a layout ID to
             // inflate.
-            val layoutId = when (viewType) {
-                NativeAdType.MoPub.ordinal -> R.layout.view_ad_mopub_container
-                NativeAdType.AdMob.ordinal -> R.layout.view_ad_native_admob
-                NativeAdType.Verizon.ordinal -> R.layout.view_ad_native_verizon
-                else -> viewType
-            }
-            val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
             return GameListViewHolder(view)
         }
 
@@ -222,9 +202,9 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
                     val game = (items[position] as GameItem).game
                     view.setGame(
                         game = game,
-                        team = selectedTeam
+                        selectedTeam = selectedTeam
                     )
-                    view.onClickListener {
+                    view.setOnClickListener {
                         openGame(game)
                     }
                 }
@@ -233,7 +213,7 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
                     view.setTeamIds(
                         teamIds = item.byeTeamIds,
                         teamProvider = teamProvider,
-                        league = appConfigProvider.league
+                        showHiddenFeatures = appConfigProvider.isShowHiddenFeatures
                     )
                 }
                 is TeamByeView -> {
@@ -254,12 +234,9 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
                 }
                 is BannerAdContainer -> {
                     view.bannerAdManager.showBanner(
-                        screen = this@GameListFragment,
-                        type = BannerAdManager.BannerAdType.BannerAndRectangle
+                        owner = this@GameListFragment,
+                        adType = BannerAdManager.BannerAdType.BannerAndRectangle
                     )
-                }
-                is NativeAdContainer -> {
-                    nativeAdManager.fillContainer(view, (items[position] as NativeAdItem).adIndex)
                 }
             }
         }
@@ -267,7 +244,7 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
         private fun openGame(game: Game) {
             activity?.let {
                 GameActivity.start(
-                    gameId = game.id,
+                    id = game.id,
                     context = it
                 )
             }
@@ -317,19 +294,20 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
     }
 
     private fun MainToolbarContainerBinding.fromScheduleState(state: GameListState) {
-        previousIcon.isGone = state.hideNavigation
-        nextIcon.isGone = state.hideNavigation
+        leftButton.isGone = state.hideNavigation
+        rightButton.isGone = state.hideNavigation
         previousTap.isGone = state.hideNavigation
         nextTap.isVisible = !state.hideNavigation
-        dateText.text = state.title
+        toolbar.title = state.title
         filterIcon.isVisible = true
-        navigationLayout.isVisible = true
+        (previousTap.parent as View).isVisible = true
         filterIcon.setOnClickListener { openFilter(it) }
     }
 
     private fun onEvent(event: UIEvent) {
         when (event) {
             is UIEvent.RefreshEventTick -> refreshAdapter()
+            else -> Unit
         }
     }
 
@@ -452,7 +430,7 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
 
         // When the first game's startDay matches today by w(), scrolling goes to the live games
         // and scrollToTop is ignored. An empty list falls through to the scrollToTop check.
-        if ((games.firstOrNull()?.startDay?.w() == LocalDate.now().w())) {
+        if ((games.firstOrNull()?.startDay?.monthValue == LocalDate.now().monthValue)) {
             scrollToLiveGames()
         } else {
             if (scrollToTop) {
@@ -472,7 +450,7 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
         if (items.isEmpty()) {
             val filtered = viewModel.hasFilters()
             val text = if (filtered) R.string.game_list_empty_for_filter else R.string.game_list_empty
-            getString(text)
+            binding.emptyView.text = getString(text)
         }
     }
 
@@ -483,7 +461,7 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
         if (!hasBinding()) return
 
         // update item decoration when its spacing changes
-        val gameVerticalSpacing = activity?.convertDpToPx(4) ?: DEFAULT_VERTICAL_GAME_SPACING
+        val gameVerticalSpacing = activity?.let { DeviceUtils.dpToPx(it, 4) } ?: DEFAULT_VERTICAL_GAME_SPACING
         val spacing = if (resetItemDecoration) gameVerticalSpacing else 0
         // decorationOffset starts at -1, so the first call always adds a decoration. After that it
         // is only swapped when spacing changes: 0 for the day list, 4dp for a team's list.
@@ -499,7 +477,7 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
                 itemDecoration = decoration
                 binding.gameList.addItemDecoration(decoration)
             } catch (e: Exception) {
-                AppLogger.logException(e)
+                Logger().error(e)
             }
             // The new offset is recorded even if swapping the decoration threw, so the swap is not
             // retried until spacing changes again.
@@ -507,8 +485,9 @@ class GameListFragment : BindingFragment<FragmentGameListBinding>(
         }
 
         // Checked before the notification item is added. The ad interval counts only GameItems, so
-        // the notification row does not shift ad positions.
-        val hasNativeAd = items.isNotEmpty() && nativeAdManager.canShowNativeAds()
+        // the notification row does not shift ad positions. No native rows are shown: their
+        // manager (NativeAdManager, an older ad generation) is not built, so the banner row stands in.
+        val hasNativeAd = false
 
         // add team notification item if needed
         if (items.isNotEmpty() && viewModel.hasAppConfig()) {

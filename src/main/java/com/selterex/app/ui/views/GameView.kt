@@ -24,29 +24,27 @@ import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamFavorites
 import com.selterex.domain.usecase.TeamProvider
 import com.sports.schedules.college.basketball.ncaa.R
+import app.display.TeamHelpers
+import androidx.appcompat.content.res.AppCompatResources
+import com.selterex.app.ext.DeviceUtils
+import com.selterex.app.model.toTeamName
+import com.selterex.app.ui.appComponent
+import com.selterex.domain.model.config.ChannelSetting
+import com.selterex.domain.model.config.showInGameList
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.BaseballFieldBinding
 import databinding.FootballFieldBinding
 import databinding.GameViewBinding
-import dates.DateUtils
-import drawables.ContextDrawables
-import formatting.GameTextFormatter
-import formatting.PitcherText
-import formatting.TeamFormatter
+import java.time.LocalDate
 import javax.inject.Inject
-import logging.AppLogger
-import util.ClickUtils
-import util.addIcon
-import util.deviceScreenWidth
-import util.dpToPx
-import util.dpToPxFloat
-import util.formatTime
-import util.isInflated
-import util.setColor
-import util.setFontFamily
-import util.setFontStyle
-import util.setRelativeSize
-import util.shortDate
+import logging.log
+import q8.TextStyler
+import q8.ViewUtils
+import q8.isInflated
+import r8.GameTextFormatter
+import teams.TeamFormatter
+import util.DateFormatter
+import util.screenWidth
 
 @AndroidEntryPoint
 class GameView
@@ -61,9 +59,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
     // The stub is inflated on first access only, and its margins are set once at that point.
     private val footballFieldView: FootballFieldView by lazy {
         FootballFieldBinding.bind(binding.footballFieldStub.inflate()).root.apply {
-            (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = dpToPx(context, 6)
-            (layoutParams as ViewGroup.MarginLayoutParams).leftMargin = dpToPx(context, 6)
-            (layoutParams as ViewGroup.MarginLayoutParams).rightMargin = dpToPx(context, 6)
+            (layoutParams as ViewGroup.MarginLayoutParams).bottomMargin = DeviceUtils.dpToPx(context, 6)
+            (layoutParams as ViewGroup.MarginLayoutParams).leftMargin = DeviceUtils.dpToPx(context, 6)
+            (layoutParams as ViewGroup.MarginLayoutParams).rightMargin = DeviceUtils.dpToPx(context, 6)
         }
     }
     private val baseballFieldView: BaseballFieldView by lazy { BaseballFieldBinding.bind(binding.baseballFieldStub.inflate()).root }
@@ -73,14 +71,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
     private val primaryAltTextColor: Int = ContextCompat.getColor(context, R.color.text_primary_alt)
 
     // Looked up on every access, so it reflects the current game.
-    private val awayTeam get() = teamProvider.getTeam(game.awayId)
-    private val homeTeam get() = teamProvider.getTeam(game.homeId)
+    private val awayTeam get() = teamProvider.getTeamById(game.awayId)
+    private val homeTeam get() = teamProvider.getTeamById(game.homeId)
 
     // Away and home probable pitchers, joined by a bullet when both are known
     private val probablePitchersLine: CharSequence
         get() {
-            val ap: CharSequence = game.listPreview?.awayProbable?.let { PitcherText.probableText(it, awayTeam) } ?: ""
-            val hp: CharSequence = game.listPreview?.homeProbable?.let { PitcherText.probableText(it, homeTeam) } ?: ""
+            val ap: CharSequence = game.probablePitchers?.away?.let { "${it.first} ${it.last}" } ?: ""
+            val hp: CharSequence = game.probablePitchers?.home?.let { "${it.first} ${it.last}" } ?: ""
             // The bullet separator is used only when both pitcher texts are non-blank.
             return if (ap.isNotBlank() && hp.isNotBlank()) SpannableStringBuilder(ap).append("  \u2022  ").append(hp) else ap
         }
@@ -90,16 +88,16 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
         get() {
             // Ticker text takes precedence. Without it, delayed wins over suspended when both
             // flags are set.
-            var text = game.live?.ticker
+            var text = game.live?.delayDescription
                 ?: if (game.isDelayed) context.getString(R.string.game_status_delayed) else context.getString(R.string.game_status_suspended)
             // The restart suffix is added only for suspended games whose start is still in the
             // future. It shows the time alone if the start is today, and the date plus time
             // otherwise.
-            if (game.isSuspended && game.start.isAfterNow) {
-                val restart = if (DateUtils.isToday(game.start)) {
-                    "at " + game.start.formatTime(context)
+            if (game.isSuspended && game.hasNotStarted) {
+                val restart = if (game.startDay == LocalDate.now()) {
+                    "at " + DateFormatter.formatTime(game.start, context)
                 } else {
-                    game.start.shortDate(context) + " " + game.start.formatTime(context)
+                    DateFormatter.formatDateTime(game.start, context)
                 }
                 text = text + " \u2022 Restart " + restart
             }
@@ -107,25 +105,25 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
         }
 
     @Inject
-    lateinit var resourceProvider: ResourceProvider
+    var resourceProvider: ResourceProvider = context.appComponent.resourceProvider.get() as ResourceProvider
     @Inject
-    lateinit var settingsProvider: SettingsProvider
+    var settingsProvider: SettingsProvider = context.appComponent.settingsProvider.get() as SettingsProvider
     @Inject
-    lateinit var teamProvider: TeamProvider
+    var teamProvider: TeamProvider = context.appComponent.teamRecordProvider.get() as TeamProvider
     @Inject
-    lateinit var pollsProvider: PollsProvider
+    var pollsProvider: PollsProvider = context.appComponent.teamRecordProvider.get() as PollsProvider
     @Inject
-    lateinit var alarmProvider: AlarmProvider
+    var alarmProvider: AlarmProvider = context.appComponent.alarmRepositoryProvider.get() as AlarmProvider
     @Inject
-    lateinit var teamFavorites: TeamFavorites
+    var teamFavorites: TeamFavorites = context.appComponent.teamFavorites.get() as TeamFavorites
     @Inject
-    lateinit var appConfigProvider: AppConfigProvider
+    var appConfigProvider: AppConfigProvider = context.appComponent.appConfigProvider.get() as AppConfigProvider
 
     private fun hideSportFieldViews() {
         // Checks isInflated first, because touching the lazy field views would inflate their stubs
         // just to hide them.
-        if (binding.footballFieldStub.isInflated) footballFieldView.visibility = View.GONE
-        if (binding.baseballFieldStub.isInflated) baseballFieldView.visibility = View.GONE
+        if (binding.footballFieldStub.isInflated()) footballFieldView.visibility = View.GONE
+        if (binding.baseballFieldStub.isInflated()) baseballFieldView.visibility = View.GONE
     }
 
     private fun updateAlarmIcon() {
@@ -133,7 +131,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
             binding.alarmImage.visibility = View.GONE
         } else {
             binding.alarmImage.visibility = View.VISIBLE
-            binding.alarmImage.setImageDrawable(resourceProvider.alarmIcon(alarmProvider.hasAlarmFor(game)))
+            binding.alarmImage.setImageResource(if (alarmProvider.hasAlarmNotification(game)) R.drawable.alarm_active else R.drawable.alarm_inactive)
             binding.alarmImage.setOnClickListener { NotificationActivity.start(game, it.context) }
         }
     }
@@ -144,7 +142,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
         val live = game.live ?: return
 
         // At halftime or warm-up, show only the period label
-        if (live.isHalftime || live.isPregameOrWarmup) {
+        if (live.isHalftime || live.isPregame) {
             // Halftime and warm-up return early, so the period and clock text below is never shown
             // for them.
             binding.rightStatusTextView.text = if (live.isHalftime) "Halftime" else "Warm-up"
@@ -158,12 +156,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
         if (game.isDelayed || game.isSuspended) {
             binding.bottomStatusTextView.text = suspendedOrDelayedText
             binding.bottomStatusTextView.setTextColor(highlightColor)
-        } else if (game.availablePlays.not() && live.statusLine1.isNullOrBlank()) {
+        } else if (game.availablePlays.not() && live.lastPlay.isNullOrBlank()) {
             binding.bottomStatusLayout.visibility = View.GONE
         } else {
             binding.bottomStatusLayout.visibility = View.VISIBLE
             binding.bottomStatusTextView.visibility = View.VISIBLE
-            binding.bottomStatusTextView.text = live.statusLine1
+            binding.bottomStatusTextView.text = live.lastPlay
         }
     }
 
@@ -177,15 +175,15 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
             binding.homeScoreView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             binding.awayScoreView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18f)
             // The hidden setting keeps the numbers set but hides both score views.
-            binding.homeScoreView.visibility = if (settingsProvider.isHidden(game)) View.GONE else View.VISIBLE
-            binding.awayScoreView.visibility = if (settingsProvider.isHidden(game)) View.GONE else View.VISIBLE
+            binding.homeScoreView.visibility = if (settingsProvider.shouldHideScore(game)) View.GONE else View.VISIBLE
+            binding.awayScoreView.visibility = if (settingsProvider.shouldHideScore(game)) View.GONE else View.VISIBLE
         } else {
             // Odds appear only for games that are neither live nor complete, and not cancelled or
             // postponed. The home slot shows the spread or moneyline, and the away slot shows the
             // total.
-            if (settingsProvider.showOdds() && game.hasOdds && !game.isCancelledOrPostponed) {
-                binding.homeScoreView.text = game.odds?.spreadOrMoneyline(game.leagueId)
-                binding.awayScoreView.text = game.odds?.total
+            if ((settingsProvider.settings.showOdds ?: ChannelSetting.GameListAndScreen).showInGameList && game.listOdds?.hasOdds(game.leagueId) == true && !game.isCancelledOrPostponed) {
+                binding.homeScoreView.text = game.listOdds?.spreadOrMoneyline(game.leagueId)
+                binding.awayScoreView.text = game.listOdds?.total
                 binding.homeScoreView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 binding.awayScoreView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 binding.awayScoreView.setTextColor(tertiaryTextColor)
@@ -198,7 +196,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
             }
         }
 
-        if (game.isComplete && settingsProvider.isHidden(game).not()) {
+        if (game.isComplete && settingsProvider.shouldHideScore(game).not()) {
             // Mark the winning side with its triangle
             binding.homeTriangleView.visibility = if (game.homeScore > game.awayScore) View.VISIBLE else View.GONE
             binding.awayTriangleView.visibility = if (game.homeScore < game.awayScore) View.VISIBLE else View.GONE
@@ -209,8 +207,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
     }
 
     private fun updateBroadcastInfo() {
-        val tvChannel: String? = if (settingsProvider.showTv()) game.tv else null
-        val radioChannel: String? = if (settingsProvider.showRadio()) game.radio else null
+        val tvChannel: String? = if (settingsProvider.showTV.showInGameList) game.tv else null
+        val radioChannel: String? = if (settingsProvider.showRadio.showInGameList) game.radio else null
         val hasTv = tvChannel.isNullOrBlank().not()
         val hasRadio = radioChannel.isNullOrBlank().not()
 
@@ -222,14 +220,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
             binding.channelLayout.visibility = View.VISIBLE
             if (hasTv) {
                 binding.tvTextView.text =
-                    SpannableString("a ${game.tv}").apply { addIcon(context, R.drawable.icon_tv_in_text) }
+                    SpannableString("a ${game.tv}").apply { TextStyler.drawableSpan(this, context, R.drawable.icon_tv) }
                 binding.tvTextView.visibility = View.VISIBLE
             } else
                 binding.tvTextView.visibility = View.GONE
 
             if (hasRadio) {
                 binding.radioTextView.text =
-                    SpannableString("a ${game.radio}").apply { addIcon(context, R.drawable.icon_radio_in_text) }
+                    SpannableString("a ${game.radio}").apply { TextStyler.drawableSpan(this, context, R.drawable.icon_radio) }
                 binding.radioTextView.visibility = View.VISIBLE
             } else
                 binding.radioTextView.visibility = View.GONE
@@ -245,22 +243,23 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
 
             if (rank > 0) {
                 sb.append("$rank")
-                sb.setFontStyle(Typeface.BOLD, 0).setColor(primaryAltTextColor, 0)
+                TextStyler.foregroundColor(TextStyler.style(sb, Typeface.BOLD, 0), primaryAltTextColor, 0)
                 sb.append(" ")
             }
 
-            if (settingsProvider.useTwoLineNames()) {
+            if (settingsProvider.isShowLongTeamNames) {
                 // The rank and the first line of the two-line name are shrunk to 0.7 together. For
                 // example, with rank "12 " (3 chars) and a newline at index 5 of the full name,
                 // start is 8, so chars 0 to 8 are shrunk and the second line keeps full size.
-                val start = sb.length + TeamFormatter.fullName(team, appConfigProvider.sportConfig()).indexOf("\n")
+                val fullName = team.toTeamName(appConfigProvider.teamNameFormat(), true).formatName(true)
+                val start = sb.length + fullName.indexOf("\n")
                 if (start > -1) {
-                    sb.append(TeamFormatter.fullName(team, appConfigProvider.sportConfig()))
-                    sb.setRelativeSize(0.7f, 0, start)
+                    sb.append(fullName)
+                    TextStyler.relativeSizeBetween(sb, 0.7f, 0, start)
                 }
                 view.maxLines = 2
             } else {
-                sb.append(TeamFormatter.shortName(team, appConfigProvider.sportConfig()))
+                sb.append(team.toTeamName(appConfigProvider.teamNameFormat()).formatName(false))
                 view.maxLines = 1
             }
 
@@ -268,13 +267,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
             // styled. For example, with sb length 10, the record starts at index 11.
             val start = sb.length + 1
             if (game.isPreseason.not()) {
-                if (settingsProvider.isHidden(game).not())
-                    sb.append(" ").append(TeamFormatter.record(team, game, isHome)).let { s ->
+                if (settingsProvider.shouldHideScore(game).not())
+                    sb.append(" ").append(TeamHelpers.recordForGame(team, game)).let { s ->
 
                         // Set font size, color and style its start at index 'start'
-                        s.setRelativeSize(0.65f, start)
-                        s.setColor(tertiaryTextColor, start)
-                        s.setFontFamily("sans-serif-light", start)
+                        TextStyler.relativeSize(s, 0.65f, start)
+                        TextStyler.foregroundColor(s, tertiaryTextColor, start)
+                        TextStyler.fontFamily(s, "sans-serif-light", start)
                     }
             }
 
@@ -286,29 +285,29 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
             //
             // Set view images
             //
-            val logoDrawable = if (settingsProvider.showTeamLogos()) {
-                TeamFormatter.logo(team, context)
+            val logoDrawable = if (settingsProvider.isShowLogos) {
+                TeamFormatter.logoDrawable(team, context)
             } else {
                 null
             }
 
             // Two-line names get a 24dp logo. Single-line names get 18dp.
-            val logoSize = if (settingsProvider.useTwoLineNames()) 24 else 18
-            val drawableSize = dpToPx(context, logoSize)
+            val logoSize = if (settingsProvider.isShowLongTeamNames) 24 else 18
+            val drawableSize = DeviceUtils.dpToPx(context, logoSize)
             logoDrawable?.setBounds(0, 0, drawableSize, drawableSize)
 
-            ClickUtils.setLeftDrawable(view, logoDrawable, true)
+            ViewUtils.setStartDrawable(view, logoDrawable, true)
 
             // Favorite icon, except for the selected team
-            val favDrawable = if (teamFavorites.isFavorite(team) && (selectedTeam == null || team.id != selectedTeam!!.id)) {
-                ContextDrawables.getDrawable(context, R.drawable.favorite_list)
+            val favDrawable = if (teamFavorites.isFavoriteTeam(team) && (selectedTeam == null || team.id != selectedTeam!!.id)) {
+                AppCompatResources.getDrawable(context, R.drawable.favorite_list)
             } else null
 
-            favDrawable?.setBounds(0, 0, dpToPx(context, 11), dpToPx(context, 13))
-            ClickUtils.setRightDrawable(view, favDrawable, true)
+            favDrawable?.setBounds(0, 0, DeviceUtils.dpToPx(context, 11), DeviceUtils.dpToPx(context, 13))
+            ViewUtils.setEndDrawable(view, favDrawable, true)
         } else {
             // A missing team renders as "--" with no logo or favorite icon.
-            AppLogger.warn("updateView, team is NULL for game ${game.id}")
+            log(this, "updateView, team is NULL for game ${game.id}")
             view.text = "--"
             view.setCompoundDrawables(null, null, null, null)
         }
@@ -327,27 +326,27 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
         // worded from that team's side (Win/Loss/Tie) and a date is included.
         if (selectedTeam == null) {
             if (game.isCompleteOrCancelled) {
-                sb.append(GameTextFormatter.getScoreText(game, context, settingsProvider.isHidden(game)))
+                sb.append(GameTextFormatter.statusLabel(game, context, settingsProvider.shouldHideScore(game)))
             } else {
                 if (game.isGame2) {
                     sb.append("Game ${game.gameNumber}")
                     if (game.isTimeTBD.not())
-                        sb.append("\n" + game.start.formatTime(context))
+                        sb.append("\n" + DateFormatter.formatTime(game.start, context))
                 } else {
                     if (game.isTimeTBD)
                         sb.append("TBD")
                     else {
-                        sb.append(game.start.formatTime(context))
+                        sb.append(DateFormatter.formatTime(game.start, context))
                     }
                 }
             }
 
             binding.timeView.text = sb
         } else {
-            val note = GameTextFormatter.getNote(game)
+            val note = GameTextFormatter.label(game)
 
             if (game.isComplete) {
-                if (settingsProvider.isHidden(game).not()) {
+                if (settingsProvider.shouldHideScore(game).not()) {
                     val win = game.winningTeamId == selectedTeam!!.id
                     // A complete game with no winning team id is shown as a tie.
                     val tie = game.winningTeamId == null
@@ -361,38 +360,38 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
                         sb.append("Tie")
                     else if (win) {
                         sb.append("Win")
-                        sb.setColor(ContextCompat.getColor(context, R.color.text_won), 0)
+                        TextStyler.foregroundColor(sb, ContextCompat.getColor(context, R.color.text_won), 0)
                     } else {
                         sb.append("Loss")
-                        sb.setColor(ContextCompat.getColor(context, R.color.text_lost), 0)
+                        TextStyler.foregroundColor(sb, ContextCompat.getColor(context, R.color.text_lost), 0)
                     }
-                    sb.setFontFamily("sans-serif-medium", 0)
-                    sb.setRelativeSize(1.1f, 0)
+                    TextStyler.fontFamily(sb, "sans-serif-medium", 0)
+                    TextStyler.relativeSize(sb, 1.1f, 0)
                     sb.append("\n")
                 } else {
-                    sb.append(GameTextFormatter.getScoreText(game, context, settingsProvider.isHidden(game)))
+                    sb.append(GameTextFormatter.statusLabel(game, context, settingsProvider.shouldHideScore(game)))
                 }
                 if (note.isNotBlank())
                     sb.append(note).append("\n")
-                sb.append(game.start.shortDate(context))
+                sb.append(DateFormatter.formatDate(game.start, context))
             } else {
                 if (game.isCancelledOrPostponed) {
-                    sb.append(GameTextFormatter.getScoreText(game, context, settingsProvider.isHidden(game))).append("\n")
+                    sb.append(GameTextFormatter.statusLabel(game, context, settingsProvider.shouldHideScore(game))).append("\n")
                     if (note.isNotBlank()) sb.append(note).append("\n")
-                    sb.append(game.start.shortDate(context))
+                    sb.append(DateFormatter.formatDate(game.start, context))
                 } else {
                     // A game with an unknown time shows its date followed by "TBD" instead of a
                     // time.
                     if (game.isTimeTBD) {
                         if (game.isGame2) sb.append("Game ${game.gameNumber}\n")
                         if (note.isNotBlank()) sb.append(note).append("\n")
-                        sb.append(game.start.shortDate(context)).append("\n")
+                        sb.append(DateFormatter.formatDate(game.start, context)).append("\n")
                         sb.append("TBD")
                     } else {
                         if (game.isGame2) sb.append("Game ${game.gameNumber}\n")
                         if (note.isNotBlank()) sb.append(note).append("\n")
-                        sb.append(game.start.shortDate(context)).append("\n")
-                        sb.append(game.start.formatTime(context))
+                        sb.append(DateFormatter.formatDate(game.start, context)).append("\n")
+                        sb.append(DateFormatter.formatTime(game.start, context))
                     }
                 }
             }
@@ -435,13 +434,13 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        binding.backgroundView.background = resourceProvider.cardBackground()
+        binding.backgroundView.background = resourceProvider.itemBackground()
         // Lifts the bottom status text 4dp above its layout position.
-        binding.bottomStatusTextView.translationY = dpToPxFloat(context, -4)
+        binding.bottomStatusTextView.translationY = DeviceUtils.dpToPx(context, -4).toFloat()
 
         // Narrow screens at or below 800 get 13sp secondary text. Team names stay at 17sp
         // regardless.
-        if (deviceScreenWidth(context) <= 800) {
+        if (screenWidth(context) <= 800) {
             binding.tvTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
             binding.radioTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
             binding.bottomStatusTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
