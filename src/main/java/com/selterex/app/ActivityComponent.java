@@ -284,7 +284,8 @@ public final class ActivityComponent
                 "com.selterex.app.viewmodel.DraftViewModel",
                 "com.selterex.app.viewmodel.NewsViewModel",
                 "com.selterex.app.viewmodel.StatDetailsViewModel",
-                "com.selterex.app.viewmodel.GameListViewModel"
+                "com.selterex.app.viewmodel.GameListViewModel",
+                "com.selterex.app.viewmodel.SettingsViewModel"
         );
     }
 

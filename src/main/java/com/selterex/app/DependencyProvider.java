@@ -522,6 +522,11 @@ public final class DependencyProvider implements Provider<Object> {
                         (com.selterex.domain.usecase.ConnectivityState) container.scoreUpdateListener.get(),
                         (AppConfigProvider) container.appConfigProvider.get(), new Logger(), (ConnectivityObserver) container.connectivityObserver.get());
             }
+            case 46: {
+                return new com.selterex.app.viewmodel.SettingsViewModel((TimeZoneProvider) container.timeZoneProvider.get(),
+                        (TeamProvider) container.teamRecordProvider.get(), (com.selterex.domain.usecase.AlarmProvider) container.alarmRepositoryProvider.get(),
+                        (ThemeProvider) container.themeProvider.get(), (AppConfigProvider) container.appConfigProvider.get(), new Logger());
+            }
             case 48: {
                 return new com.selterex.app.viewmodel.GameListViewModel(container.createScheduleUseCase(),
                         (ScheduleFilterProvider) container.scheduleFilterRepository.get(), (TeamProvider) container.teamRecordProvider.get(),

@@ -75,6 +75,7 @@ public final class ViewModelComponent
     public final DependencyProvider dependency44;
     public final DependencyProvider dependency45;
     public final DependencyProvider dependency48;
+    public final DependencyProvider dependency46;
 
     public ViewModelComponent(AppComponentImpl componentImpl,
                        ActivityRetainedComponent activityRetainedComponent,
@@ -136,6 +137,7 @@ public final class ViewModelComponent
         this.dependency44 = new DependencyProvider(componentImpl, this, 44, 1);
         this.dependency45 = new DependencyProvider(componentImpl, this, 45, 1);
         this.dependency48 = new DependencyProvider(componentImpl, this, 48, 1);
+        this.dependency46 = new DependencyProvider(componentImpl, this, 46, 1);
     }
 
     /**
@@ -187,6 +189,7 @@ public final class ViewModelComponent
                 .put("com.selterex.app.viewmodel.NewsViewModel", dependency45)
                 .put("com.selterex.app.viewmodel.StatDetailsViewModel", dependency41)
                 .put("com.selterex.app.viewmodel.GameListViewModel", dependency48)
+                .put("com.selterex.app.viewmodel.SettingsViewModel", dependency46)
                 .build());
     }
 

@@ -4,21 +4,21 @@ import android.content.Context
 import android.util.Xml
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModel
-import com.selterex.app.AlarmIds
 import com.selterex.domain.model.team.Team
+import com.selterex.app.compose.screen.schedule.filter.getThemeColorName
+import com.selterex.app.provider.ThemeProvider
+import com.selterex.app.provider.TimeZoneProvider
 import com.selterex.domain.model.theme.ThemeColor
+import com.selterex.domain.model.theme.ThemeData
+import com.selterex.domain.usecase.TeamRecordProvider
 import com.selterex.domain.usecase.AlarmProvider
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.TeamProvider
-import com.selterex.domain.usecase.ThemeProvider
-import com.selterex.domain.usecase.TimeZoneProvider
 import com.sports.schedules.college.basketball.ncaa.R
-import diagnostics.AppLogger
-import formatting.ThemeColorLabels
 import logging.Logger
-import options.SelectOption
+import model.SelectOption
+import org.joda.time.DateTimeUtils
 import org.joda.time.DateTimeZone
-import org.joda.time.c_2
 import org.joda.time.format.DateTimeFormat
 import org.xmlpull.v1.XmlPullParser
 
@@ -34,7 +34,7 @@ class SettingsViewModel(
     fun getThemeOptions(context: Context): List<SelectOption> {
         return ThemeColor.values().map { color ->
             SelectOption(
-                context.getString(ThemeColorLabels.getLabel(color)),
+                ThemeData(color).getThemeColorName(context.resources, teamProvider as TeamRecordProvider, false),
                 color,
                 themeProvider.getTheme().themeColor == color
             )
@@ -54,9 +54,10 @@ class SettingsViewModel(
         )
     }
 
-    suspend fun isAlarmEnabled(): Boolean = alarmProvider.hasSavedAlarm(AlarmIds.nextId())
+    /** Removes every saved alarm (SettingsFragment's "clear notifications"); true when that worked. */
+    suspend fun isAlarmEnabled(): Boolean = alarmProvider.removeAllAlarms()
 
-    fun getTeam(id: Int?): Team? = teamProvider.getTeam(id)
+    fun getTeam(id: Int?): Team? = id?.let { teamProvider.getTeamById(it) }
 
     // Parsed once from the raw resource, then reused
     private var timeZones: List<SelectOption> = emptyList()
@@ -87,7 +88,7 @@ class SettingsViewModel(
                 val zoneId = parser.getAttributeValue(null, "id")
                 // An unknown zone id is logged and its entry left out, but its text is still
                 // stepped over below.
-                val timeZone = try { DateTimeZone.forID(zoneId) } catch (e: Exception) { AppLogger.logError(e, "XmlPullParser"); null }
+                val timeZone = try { DateTimeZone.forID(zoneId) } catch (e: Exception) { logger.error(e); null }
 
                 // An entry with no text node adds nothing. nextTag() moves past its end tag.
                 if (parser.next() == XmlPullParser.TEXT) {
@@ -103,7 +104,7 @@ class SettingsViewModel(
             }
         } catch (e: Exception) {
             // Entries read before an error are kept and cached.
-            AppLogger.logError(e, "getTimeZones")
+            logger.error(e)
         }
         timeZones = list
         return list
@@ -114,6 +115,6 @@ class SettingsViewModel(
         // When the stored zone id matches no option, the auto label is shown with the current
         // formatted value on a second line.
         return options.find { it.value == timeZoneProvider.getTimeZoneId() }?.label
-            ?: (context.getString(R.string.timezone_auto) + "\n(${timeZoneProvider.getFormatter().p(c_2.b())})")
+            ?: (context.getString(R.string.timezone_auto) + "\n(${DateTimeFormat.forPattern("ZZ").withZone(timeZoneProvider.getDefaultTimeZone()).print(DateTimeUtils.currentTimeMillis())})")
     }
 }

@@ -13,15 +13,28 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import com.android.billingclient.api.SkuDetails
+import android.app.AlertDialog
+import android.content.res.Configuration
+import android.net.Uri
+import com.android.billingclient.api.ProductDetails
+import com.google.android.gms.common.GoogleApiAvailability
+import com.selterex.app.AppComponentImpl
 import com.selterex.app.SelteRex
 import com.selterex.app.billing.PurchaseError
+import com.selterex.app.billing.PurchaseFailed
+import com.selterex.app.billing.PurchasePending
 import com.selterex.app.billing.PurchaseResult
+import com.selterex.app.billing.PurchaseSuccess
 import com.selterex.app.billing.SelteRexBillingClient
+import com.selterex.app.compose.screen.schedule.filter.getThemeColorName
 import com.selterex.app.provider.ConsentManager
+import com.selterex.app.provider.DeviceInfoProvider
 import com.selterex.app.provider.EmailProvider
-import com.selterex.app.provider.GoogleApiAvailabilityManager
+import com.selterex.app.provider.OfflineMessaging
 import com.selterex.app.provider.ResourceProvider
+import com.selterex.app.provider.ThemeProvider
+import com.selterex.app.provider.TimeZoneProvider
+import com.selterex.app.ui.appComponent
 import com.selterex.app.provider.SnackBarProvider
 import com.selterex.app.ui.activities.MainActivity
 import com.selterex.app.ui.fragments.dialog.SelectDialog
@@ -30,42 +43,46 @@ import com.selterex.app.viewmodel.GameListViewModel
 import com.selterex.app.viewmodel.SettingsViewModel
 import com.selterex.domain.model.theme.ThemeColor
 import com.selterex.domain.model.theme.ThemeData
-import com.selterex.domain.usecase.AdsProvider
-import com.selterex.domain.usecase.AnalyticsTracker
+import app.analytics.AnalyticsTracker
+import com.selterex.domain.model.config.ChannelSetting
+import com.selterex.domain.model.config.ModeSetting
+import com.selterex.domain.model.config.showInGameList
+import com.selterex.domain.model.config.showOnGameScreen
 import com.selterex.domain.usecase.AppConfigProvider
 import com.selterex.domain.usecase.ConnectivityState
-import com.selterex.domain.usecase.LoggerConfigProvider
 import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamProvider
-import com.selterex.domain.usecase.ThemeProvider
-import com.selterex.domain.usecase.TimeZoneProvider
+import com.selterex.domain.usecase.TeamRecordProvider
+import com.selterex.data.serialization.Serializer
+import com.selterex.domain.usecase.DebugIdProvider
+import com.selterex.domain.usecase.FilterCriteria
+import com.selterex.domain.usecase.TeamFavorites
+import com.selterex.network.ScoresApi
+import com.selterex.network.service.DeviceInfoService
+import kotlinx.coroutines.Dispatchers
 import com.sports.schedules.college.basketball.ncaa.R
 import databinding.FragmentSettingsBinding
-import extensions.DeviceUtils
-import extensions.IntentFactory
-import extensions.TextStyler
+import util.setColor
+import util.setFont
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import notifications.NotificationSupport
-import selection.SelectOption
-import theming.ThemeColorLabels
+import kotlinx.coroutines.runBlocking
+import model.SelectOption
 
 /**
  * Displays settings
  */
-class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragment_settings) {
+class SettingsFragment : BaseBindingFragment<FragmentSettingsBinding>(R.layout.fragment_settings) {
   @Inject lateinit var track: AnalyticsTracker
   @Inject lateinit var snackBarProvider: SnackBarProvider
   @Inject lateinit var emailProvider: EmailProvider
   @Inject lateinit var resourceProvider: ResourceProvider
-  @Inject lateinit var loggerConfigProvider: LoggerConfigProvider
   @Inject lateinit var billingClient: SelteRexBillingClient
-  @Inject lateinit var adsProvider: AdsProvider
   @Inject lateinit var connectivityState: ConnectivityState
-  @Inject lateinit var googleApiAvailabilityManager: GoogleApiAvailabilityManager
+  @Inject lateinit var googleApiAvailabilityManager: GoogleApiAvailability
   private var purchaseJob: Job? = null
   @Inject lateinit var consentManager: ConsentManager
   @Inject lateinit var app: SelteRex
@@ -75,20 +92,54 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
   @Inject lateinit var appConfigProvider: AppConfigProvider
   @Inject lateinit var teamProvider: TeamProvider
 
+  /** Fills the @Inject fields from the application's component (no Hilt fragment base does it here). */
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    val component: AppComponentImpl = context.appComponent
+    track = component.scheduleObserver.get() as AnalyticsTracker
+    snackBarProvider = SnackBarProvider(requireActivity())
+    // Built as the Compose settings' view model gets it (DependencyProvider, view model 20).
+    val appContext = context.applicationContext
+    val filterCriteria = component.filterCriteria.get() as FilterCriteria
+    val debugIdProvider = component.debugIdProvider.get() as DebugIdProvider
+    emailProvider = EmailProvider(
+        appContext, filterCriteria, component.offlineMessaging.get() as OfflineMessaging, debugIdProvider,
+        DeviceInfoProvider(
+            appContext, filterCriteria, debugIdProvider, AppComponentImpl.provideConnectivityManager(component),
+            component.timeZoneProvider.get() as TimeZoneProvider,
+            DeviceInfoService(component.scoresApi.get() as ScoresApi, component.serializer.get() as Serializer),
+            component.appConfigProvider.get() as AppConfigProvider, component.settingsProvider.get() as SettingsProvider,
+            component.teamRecordProvider.get() as TeamRecordProvider, component.teamFavorites.get() as TeamFavorites
+        ),
+        Dispatchers.Main
+    )
+    resourceProvider = component.resourceProvider.get() as ResourceProvider
+    billingClient = component.billingClient.get() as SelteRexBillingClient
+    connectivityState = component.scoreUpdateListener.get() as ConnectivityState
+    googleApiAvailabilityManager = GoogleApiAvailability.getInstance()
+    consentManager = ConsentManager(requireActivity(), component.appConfigProvider.get() as AppConfigProvider, track)
+    app = context.applicationContext as SelteRex
+    themeProvider = component.themeProvider.get() as ThemeProvider
+    settingsProvider = component.settingsProvider.get() as SettingsProvider
+    timeZoneProvider = component.timeZoneProvider.get() as TimeZoneProvider
+    appConfigProvider = component.appConfigProvider.get() as AppConfigProvider
+    teamProvider = component.teamRecordProvider.get() as TeamProvider
+  }
+
   private val settingsViewModel: SettingsViewModel by activityViewModels()
   private val gameListViewModel: GameListViewModel by activityViewModels()
 
   override fun bindView(view: View) = FragmentSettingsBinding.bind(view)
 
   override fun setupToolbar(toolbarContainer: MainToolbarContainer, bar: ActionBar?) {
-    bar?.v(getString(R.string.settings))
+    bar?.title = getString(R.string.settings)
   }
 
   override fun onViewCreated(view: View, bundle: Bundle?) {
     super.onViewCreated(view, bundle)
-    val extended = appConfigProvider.isExtended()
+    val extended = appConfigProvider.isShowHiddenFeatures
 
-    binding.f.setText(if (settingsProvider.isHideScores) R.string.yes else R.string.no)
+    binding.f.setText(if (settingsProvider.isHideTodayScores) R.string.yes else R.string.no)
     binding.h.setText(if (settingsProvider.isKeepScreenOn) R.string.yes else R.string.no)
 
     val activeNightMode = AppCompatDelegate.getDefaultNightMode()
@@ -100,31 +151,26 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
     binding.F.setText(getTvChannelLabel())
     binding.D.text = settingsViewModel.getSelectedTimeZoneLabel(binding.D.context)
     binding.b.text =
-      ThemeColorLabels.label(
-        getThemeData(),
-        requireContext(),
-        teamProvider,
-        appConfigProvider.isExtended()
-      )
-    binding.G.visibility = if (NotificationSupport.isSupported) View.VISIBLE else View.GONE
-    binding.q.setText(if (settingsProvider.isOdds) R.string.yes else R.string.no)
+      getThemeData().getThemeColorName(requireContext().resources, teamProvider as TeamRecordProvider, !appConfigProvider.isShowHiddenFeatures)
+    binding.G.visibility = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) View.VISIBLE else View.GONE
+    binding.q.setText(if (isOdds) R.string.yes else R.string.no)
     binding.p.visibility = View.VISIBLE
     // These rows are shown, and their values set, only in the extended configuration.
     if (extended) {
-      binding.l.setText(if (settingsProvider.isLongNames) R.string.yes else R.string.no)
+      binding.l.setText(if (settingsProvider.isShowLongTeamNames) R.string.yes else R.string.no)
       binding.k.visibility = View.VISIBLE
     }
     if (extended) {
-      binding.j.setText(if (settingsProvider.isLogos) R.string.yes else R.string.no)
+      binding.j.setText(if (settingsProvider.isShowLogos) R.string.yes else R.string.no)
       binding.i.visibility = View.VISIBLE
     }
 
-    binding.H.text = getString(R.string.version) + " 9.5.8 (${loggerConfigProvider.buildLabel()})"
+    binding.H.text = getString(R.string.version) + " 9.5.8 (${(requireContext().appComponent.debugIdProvider.get() as DebugIdProvider).getOrCreateDebugId()})"
 
-    // binding.c is shown only when ads are enabled and ConsentManager reports the form is
+    // binding.c is shown only when ads are enabled and the consent platform reports the form is
     // available; otherwise it keeps its layout visibility.
-    if (adsProvider.isAdsEnabled) {
-      if (ConsentManager.isAvailable(requireActivity())) {
+    if (!appConfigProvider.isRemoveAdsPurchased) {
+      if (com.google.android.ump.UserMessagingPlatform.getConsentInformation(requireActivity()).isConsentFormAvailable) {
         binding.c.visibility = View.VISIBLE
       }
     }
@@ -149,15 +195,15 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
     binding.G.setOnClickListener { openNotificationSettings(it) }
     binding.c.setOnClickListener {
       showConsentForm()
-      track.trackEvent("consent")
+      track.trackSettingLink("consent")
     }
     binding.s.setOnClickListener {
-      activity?.let { DeviceUtils.openPrivacy(it) }
-      track.trackEvent("privacy")
+      resourceProvider.openUrl("https://www.vendor.example/privacy")
+      track.trackSettingLink("privacy")
     }
     binding.B.setOnClickListener {
-      activity?.let { DeviceUtils.openTerms(it) }
-      track.trackEvent("terms")
+      resourceProvider.openUrl("https://www.vendor.example/terms")
+      track.trackSettingLink("terms")
     }
 
     // apply the card background to each card in the settings container
@@ -166,17 +212,17 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
       // Only FrameLayout children of binding.z get the card background; other child types are left
       // as they are.
       if (child is FrameLayout) {
-        child.background = resourceProvider.cardBackground()
+        child.background = resourceProvider.itemBackground()
       }
     }
 
     // Both flows are collected in the view lifecycle scope, so collection stops when the view is
     // destroyed and binding is not touched afterwards.
-    billingClient.adFreeSkuDetails()
+    billingClient.purchaseDetailsFlow
         .onEach(::onAdFreeSkuItem)
         .launchIn(viewLifecycleOwner.lifecycleScope)
-    adsProvider.hideAdsFlow()
-        .onEach(::onHideAdsChanged)
+    appConfigProvider.removeAdsEventsFlow
+        .onEach { onHideAdsChanged(appConfigProvider.isRemoveAdsPurchased) }
         .launchIn(viewLifecycleOwner.lifecycleScope)
   }
 
@@ -186,10 +232,10 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
   private fun toggleLongNames() {
     // Each toggle reads the stored value, inverts it, writes it back, and updates the label from
     // the new value rather than re-reading the provider.
-    val longNames = !settingsProvider.isLongNames
-    settingsProvider.isLongNames = longNames
+    val longNames = !settingsProvider.isShowLongTeamNames
+    lifecycleScope.launch { settingsProvider.settingsRepository.saveShowLongTeamNames(longNames) }
     binding.l.setText(if (longNames) R.string.yes else R.string.no)
-    track.trackSettingEvent("show_long_names", longNames, isPreference = true)
+    track.trackSettingFlag("show_long_names", longNames)
   }
 
   /**
@@ -205,15 +251,13 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
         object : SelectDialog.OnOptionSelectedListener {
           override fun onItemSelected(value: Any) {
             val mode = value as String
-            settingsProvider.themeMode = mode
-            app.applyTheme(mode)
+            runBlocking { settingsProvider.settingsRepository.saveMode(ModeSetting.fromKey(mode) ?: ModeSetting.Auto) }
+            app.applyDayNightMode()
             // The tracked value is the dark or light state after applyTheme, not the stored mode
             // string, so choosing auto is recorded as whichever of the two the device resolves to.
-            track.trackStringSetting(
+            track.trackSettingValue(
                 "mode",
-                if (DeviceUtils.isDarkMode(requireContext())) "dark" else "light",
-                isPreference = true
-            )
+                if ((requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES) "dark" else "light")
             returnToMain()
           }
         }).show()
@@ -223,25 +267,25 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
    * Toggles whether to display odds
    */
   private fun toggleOdds() {
-    val odds = !settingsProvider.isOdds
-    settingsProvider.isOdds = odds
+    val odds = !isOdds
+    lifecycleScope.launch { settingsProvider.settingsRepository.saveShowOdds(if (odds) ChannelSetting.GameListAndScreen else ChannelSetting.None) }
     binding.q.setText(if (odds) R.string.yes else R.string.no)
-    track.trackSettingEvent("show_odds", odds, isPreference = true)
+    track.trackSettingFlag("show_odds", odds)
   }
 
   /**
    * Navigates to the developer's other apps page
    */
   private fun openOtherApps(it: View) {
-    track.trackEvent("other_apps")
-    startActivity(IntentFactory.otherApps(Intent(), it.context))
+    track.trackSettingLink("other_apps")
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=${it.context.packageName}")))
   }
 
   /**
    * Open up an intent to our store listing
    */
   private fun openStoreListing(it: View) {
-    startActivity(IntentFactory.storeListing(it.context))
+    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=${it.context.packageName}")))
   }
 
   /**
@@ -254,25 +298,25 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
     options.add(
         SelectOption(
             getString(R.string.channel_game_list), "game_list",
-            settingsProvider.isTvGameList && !settingsProvider.isTvGameScreen
+            settingsProvider.showTV.showInGameList && !settingsProvider.showTV.showOnGameScreen
         )
     )
     options.add(
         SelectOption(
             getString(R.string.channel_game_screen), "game_screen",
-            !settingsProvider.isTvGameList && settingsProvider.isTvGameScreen
+            !settingsProvider.showTV.showInGameList && settingsProvider.showTV.showOnGameScreen
         )
     )
     options.add(
         SelectOption(
             getString(R.string.channel_game_screen_and_list), "game_screen_list",
-            settingsProvider.isTvGameList && settingsProvider.isTvGameScreen
+            settingsProvider.showTV.showInGameList && settingsProvider.showTV.showOnGameScreen
         )
     )
     options.add(
         SelectOption(
             getString(R.string.channel_none), "none",
-            !settingsProvider.isTvGameList && !settingsProvider.isTvGameScreen
+            !settingsProvider.showTV.showInGameList && !settingsProvider.showTV.showOnGameScreen
         )
     )
     SelectDialog(R.string.show_tv_select_title, options, requireActivity(),
@@ -282,9 +326,9 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
             // The chosen value is one of "game_list", "game_screen", "game_screen_list" or "none",
             // as built above. The schedule is refreshed so the game list reflects the new channel
             // display.
-            settingsProvider.setTvChannel(v)
+            runBlocking { settingsProvider.settingsRepository.saveShowTV(channelSetting(v)) }
             binding.F.setText(getTvChannelLabel())
-            track.trackStringSetting("show_tv", v, isPreference = true)
+            track.trackSettingValue("show_tv", v)
             gameListViewModel.refreshSchedule()
           }
         }).show()
@@ -300,34 +344,34 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
         SelectOption(
             getString(R.string.channel_game_list),
             "game_list",
-            settingsProvider.isRadioGameList && !settingsProvider.isRadioGameScreen
+            settingsProvider.showRadio.showInGameList && !settingsProvider.showRadio.showOnGameScreen
         )
     )
     options.add(
         SelectOption(
             getString(R.string.channel_game_screen), "game_screen",
-            !settingsProvider.isRadioGameList && settingsProvider.isRadioGameScreen
+            !settingsProvider.showRadio.showInGameList && settingsProvider.showRadio.showOnGameScreen
         )
     )
     options.add(
         SelectOption(
             getString(R.string.channel_game_screen_and_list), "game_screen_list",
-            settingsProvider.isRadioGameList && settingsProvider.isRadioGameScreen
+            settingsProvider.showRadio.showInGameList && settingsProvider.showRadio.showOnGameScreen
         )
     )
     options.add(
         SelectOption(
             getString(R.string.channel_none), "none",
-            !settingsProvider.isRadioGameList && !settingsProvider.isRadioGameScreen
+            !settingsProvider.showRadio.showInGameList && !settingsProvider.showRadio.showOnGameScreen
         )
     )
     SelectDialog(R.string.show_radio_select_title, options, requireActivity(),
         object : SelectDialog.OnOptionSelectedListener {
           override fun onItemSelected(value: Any) {
             val v = value.toString()
-            settingsProvider.setRadioChannel(v)
+            runBlocking { settingsProvider.settingsRepository.saveShowRadio(channelSetting(v)) }
             binding.u.setText(getRadioChannelLabel())
-            track.trackStringSetting("show_radio", value.toString(), isPreference = true)
+            track.trackSettingValue("show_radio", value.toString())
             gameListViewModel.refreshSchedule()
           }
         }).show()
@@ -341,9 +385,9 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
     // The both-flags case must come first; otherwise the single-flag branches would match it and
     // return the wrong label.
     return when {
-      settingsProvider.isRadioGameList && settingsProvider.isRadioGameScreen -> R.string.channel_game_screen_and_list
-      settingsProvider.isRadioGameList -> R.string.channel_game_list
-      settingsProvider.isRadioGameScreen -> R.string.channel_game_screen
+      settingsProvider.showRadio.showInGameList && settingsProvider.showRadio.showOnGameScreen -> R.string.channel_game_screen_and_list
+      settingsProvider.showRadio.showInGameList -> R.string.channel_game_list
+      settingsProvider.showRadio.showOnGameScreen -> R.string.channel_game_screen
       else -> R.string.channel_none
     }
   }
@@ -355,9 +399,9 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
   private fun getTvChannelLabel(): Int {
     // Same ordering rule as getRadioChannelLabel: check the combined case before the single flags.
     return when {
-      settingsProvider.isTvGameList && settingsProvider.isTvGameScreen -> R.string.channel_game_screen_and_list
-      settingsProvider.isTvGameList -> R.string.channel_game_list
-      settingsProvider.isTvGameScreen -> R.string.channel_game_screen
+      settingsProvider.showTV.showInGameList && settingsProvider.showTV.showOnGameScreen -> R.string.channel_game_screen_and_list
+      settingsProvider.showTV.showInGameList -> R.string.channel_game_list
+      settingsProvider.showTV.showOnGameScreen -> R.string.channel_game_screen
       else -> R.string.channel_none
     }
   }
@@ -368,19 +412,18 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
   private fun showTimeZoneDialog() {
     // Returns without showing the dialog when the fragment is not attached to an activity.
     val activity = activity ?: return
-    val timeZones = settingsViewModel.getTimeZones(activity)
     // Marks as selected only the option whose value equals the stored time zone id.
-    for (t in timeZones) {
-      t.setSelected(t.value == settingsProvider.getTimeZoneId())
+    val timeZones = settingsViewModel.getTimeZones(activity).map { t ->
+      t.copy(selected = t.value == timeZoneProvider.getTimeZoneId())
     }
     SelectDialog(R.string.select_timezone_title, timeZones, activity,
         object : SelectDialog.OnOptionSelectedListener {
           override fun onItemSelected(value: Any) {
             val v = value.toString()
-            timeZoneProvider.setTimeZoneId(v)
+            runBlocking { timeZoneProvider.updateTimeZoneId(v) }
             binding.D.text = settingsViewModel.getSelectedTimeZoneLabel(activity)
             // A blank id is recorded as "auto".
-            track.trackStringSetting("timezone", v.takeIf { it.isNotBlank() } ?: "auto", isPreference = true)
+            track.trackSettingValue("timezone", v.takeIf { it.isNotBlank() } ?: "auto")
           }
         }).show()
   }
@@ -391,8 +434,8 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
   private fun toggleKeepScreenOn() {
     // No label is updated here, because returnToMain recreates the screen.
     val keepScreenOn = !settingsProvider.isKeepScreenOn
-    settingsProvider.isKeepScreenOn = keepScreenOn
-    track.trackSettingEvent("keep_screen_on", keepScreenOn, isPreference = true)
+    runBlocking { settingsProvider.settingsRepository.saveKeepScreenOn(keepScreenOn) }
+    track.trackSettingFlag("keep_screen_on", keepScreenOn)
     returnToMain()
   }
 
@@ -400,10 +443,10 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
    * Toggles if team logos should be displayed
    */
   private fun toggleLogos() {
-    val logos = !settingsProvider.isLogos
-    settingsProvider.isLogos = logos
+    val logos = !settingsProvider.isShowLogos
+    lifecycleScope.launch { settingsProvider.settingsRepository.saveShowLogos(logos) }
     binding.j.setText(if (logos) R.string.yes else R.string.no)
-    track.trackSettingEvent("show_logos", logos, isPreference = true)
+    track.trackSettingFlag("show_logos", logos)
   }
 
   /**
@@ -417,22 +460,22 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
           override fun onItemSelected(value: Any) {
             var theme: ThemeData
             // An Int is treated as a team theme only when the view model finds that team; an
-            // unknown Int or any other value falls back to ThemeData.default(false).
+            // unknown Int or any other value falls back to the default (not a women's league's) theme: blue.
             if (value is Int && settingsViewModel.getTeam(value) != null) {
               theme = ThemeData(value)
             } else if (value is ThemeColor) {
               theme = ThemeData(value)
             } else {
-              theme = ThemeData.default(false)
+              theme = ThemeData(ThemeColor.Blue)
             }
             // setTheme runs before returnToMain inside the same coroutine, so the restarted
             // activity reads the theme that was just saved. The tracking call below runs without
             // waiting for it.
             lifecycleScope.launch {
-              themeProvider.setTheme(theme)
+              (requireContext().appComponent.themeRepositoryProvider.get() as repository.ThemeRepository).saveTheme(theme)
               returnToMain()
             }
-            track.trackStringSetting("theme", value.toString(), isPreference = true)
+            track.trackSettingValue("theme", value.toString())
           }
         }).show()
   }
@@ -442,24 +485,24 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
    */
   private fun showConsentForm() {
     // requiresEntitlement is passed as true whenever the form is opened from this screen.
-    consentManager.showForm(requiresEntitlement = true)
+    consentManager.showConsentForm(requireActivity(), true)
   }
 
   /**
    * Fires an intent to allow the user to send us an email
    */
   private fun sendFeedback() {
-    emailProvider.openFeedbackEmail()
-    track.trackEvent("feedback")
+    lifecycleScope.launch { emailProvider.sendFeedbackEmail() }
+    track.trackSettingLink("feedback")
   }
 
   /**
    * Toggles whether to hide scores
    */
   private fun toggleHideScores() {
-    val hide = !settingsProvider.isHideScores
-    settingsProvider.isHideScores = hide
-    track.trackSettingEvent("hide_scores", hide, isPreference = true)
+    val hide = !settingsProvider.isHideTodayScores
+    lifecycleScope.launch { settingsProvider.settingsRepository.saveHideTodayScores(hide) }
+    track.trackSettingFlag("hide_scores", hide)
     binding.f.setText(if (hide) R.string.yes else R.string.no)
   }
 
@@ -484,31 +527,30 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
   /**
    * Sets the remove ad text
    */
-  private fun onAdFreeSkuItem(details: SkuDetails?) {
+  private fun onAdFreeSkuItem(details: ProductDetails?) {
     // Logged before the null check, so a null emission is still recorded. A null details object
     // leaves the label and button visibility unchanged.
     settingsViewModel.logger.log(
-        "onAdFreeSkuItem $details -- ${adsProvider.isAdsEnabled}"
+        "onAdFreeSkuItem $details -- ${!appConfigProvider.isRemoveAdsPurchased}"
     )
     details ?: return
     val removeAds = getString(R.string.remove_ads)
-    val price = SelteRexBillingClient.formatCurrency(details.d())
+    val price = details.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice.orEmpty()
     // Two spaces separate the label from the rest. Color and font cover only [0,
     // removeAds.length); for example, if removeAds is "Remove ads" (10 chars), only indices 0 to 9
     // are styled.
-    val styled = SpannableString("$removeAds  ${details.b()} $price")
-    TextStyler.setColor(
-        styled,
+    val styled = SpannableString("$removeAds  ${details.description} $price")
+    styled.setColor(
         ContextCompat.getColor(requireContext(), R.color.text_highlight),
         0,
         removeAds.length
     )
-    TextStyler.setFont(styled, "sans-serif-medium", 0, removeAds.length)
+    styled.setFont("sans-serif-medium", 0, removeAds.length)
     binding.x.text = styled
 
     // toggle purchase buttons
-    binding.w.visibility = if (adsProvider.isAdFree) View.GONE else View.VISIBLE
-    binding.y.visibility = if (adsProvider.isAdFree) View.GONE else View.VISIBLE
+    binding.w.visibility = if (appConfigProvider.isRemoveAdsPurchased) View.GONE else View.VISIBLE
+    binding.y.visibility = if (appConfigProvider.isRemoveAdsPurchased) View.GONE else View.VISIBLE
   }
 
   /**
@@ -524,16 +566,16 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
    */
   private fun onClearNotificationsClick(context: Context) {
     // When offline, only a snackbar is shown and the confirmation dialog never opens.
-    if (connectivityState.isOffline) {
+    if (!connectivityState.isCurrentlyConnected()) {
       snackBarProvider.showSnackBar(
           "Sorry, could not update notifications because you're not online."
       )
       return
     }
-    DeviceUtils.dialogBuilder(context)
-        .E(R.string.pref_clear_notifications)
-        .g(R.string.pref_clear_notifications_text)
-        .k(android.R.string.ok) { dialog, _ ->
+    AlertDialog.Builder(context)
+        .setTitle(R.string.pref_clear_notifications)
+        .setMessage(R.string.pref_clear_notifications_text)
+        .setPositiveButton(android.R.string.ok) { dialog, _ ->
           lifecycleScope.launch {
             dialog.dismiss()
             // The snackbar text and the tracking event both depend on this result; the event is
@@ -546,12 +588,12 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
                   "There was an issue clearing notifications, please try again"
             )
             if (result) {
-              track.trackEvent("clear_notifications")
+              track.trackSettingLink("clear_notifications")
             }
           }
         }
-        .z(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
-        .p()
+        .setNegativeButton(android.R.string.cancel) { dialog, _ -> dialog.dismiss() }
+        .show()
   }
 
   /**
@@ -559,7 +601,8 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
    */
   private fun shareApp(it: View) {
     val shareIntent = Intent.createChooser(
-        IntentFactory.shareIntent(it.context),
+        Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it.context.getString(
+            R.string.share_body, it.context.getString(R.string.share_app_name), it.context.getString(R.string.share_app_link))),
         "Share via"
     )
     startActivity(shareIntent)
@@ -578,20 +621,20 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
   private fun removeAdsClick() {
     // The collector is started before the purchase flow is launched, so it is already listening
     // when a result arrives. It runs in the fragment's lifecycleScope, not the view's.
-    purchaseJob = billingClient.purchaseResults()
+    purchaseJob = billingClient.purchaseResultFlow
         .onEach(::onPurchaseUpdated)
         .launchIn(lifecycleScope)
-    billingClient.launchRemoveAds()
-    track.trackEvent("remove_ads")
+    billingClient.launchPurchase(requireActivity())
+    track.trackSettingLink("remove_ads")
   }
 
   private fun restoreSubscriptionClick() {
     // Same ordering as removeAdsClick: subscribe first, then restore.
-    purchaseJob = billingClient.purchaseResults()
+    purchaseJob = billingClient.purchaseResultFlow
         .onEach(::onPurchaseUpdated)
         .launchIn(lifecycleScope)
-    billingClient.restorePurchases()
-    track.trackEvent("restore_subscription")
+    billingClient.queryPurchases()
+    track.trackSettingLink("restore_subscription")
   }
 
   /**
@@ -601,20 +644,32 @@ class SettingsFragment : BindingFragment<FragmentSettingsBinding>(R.layout.fragm
   private fun onPurchaseUpdated(result: PurchaseResult) {
     purchaseJob?.cancel()
     when (result) {
-      is PurchaseResult.PurchaseSuccess -> snackBarProvider.showSnackBar(
+      is PurchaseSuccess -> snackBarProvider.showSnackBar(
           getString(
-              if (result.isRestored) R.string.purchase_restored
+              if (result.restored) R.string.purchase_restored
               else R.string.purchase_success
           )
       )
-      is PurchaseResult.PurchasePending -> snackBarProvider.showSnackBar(
+      is PurchasePending -> snackBarProvider.showSnackBar(
           getString(R.string.purchase_pending)
       )
-      is PurchaseResult.PurchaseFailure -> {
+      is PurchaseFailed -> {
         result.error.messageRes()
             ?.let { snackBarProvider.showSnackBar(getString(it)) }
       }
     }
+  }
+
+  /** The odds row's state: odds shown in the game list. */
+  private val isOdds: Boolean
+    get() = (settingsProvider.settings.showOdds ?: ChannelSetting.GameListAndScreen).showInGameList
+
+  /** The channel setting a TV or radio dialog value stands for ("game_list", "game_screen", "game_screen_list", "none"). */
+  private fun channelSetting(value: String): ChannelSetting = when (value) {
+    "game_list" -> ChannelSetting.GameList
+    "game_screen" -> ChannelSetting.GameScreen
+    "game_screen_list" -> ChannelSetting.GameListAndScreen
+    else -> ChannelSetting.None
   }
 
   /**

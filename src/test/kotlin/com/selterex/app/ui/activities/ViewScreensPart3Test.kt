@@ -5,9 +5,12 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.selterex.app.provider.ResourceProvider
 import com.selterex.app.ui.appComponent
+import com.selterex.app.viewmodel.GameListViewModel
 import com.selterex.app.ui.draft.DraftFilterActivity
 import com.selterex.app.ui.draft.DraftPickDetailActivity
 import com.selterex.app.ui.views.FilterItemView
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import repository.GameRepository
 import java.time.Duration
+import java.time.LocalDate
 
 /** The older View screens of part 3, each started by an intent with its extras, over the stand-in server's data. */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +83,29 @@ class ViewScreensPart3Test {
         }
         // Marrowfield (team 2) is now the one team whose picks the Compose draft board shows.
         waitFor { (app.draftFilterRepository.get() as DraftFilterProvider).draftFilters.value == setOf(2) }
+    }
+
+    @Test
+    fun gameListShowsTheGamesOfTheDayItStepsTo() {
+        // GameListFragment has no host; its view model comes from the View activities' view-model factory.
+        ActivityScenario.launch(DraftFilterActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                val model = ViewModelProvider(activity)[GameListViewModel::class.java]
+                val schedule = app.createScheduleUseCase()
+                val resources = app.resourceProvider.get() as ResourceProvider
+                val shown = { model.scheduleStateFlow.replayCache.lastOrNull() }
+                model.onResume()
+                val day = schedule.nextAvailableDate(LocalDate.now())
+                waitFor { shown()?.title == resources.formatDate(day) }
+                check(shown()!!.games.isNotEmpty() && shown()!!.games.all { it.startDay == day })
+                // Forward goes to the next day that has games, whatever lies between.
+                val next = schedule.days.first { it.isAfter(day) }
+                model.navigateDate(true)
+                waitFor { shown()?.title == resources.formatDate(next) }
+                check(shown()!!.games.isNotEmpty() && shown()!!.games.all { it.startDay == next })
+                model.cancelResumeJob()
+            }
+        }
     }
 
     private fun AppCompatActivity.texts() =
