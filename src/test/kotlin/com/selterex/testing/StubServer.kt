@@ -7,10 +7,14 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import com.selterex.app.notification.SportsMessagingService
+import com.selterex.app.ui.appComponent
+import com.selterex.domain.usecase.TeamRecordProvider
 import com.selterex.network.ApiConfig
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import repository.GameRepository
 import java.io.File
 import java.net.URL
 import java.util.UUID
@@ -60,4 +64,12 @@ fun startProviders() {
     val context = ApplicationProvider.getApplicationContext<Context>()
     val providers = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
     for (p in providers.sortedByDescending { it.initOrder }) Robolectric.buildContentProvider(Class.forName(p.name) as Class<ContentProvider>).create(p)
+}
+
+/** Online, and the start has loaded the stand-in server's 12 teams and then its games (5019 is tomorrow's Kestwick @ Thistlewood). */
+fun waitForStartData() {
+    goOnline()
+    val app = ApplicationProvider.getApplicationContext<Context>().appComponent
+    waitFor { (app.teamRecordProvider.get() as TeamRecordProvider).nonTemporaryTeams.size == 12 }
+    waitFor { runBlocking { (app.gameRepository.get() as GameRepository).game(5019) } != null }
 }

@@ -15,10 +15,9 @@ import com.selterex.app.ui.views.TeamRowView
 import com.selterex.domain.model.alarm.AlarmKey
 import com.selterex.domain.usecase.ScheduleFilterProvider
 import com.selterex.domain.usecase.TeamFavorites
-import com.selterex.domain.usecase.TeamRecordProvider
 import com.selterex.testing.StubServer
 import com.selterex.testing.descendants
-import com.selterex.testing.goOnline
+import com.selterex.testing.waitForStartData
 import com.sports.schedules.college.basketball.ncaa.R
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -30,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import repository.AlarmRepository
-import repository.GameRepository
 import repository.PushTokenRepository
 import java.time.Duration
 
@@ -42,10 +40,7 @@ class ViewScreensPart1Test {
 
     @Before
     fun waitForAppData() {
-        goOnline()
-        // The start loads the stand-in server's teams and games (12 teams; game 5019 is tomorrow's Kestwick @ Thistlewood).
-        waitFor { (app.teamRecordProvider.get() as TeamRecordProvider).nonTemporaryTeams.size == 12 }
-        waitFor { runBlocking { (app.gameRepository.get() as GameRepository).game(5019) } != null }
+        waitForStartData()
     }
 
     @Test

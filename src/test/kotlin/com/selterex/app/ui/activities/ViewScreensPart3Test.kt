@@ -15,12 +15,10 @@ import com.selterex.app.ui.draft.DraftFilterActivity
 import com.selterex.app.ui.draft.DraftPickDetailActivity
 import com.selterex.app.ui.views.FilterItemView
 import com.selterex.domain.usecase.DraftFilterProvider
-import com.selterex.domain.usecase.TeamRecordProvider
 import com.selterex.testing.StubServer
 import com.selterex.testing.descendants
-import com.selterex.testing.goOnline
+import com.selterex.testing.waitForStartData
 import com.sports.schedules.college.basketball.ncaa.R
-import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Before
 import org.junit.BeforeClass
@@ -28,7 +26,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import repository.GameRepository
 import java.time.Duration
 import java.time.LocalDate
 
@@ -40,10 +37,7 @@ class ViewScreensPart3Test {
 
     @Before
     fun waitForAppData() {
-        goOnline()
-        // The start loads the stand-in server's 12 teams, then its games (5019 is tomorrow's).
-        waitFor { (app.teamRecordProvider.get() as TeamRecordProvider).nonTemporaryTeams.size == 12 }
-        waitFor { runBlocking { (app.gameRepository.get() as GameRepository).game(5019) } != null }
+        waitForStartData()
     }
 
     @Test
