@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
 """Stand-in for the app's sports data server (the real one can't be had here): serves ScoresApi's endpoints on 127.0.0.1.
 
-Usage: python3 server.py [--port N]   (no port or 0 = a free one; prints "listening on http://127.0.0.1:PORT")
+Usage: python3 server.py [--port N] [--tz ZONE]   (no port or 0 = a free one; prints "listening on http://127.0.0.1:PORT";
+ZONE = the time zone of the data's days and local times, else season.json's)
 The data files in data/ are described in README.md. Game days are offsets from the day the server
 starts; the state of each game (scheduled, live, final) and every answer is computed per request.
 """
@@ -59,10 +60,10 @@ def fmt(v):
 
 
 class Data:
-    def __init__(self):
+    def __init__(self, tz=None):
         s = load("season.json")
         self.started = datetime.now(timezone.utc).replace(second=0, microsecond=0)
-        self.tz = ZoneInfo(s["timeZone"])
+        self.tz = ZoneInfo(tz or s["timeZone"])
         self.today = self.started.astimezone(self.tz).date()
         lg = s["league"]
         self.lid = lg["id"]
@@ -494,8 +495,9 @@ class Handler(BaseHTTPRequestHandler):
 def main():
     ap = argparse.ArgumentParser(description=__doc__.splitlines()[0])
     ap.add_argument("--port", type=int, default=0)
+    ap.add_argument("--tz")
     args = ap.parse_args()
-    Handler.data = Data()
+    Handler.data = Data(args.tz)
     server = ThreadingHTTPServer(("127.0.0.1", args.port), Handler)
     print(f"listening on http://127.0.0.1:{server.server_address[1]}", flush=True)
     try:

@@ -17,14 +17,17 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import repository.GameRepository
 import java.io.File
 import java.net.URL
+import java.time.LocalTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 import java.util.UUID
 
 /**
- * Starts the stand-in data server (stubs/data-server) on a free port of 127.0.0.1 and points the
- * app's base-URL setting at it.
+ * Starts the stand-in data server (stubs/data-server) on a free port of 127.0.0.1, in the device's time zone
+ * ([deviceZone]), and points the app's base-URL setting at it.
  */
 class StubServer : AutoCloseable {
-    private val process = ProcessBuilder("python3", File("stubs/data-server/server.py").absolutePath, "--port", "0")
+    private val process = ProcessBuilder("python3", File("stubs/data-server/server.py").absolutePath, "--port", "0", "--tz", deviceZone())
         .redirectError(ProcessBuilder.Redirect.DISCARD)
         .start()
 
@@ -44,6 +47,18 @@ class StubServer : AutoCloseable {
         process.destroy()
     }
 }
+
+/**
+ * The device's time zone, chosen once a test run and made the JVM's default (again before each test's app, as
+ * Robolectric resets the default after each test): a whole-hour zone where the run starts about noon. The server places today's live and final games in the hours before the time it starts, so at any hour
+ * of the day they fall on the device's today, and a run never crosses the device's midnight.
+ */
+fun deviceZone(): String = (System.getProperty("test.device.zone") ?: run {
+    val offset = 12 - LocalTime.now(ZoneOffset.UTC).hour
+    // Etc/GMT-N is N hours east of UTC.
+    (if (offset == 0) "Etc/GMT" else "Etc/GMT" + (if (offset > 0) "-" else "+") + Math.abs(offset))
+        .also { System.setProperty("test.device.zone", it) }
+}).also { TimeZone.setDefault(TimeZone.getTimeZone(it)) }
 
 /** Gives Robolectric's default network INTERNET, without which the app reads itself as offline. */
 fun goOnline() {

@@ -10,6 +10,7 @@ import com.selterex.app.ui.activities.MainActivity
 import com.selterex.testing.StubServer
 import com.selterex.testing.click
 import com.selterex.testing.goOnline
+import com.selterex.testing.screenText
 import com.selterex.testing.settle
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -34,11 +35,15 @@ class ShareGameTest {
         ActivityScenario.launch<MainActivity>(game).use { scenario ->
             scenario.onActivity { activity ->
                 activity.settle { "Matchup" in it }
+                activity.settle()
                 activity.click("Share")
                 var chooser: Intent? = null
                 val end = System.currentTimeMillis() + 20_000
                 while (chooser == null && System.currentTimeMillis() < end) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                    // A frame's time, then the layout a device's frame does (the picture is drawn 300 ms after the share
+                    // content is composed, from its laid-out view).
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+                    activity.screenText()
                     chooser = shadowOf(app).nextStartedActivity
                 }
                 assertEquals(Intent.ACTION_CHOOSER, chooser?.action)
