@@ -113,7 +113,10 @@ public final class WidgetRemoteViewsFactory implements RemoteViewsService.Remote
         }
 
         rv.setTextViewText(scoreViewId, scoreText);
-        rv.setTextViewCompoundDrawables(nameViewId, 0, 0, team.possession ? R.drawable.football_possession : 0, 0);
+        // The possession icon takes the star's place only while the team has the ball.
+        if (team.possession) {
+            rv.setTextViewCompoundDrawables(nameViewId, 0, 0, R.drawable.football_possession, 0);
+        }
     }
 
     @Override

@@ -201,12 +201,12 @@ class WidgetViewModel(
                     ).isInPast()
                 }
 
-            // Today's games first, then live, then unfinished before finished, known times before
-            // TBD, then by day and start. League and id settle remaining ties, so the order is the
-            // same across refreshes.
+            // Games whose scores are hidden (today's, while that setting is on) first, then live, then
+            // unfinished before finished, known times before TBD, then by day and start. League and id
+            // settle remaining ties, so the order is the same across refreshes.
             scheduleGames
                 .sortedWith(
-                    compareBy<Game> { !settingsProvider.isGameToday(it) }
+                    compareBy<Game> { !settingsProvider.shouldHideScore(it) }
                         .thenBy { !it.isLive }
                         .thenBy { it.isCompleteCancelledPostponedOrForfeit }
                         .thenBy { it.isTimeTBD }
@@ -246,7 +246,7 @@ class WidgetViewModel(
             false
         ) ?: TeamItem("--", null, null, null, false, false, false)
 
-        val isToday = settingsProvider.isGameToday(this)
+        val isToday = settingsProvider.shouldHideScore(this)
         val isOverOrDNP = isCompleteCancelledPostponedOrForfeit
         // Games with live data show sport-specific status. Games without it fall back to time,
         // date or final status.
@@ -351,7 +351,7 @@ class WidgetViewModel(
             // Shadows the outer isToday. Football never counts as today here, so football games
             // always get the date line.
             val isToday = League.isFootball(this.leagueId).not() && startDay.isEqual(LocalDate.now())
-            val isGameToday = settingsProvider.isGameToday(this)
+            val isGameToday = settingsProvider.shouldHideScore(this)
             when {
                 // Not today: a second line adds month, day and weekday.
                 isToday.not() -> {

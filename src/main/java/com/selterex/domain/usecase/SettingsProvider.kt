@@ -39,9 +39,6 @@ class SettingsProvider(
         get() = settings.teamScheduleType
             ?: if (scheduleFilter.isMlb || scheduleFilter.isNhl) ScheduleTypeSetting.Calendar else ScheduleTypeSetting.List
 
-    /** The game starts today in the chosen time zone (TimeZoneProvider makes it the default zone). */
-    fun isGameToday(game: Game): Boolean = game.startDay.isToday()
-
     fun shouldHideScore(game: Game): Boolean {
         // Only games that start today are hidden, and only while the setting is on.
         return isHideTodayScores && game.startDay.isToday()
