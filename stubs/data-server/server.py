@@ -222,6 +222,7 @@ class Data:
                "ud": iso(st["updated"]), "ns": 1 if g.get("neutral") else None}
         if detail and "lines" in st:
             out["bx"] = self.boxscore(g, st)
+            out["pl"] = {"p": self.plays(g, st)}
         elif detail and st["st"] == "scheduled":
             rows = lambda tid: [{"p": self.roster_player(p, now), "s": [fmt(p["stats"][k]) for k in ("pts", "reb", "ast")]}
                                 for p in self.roster(tid)]
@@ -240,6 +241,26 @@ class Data:
         players = [self.player_box(g[k], st["final"][i], st["frac"]) for i, k in enumerate(("away", "home"))]
         return {"l": cols, "s": [{"l": "Team Stats", "s": stats}],
                 "p": [{"l": "Players", "h": ["MIN", "PTS", "REB", "AST", "STL", "BLK"], "ap": players[0], "hp": players[1]}]}
+
+    def plays(self, g, st):
+        """Made shots, oldest first, adding up to each period's line (a live game's so far). A shot comes when its
+        team has that share of the period's final points, so a live game's plays stop at the current clock."""
+        per, run, out = self.periods(g), [0, 0], []
+        kinds = {1: "a free throw", 2: "a jump shot", 3: "a three-pointer"}
+        for i in range(len(st["lines"][0])):
+            shots = []
+            for side, tid in enumerate((g["away"], g["home"])):
+                roster, made, k = self.roster(tid), 0, 0
+                while made < st["lines"][side][i]:
+                    pts = min(st["lines"][side][i] - made, (2, 3, 2, 1, 2, 2, 3, 1)[(g["id"] + side + k) % 8])
+                    made, k = made + pts, k + 1
+                    shots.append(((made - pts / 2) / per[side][i], side, tid, pts, roster[(g["id"] + k) % len(roster)]))
+            for at, side, tid, pts, p in sorted(shots):
+                run[side] += pts
+                left = (20 if i < 2 else 5) * (1 - at)
+                out.append({"tm": tid, "t": f"{int(left)}:{int(left * 60) % 60:02d}", "f": "s", "p": i + 1,
+                            "d": f"{p['first']} {p['last']} makes {kinds[pts]}", "a": run[0], "h": run[1]})
+        return out
 
     def team_box(self, tid, pts, frac):
         s = self.teams[tid]["seasonStats"]
