@@ -218,7 +218,7 @@ class Data:
         out = {"id": g["id"], "lid": self.lid, "hid": g["home"], "aid": g["away"], "gst": iso(g["start"]), "st": st["st"],
                "hs": st.get("final", [0, 0])[1], "as": st.get("final", [0, 0])[0], "gt": gt, "wn": wn,
                "gs": g.get("note"), "sd": g.get("venue"), "tv": g.get("tv"), "cp": st.get("cp"),
-               "ad": ["b"] if "lines" in st else ["m"] if st["st"] == "scheduled" else None,
+               "ad": ["b", "p"] if "lines" in st else ["m"] if st["st"] == "scheduled" else None,
                "lv": st.get("lv"), "fo": self.odds(g) if st["st"] == "scheduled" and not st["live"] else None,
                "ud": iso(st["updated"]), "ns": 1 if g.get("neutral") else None}
         if detail and "lines" in st:
