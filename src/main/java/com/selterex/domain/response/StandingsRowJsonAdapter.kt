@@ -36,7 +36,7 @@ class StandingsRowJsonAdapter(
         )
     private val highlightIndicatorAdapter: JsonAdapter<Int?> =
         moshi.adapter(
-            Int::class.java,
+            Int::class.javaObjectType,
             emptySet(),
             "highlightIndicator",
         )

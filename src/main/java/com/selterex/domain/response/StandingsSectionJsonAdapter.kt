@@ -39,7 +39,7 @@ class StandingsSectionJsonAdapter(
      */
     private val conferenceIdAdapter: JsonAdapter<Int?> =
         moshi.adapter(
-            Int::class.java,
+            Int::class.javaObjectType,
             emptySet(),
             "conferenceId",
         )
