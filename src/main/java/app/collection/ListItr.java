@@ -69,6 +69,6 @@ public final class ListItr implements ListIterator, MappedMarker {
 
     @Override
     public void set(Object e) {
-        this.list.set(this.index, e);
+        this.list.set(this.index - 1, e);
     }
 }
