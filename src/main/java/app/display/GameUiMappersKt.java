@@ -107,10 +107,11 @@ public abstract class GameUiMappersKt {
             return null;
         }
         // The total is prefixed with "o", e.g. total 45.5 becomes "o45.5".
-        String overTotal = total != null ? "o".concat(total) : null;
+        String overTotal = (total != null && !kotlin.text.i_2.K0(total)) ? "o".concat(total) : null;
+        String shownSpread = (spreadOrMoneyline != null && !kotlin.text.i_2.K0(spreadOrMoneyline)) ? spreadOrMoneyline : null;
         // The total comes first and the spread or moneyline second, separated by a newline, e.g.
         // "o45.5" then "-3".
-        return kotlin.collections.r_2.a0(m_2.U(new String[]{overTotal, spreadOrMoneyline}), "\n", null, null, null, 62);
+        return kotlin.collections.r_2.a0(m_2.U(new String[]{overTotal, shownSpread}), "\n", null, null, null, 62);
     }
 
     public static final String getScoreText(Game game, int teamId) {
