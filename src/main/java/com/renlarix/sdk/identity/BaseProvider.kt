@@ -215,6 +215,7 @@ abstract class BaseProvider : ExtendedUserIdProvider, ApplicationLifecycle {
                 logDebug("A UserId value is an empty string. Switch Provider Mode to MANAGED")
                 userIdentifier = null
                 mode = ExtendedUserIdProviderMode.MANAGED
+                isEnabled = isAllowedToSendRequest
                 clearExtUserIdFromPrefs(this)
                 onIdentifierUpdated(this)
                 refreshIdentifier()
