@@ -48,7 +48,7 @@ internal class AdInitialization(
     }
 
     fun initialize(): Boolean {
-        if (connectivityObserver.isCurrentlyConnected) {
+        if (!connectivityObserver.isCurrentlyConnected) {
             // Cancels its own job after the first emission. Together with the initialized flag,
             // this runs initialization once per change at most.
             job = connectivityObserver.whenBackOnlineFlow {
