@@ -136,9 +136,8 @@ public final class AdWaterfall {
             // interstitial. Reordering the enum changes the defaults.
             switch (adPlacement.ordinal()) {
                 case 0:
-                    // Default lists are shared static objects. Used slots marked through one
-                    // AdWaterfall are seen by every other using the same default, and clearUsed
-                    // resets them for all.
+                    // Default lists are shared static objects. Their items are copied below, so
+                    // used slots and clearUsed stay local to each AdWaterfall.
                     list2 = LARGE_BANNER_WATERFALL;
                     break;
                 case 1:
@@ -153,6 +152,11 @@ public final class AdWaterfall {
                 default:
                     throw new NoWhenBranchMatchedException();
             }
+            ArrayList copies = new ArrayList();
+            for (WaterfallItem item : (List<WaterfallItem>) list2) {
+                copies.add(new WaterfallItem(CollectionsKt.toList((Iterable) item.adSlotPercentages)));
+            }
+            list2 = copies;
         }
         this.items = list2;
     }
