@@ -69,7 +69,7 @@ class InterstitialAdProvider(
     private fun adLoadCallback(slot: AdSlot): (AdLoadState) -> Unit =
         { state ->
             if (state is AdLoaded) {
-                activity.lifecycleScope.launch { delay(1000) }
+                activity.lifecycleScope.launch { delay(1000); onAdEvent(state, slot) }
                 paused = true
             } else onAdEvent(state, slot)
         }
