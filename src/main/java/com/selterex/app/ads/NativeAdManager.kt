@@ -203,6 +203,7 @@ class NativeAdManager(
     override fun onAdsHidden() {
         bannerAdContainer.visibility = View.GONE
         bannerAdContainer.removeAllViews()
+        currentAdapter?.release()
         bannerAdapter = null
         nativeAdapter = null
         listener.onAdVisibilityChanged()
