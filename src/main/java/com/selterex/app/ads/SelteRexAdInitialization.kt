@@ -17,6 +17,8 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.TimeoutKt
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.FlowKt
 import kotlinx.coroutines.supervisorScope
 
@@ -58,6 +60,7 @@ class SelteRexAdInitialization(
   private suspend fun awaitAdAndLogFailure(deferred: Deferred<*>) = try {
     deferred.await()
   } catch (e: Throwable) {
+    currentCoroutineContext().ensureActive()
     logger.e(e)
   }
 
