@@ -132,6 +132,7 @@ abstract class AdAdapter(
     protected fun onAdLoaded() {
         Logger.info(this, "~ ad loaded: $ad")
         loadJob?.cancel()
+        loaded = true
         tracker.trackLoaded(ad)
     }
 
