@@ -170,6 +170,7 @@ class AdMobAdapter(
             startAdLoadTimer { cancel("Load Timer elapsed") }
 
             val loadedAds = mutableListOf<NativeAd>()
+            nativeAds = loadedAds
             val loader = AdLoader
                 .Builder(context, adUnitId)
                 .forNativeAd { nativeAd ->
@@ -257,7 +258,7 @@ class AdMobAdapter(
 
     override suspend fun showInterstitial(activity: ComponentActivity): Boolean =
         suspendCancellableCoroutine { continuation ->
-            startAdLoadTimer { continuation.resume(false) }
+            startAdLoadTimer { if (continuation.isActive) continuation.resume(false) }
 
             InterstitialAd.load(
                 activity,
@@ -278,7 +279,7 @@ class AdMobAdapter(
                                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                                         // Called when fullscreen content failed to show.
                                         onAdFailed()
-                                        continuation.resume(false)
+                                        if (continuation.isActive) continuation.resume(false)
                                     }
 
                                     override fun onAdShowedFullScreenContent() {
@@ -286,7 +287,7 @@ class AdMobAdapter(
                                         this@AdMobAdapter.onAdLoaded()
                                         // True means the ad actually appeared, not merely that it
                                         // loaded.
-                                        continuation.resume(true)
+                                        if (continuation.isActive) continuation.resume(true)
                                     }
                                 }
                             interstitialAd.show(activity)
@@ -295,7 +296,7 @@ class AdMobAdapter(
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         onAdFailed()
-                        continuation.resume(false)
+                        if (continuation.isActive) continuation.resume(false)
                     }
                 })
             onAdRequested()
