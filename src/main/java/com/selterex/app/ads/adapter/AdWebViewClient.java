@@ -1,5 +1,6 @@
 package com.selterex.app.ads.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,8 +19,8 @@ import util.AdLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Runs an HTML ad in a WebView. A finished page counts as loaded, and every link navigation counts
- * as a click and opens outside the view.
+ * Runs an HTML ad in a WebView. A finished page counts as loaded, and every link navigation the user
+ * starts counts as a click and opens outside the view.
  */
 public final class AdWebViewClient extends WebViewClient {
     public final Context context;
@@ -59,9 +60,9 @@ public final class AdWebViewClient extends WebViewClient {
 
     @Override
     public boolean onRenderProcessGone(WebView view, RenderProcessGoneDetail detail) {
-        // Only a crash of this client's own view is handled. Returning false leaves the platform
-        // default, which ends the app process.
-        if (Intrinsics.areEqual(view, this.webView) && detail != null && detail.didCrash()) {
+        // Only this client's own view is handled, whether its renderer crashed or was killed.
+        // Returning false leaves the platform default, which ends the app process.
+        if (Intrinsics.areEqual(view, this.webView)) {
             // The view must not be used after destroy. The failure event tells the owner to drop
             // it.
             view.destroy();
@@ -76,11 +77,15 @@ public final class AdWebViewClient extends WebViewClient {
         AdLogger.logDebug(this, "shouldOverrideUrlLoading: " + String.valueOf(request != null ? request.getUrl() : null));
         if (request != null) {
             Uri url = request.getUrl();
-            if (url != null) {
+            if (url != null && request.hasGesture()) {
                 this.onEvent.invoke(ClickedEvent.INSTANCE);
                 // Opens the clicked link outside the ad web view
                 Intent intent = new Intent("android.intent.action.VIEW", url);
-                this.context.startActivity(intent);
+                try {
+                    this.context.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    AdLogger.logDebug(this, "shouldOverrideUrlLoading: no activity for " + url);
+                }
             }
         }
         // Always true, even for a null request, so no navigation ever loads inside the ad after

@@ -1,8 +1,10 @@
 package com.selterex.app.ads.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
+import android.webkit.RenderProcessGoneDetail
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
@@ -82,12 +84,25 @@ class BackFillAdapter(
                         request: WebResourceRequest?
                     ): Boolean {
                         Logger.info(this, "shouldOverrideUrlLoading: ${request?.url}")
-                        request?.url?.let {
+                        request?.takeIf { it.hasGesture() }?.url?.let {
                             onAdClicked()
-                            context.startActivity(Intent(Intent.ACTION_VIEW, it))
+                            try {
+                                context.startActivity(Intent(Intent.ACTION_VIEW, it))
+                            } catch (e: ActivityNotFoundException) {
+                                Logger.info(this, "no activity for: $it")
+                            }
                         }
-                        // Returning true keeps every navigation out of the banner: each one opens
-                        // an external viewer and counts as a click.
+                        // Returning true keeps every navigation out of the banner: each one the
+                        // user starts opens an external viewer and counts as a click.
+                        return true
+                    }
+
+                    override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
+                        // The view can't be used once its renderer is gone, and returning false
+                        // would end the app process.
+                        release()
+                        onAdFailed()
+                        cancelFlow("onRenderProcessGone")
                         return true
                     }
                 }
