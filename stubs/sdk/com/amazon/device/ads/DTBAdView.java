@@ -15,4 +15,7 @@ public class DTBAdView extends FrameLayout {
 
     /** Nothing to fetch: the listener hears onAdFailed. */
     public void fetchAd(String bidInfo) { listener.onAdFailed(this); }
+
+    /** Nothing to release. */
+    public void destroy() {}
 }

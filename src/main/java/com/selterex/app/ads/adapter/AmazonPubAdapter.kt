@@ -90,6 +90,7 @@ class AmazonPubAdapter(
     override fun release() {
         requests.forEach { it.stop() }
         requests.clear()
+        views.forEach { it.destroy() }
         views.clear()
     }
 
@@ -134,9 +135,18 @@ class AmazonPubAdapter(
                 override fun onAdLeftApplication(view: View?) {}
             }
             val callback = object : DTBAdCallback {
+                private var slotView: DTBAdView? = null
+
                 override fun onSuccess(dtbAdResponse: DTBAdResponse) {
+                    // A refreshed bid is loaded into this slot's existing view.
+                    val existing = slotView
+                    if (existing != null) {
+                        existing.fetchAd(SDKUtilities.getBidInfo(dtbAdResponse))
+                        return
+                    }
                     views += DTBAdView(context, listener)
                         .apply { fetchAd(SDKUtilities.getBidInfo(dtbAdResponse)) }
+                        .also { slotView = it }
                     // The shared views list is sent only once every one of the adCount bids has
                     // produced a view, so a partial set is never emitted.
                     if (views.size >= adCount) {
