@@ -129,12 +129,13 @@ class AppNextAdapter(
     }
 
     override suspend fun showInterstitial(activity: ComponentActivity): Boolean = suspendCancellableCoroutine { continuation ->
-        startAdLoadTimer { continuation.resume(false) }
+        startAdLoadTimer { if (continuation.isActive) continuation.resume(false) }
         val appNextInterstitial = Interstitial(activity, placementId).apply {
             setOnAdLoadedCallback(object : OnAdLoaded {
                 override fun adLoaded(bannerID: String?, creativeType: AppnextAdCreativeType?) {
                     this@AppNextAdapter.onAdLoaded()
                     // The interstitial is shown as soon as it loads, and true means it was shown.
+                    if (!continuation.isActive) return
                     showAd()
                     continuation.resume(true)
                 }
@@ -147,7 +148,7 @@ class AppNextAdapter(
             setOnAdErrorCallback(object : OnAdError {
                 override fun adError(error: String?) {
                     this@AppNextAdapter.onAdFailed()
-                    continuation.resume(false)
+                    if (continuation.isActive) continuation.resume(false)
                 }
             })
         }.also(Interstitial::loadAd)
