@@ -50,8 +50,9 @@ internal class NimbusAdCallback(
                 nimbusRender.element = controller
                 continuation.resume(AdRenderedResult(controller, nimbusResponse.element))
             }
-            // Already resumed, so this controller is only logged and not handed on.
+            // Already resumed, so this controller is not handed on and is destroyed here.
             continuation.isCompleted -> {
+                controller.destroy()
                 val log = "$slot isComplete but still returning?"
                 this.logDebug(log)
                 this.logBreadcrumb(log)

@@ -27,10 +27,10 @@ class NimbusInterstitialCallback(
     }
 
     override fun e(element: AdController) {
-        // A controller arriving after cancellation is passed to b() and never stored. One arriving
-        // after resumption is ignored.
-        if (continuation.isCancelled) element.b()
-        else if (continuation.isActive) {
+        // A controller arriving after cancellation or after resumption is passed to b() and never
+        // stored.
+        if (!continuation.isActive) element.b()
+        else {
             element.k(0)
             adControllerRef.element = element
             continuation.resume(AdRenderedResult(element, adResponseRef.element))
