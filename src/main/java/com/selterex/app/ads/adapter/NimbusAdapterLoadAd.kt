@@ -60,7 +60,7 @@ internal suspend fun NimbusAdapter.runLoadAd(
     else AdRequestHelper.applyResponse(adRequestForApply, dtbAdResponse)
 
     d_2().also { adLoader ->
-        val renderingRequest = createAdRequest(viewGroup.context, adConfig, adSlot.type, label)
+        val renderingRequest = adRequestForApply
         // These refs let the callback pass back the controller and response. They also let
         // cancellation reach a controller that was stored before it.
         val adControllerRef = Ref.ObjectRef<AdController?>()
