@@ -90,6 +90,7 @@ class PubMaticAdapter(
     override fun requestInlineAds(context: Context, availableWidthDp: Int): Flow<List<POBBannerView>> {
         val adLoadedFlow = callbackFlow {
             startAdLoadTimer { cancel("Load Timer elapsed") }
+            val requestViews = mutableListOf<POBBannerView>()
             repeat(adCount) {
                 val listener = object : POBBannerView.POBBannerViewListener() {
                     override fun onAdFailed(view: POBBannerView, error: POBError) {
@@ -125,11 +126,12 @@ class PubMaticAdapter(
 
                 bannerView.loadAd()
                 onAdRequested()
+                requestViews.add(bannerView)
                 bannerViews.add(bannerView)
             }
-            // Sends the shared list right after the views are created, without waiting for any
-            // load callback; it is the same list that release later empties.
-            trySend(bannerViews)
+            // Sends this request's views right after they are created, without waiting for any
+            // load callback; release later destroys them through the shared list.
+            trySend(requestViews)
             // Keeps the flow open so listener callbacks can still fire, until the timer, a failure
             // or the collector cancels it.
             awaitClose {
