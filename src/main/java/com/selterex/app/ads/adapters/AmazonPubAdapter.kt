@@ -53,6 +53,8 @@ class AmazonPubAdapter(
     override fun destroy() {
         try {
             adRequest?.stop()
+            adView?.destroy()
+            adView = null
             logger.debug("onDestroy ${describe()}")
         } catch (t: Throwable) {
             logger.error(t)
@@ -112,6 +114,7 @@ class AmazonPubAdapter(
                 // A new view is created for each successful bid and replaces adView, so only the
                 // latest view is kept.
                 val view = DTBAdView(context, listener)
+                adView?.destroy()
                 adView = view
                 view.fetchAd(SDKUtilities.getBidInfo(adResponse))
             }
