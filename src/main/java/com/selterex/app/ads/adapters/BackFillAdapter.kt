@@ -1,5 +1,6 @@
 package com.selterex.app.ads.adapters
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.view.ViewGroup
@@ -23,6 +24,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import q8.dpToPx
 import q8.getLocation
+import java.net.URLEncoder
 import java.util.Locale
 
 /**
@@ -62,7 +64,7 @@ class BackFillAdapter(
             val keywords = keywordsProvider.keywords.lowercase(Locale.ROOT)
             val location = getLocation(context)
 
-            val params = "l=${keywords}&st=google&t=basic&v=491&lo=${location}"
+            val params = "l=${URLEncoder.encode(keywords, "UTF-8")}&st=google&t=basic&v=491&lo=${URLEncoder.encode("$location", "UTF-8")}"
             val url = "$adUrl?$params"
             logger.info("loading url: ${describe()}, $url")
 
@@ -112,7 +114,11 @@ class BackFillAdapter(
                         logger.log("shouldOverrideUrlLoading: ${request?.url}")
                         request?.url?.let {
                             offerSafely(AdResult.Clicked)
-                            context.startActivity(Intent(Intent.ACTION_VIEW, it))
+                            try {
+                                context.startActivity(Intent(Intent.ACTION_VIEW, it))
+                            } catch (e: ActivityNotFoundException) {
+                                logger.log("no activity for: $it")
+                            }
                         }
                         return true
                     }
