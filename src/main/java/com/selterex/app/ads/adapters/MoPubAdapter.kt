@@ -114,7 +114,8 @@ class MoPubAdapter(
         try {
             logger.debug("onDestroy ${this.adInfo}")
             bannerView?.destroy()
-            nativeLoader?.destroy()
+            nativeLoaders.forEach { it.destroy() }
+            nativeLoaders.clear()
             nativeAds.forEach {
                 it.destroy()
             }
@@ -131,6 +132,7 @@ class MoPubAdapter(
     override var nativeAds = emptyList<NativeAd>()
 
     private var nativeLoader: MoPubNative? = null
+    private val nativeLoaders = mutableListOf<MoPubNative>()
 
     override fun requestNativeAds(context: Context): Flow<NativeAdResult<NativeAd>> =
         callbackFlow {
@@ -148,6 +150,7 @@ class MoPubAdapter(
                                 MoPubNative(context, nativeAdUnitId, listener).apply {
                                     registerAdRenderer(MoPubStaticNativeAdRenderer(nativeViewBinder))
                                     nativeLoader = this
+                                    nativeLoaders.add(this)
                                     // The loop index is passed as the request's sequence number.
                                     makeRequest(requestParameters, index)
                                 }
@@ -176,6 +179,7 @@ class MoPubAdapter(
         // With autorefresh on, each refresh lands here again and emits another Success for the
         // same view.
         override fun onBannerLoaded(banner: MoPubView) {
+            adapter.loaded = true
             channel.offerResult(
                 AdResult.Success(
                     banner,
