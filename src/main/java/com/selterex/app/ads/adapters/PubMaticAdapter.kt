@@ -45,6 +45,7 @@ class PubMaticAdapter(
     }
 
     override fun destroy() {
+        destroyed = true
         // Teardown errors are logged rather than thrown to the caller.
         try {
             bannerView?.M()
