@@ -46,8 +46,9 @@ fun Banner(adState: AdState?) {
         },
         modifier = targetModifier,
         update = {
-            if (it != banner.view) {
+            if (banner.view.parent != it) {
                 it.removeAllViews()
+                (banner.view.parent as? ViewGroup)?.removeView(banner.view)
                 it.addView(banner.view)
             }
         },
