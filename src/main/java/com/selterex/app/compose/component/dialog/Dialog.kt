@@ -1,6 +1,8 @@
 package com.selterex.app.compose.component.dialog
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -60,7 +62,14 @@ fun ConfirmDialog(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
-                DialogText(text = text)
+                // The message takes at most the height left after the buttons and scrolls if longer.
+                Box(
+                    modifier = Modifier
+                        .weight(1f, fill = false)
+                        .verticalScroll(rememberScrollState()),
+                ) {
+                    DialogText(text = text)
+                }
                 // The buttons sit inside the text slot, so they share the body's constrained
                 // height.
                 Row(
