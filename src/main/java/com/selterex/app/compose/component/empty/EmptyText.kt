@@ -37,7 +37,7 @@ fun EmptyText(text: String, modifier: Modifier = Modifier) {
             fontSize = 15.sp,
             lineHeight = 20.sp,
             color = LocalColors.current.text.placeholder,
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
                 .align(Alignment.TopCenter)

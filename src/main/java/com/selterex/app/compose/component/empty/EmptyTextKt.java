@@ -92,10 +92,10 @@ public abstract class EmptyTextKt {
             }
             unnamed.ComposeNodeUtils.startSkippableContent(0, content, new b2_2(composerImpl), composerImpl,
                     2058660585);
-            // The width-filled, alignment-wrapped modifier is built from usedModifier, so the
-            // caller's modifier sits inside the padding.
+            // The width-filled, alignment-wrapped modifier starts from the empty modifier; the
+            // caller's modifier is applied to the Box only.
             n_2 textModifier = androidx.compose.foundation.layout.p_2.a.a(
-                    w0_2.n(w0_2.c(usedModifier, 1.0F), null, 3), androidx.compose.ui.a_2.c);
+                    w0_2.n(w0_2.c(k_2.b, 1.0F), null, 3), androidx.compose.ui.a_2.c);
             float horizontalPadding = 18;
             n_2 paddedModifier = androidx.compose.foundation.layout.a_2.r(textModifier, horizontalPadding, 48,
                     horizontalPadding, 12);
