@@ -47,9 +47,9 @@ fun SegmentedButton(
         // Items split the width evenly: 300.dp across two items gives 150.dp each.
         val width = maxWidth / state.items.size
 
-        // The indicator sits under the first item, or under the second for any other selection
+        // The indicator sits under the selected item
         val offset =
-            animateDpAsState(targetValue = if (state.selection == 0) 0.dp else width)
+            animateDpAsState(targetValue = width * state.selection)
 
         // Drawn before the items so the labels render on top of the indicator.
         Box(
