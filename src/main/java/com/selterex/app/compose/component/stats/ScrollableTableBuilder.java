@@ -355,11 +355,11 @@ public final class ScrollableTableBuilder {
       }
       // Fixed footer width, unbounded height.
       long constraints = CacheConfigOptions.createConstraints$default(footerWidthPx, footerWidthPx, 0, Integer.MAX_VALUE);
-      // The footer is measured with the header label style. The measured height is halved and 4 is
-      // added, e.g. 60 gives 34.
+      // The footer is measured with the header label style. The measured height is converted from
+      // pixels to dp and 4 is added, e.g. 60 px at density 2 gives 34.
       TextMeasurer measurer = this.textMeasurer;
       // The low 32 bits of the measured size hold the height.
-      float footerHeight = (int) (0xFFFFFFFFL & TextMeasurer.a(measurer, new AnnotatedString(displayedFooter, (List) null, 6), finalHeaderLabelStyle, 1, true, Integer.MAX_VALUE, constraints, measurer.c, measurer.b, measurer.a, false, 32).c) * 0.5F + 4;
+      float footerHeight = (int) (0xFFFFFFFFL & TextMeasurer.a(measurer, new AnnotatedString(displayedFooter, (List) null, 6), finalHeaderLabelStyle, 1, true, Integer.MAX_VALUE, constraints, measurer.c, measurer.b, measurer.a, false, 32).c) / this.density.b + 4;
 
       // ============ Final Return ============
 
