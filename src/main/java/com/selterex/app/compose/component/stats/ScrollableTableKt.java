@@ -728,7 +728,7 @@ public abstract class ScrollableTableKt {
             boolean dataHeaderStyleChanged = $composer.g(state.dataHeaderStyle);
             Object value2 = $composer.K();
             if (dataHeaderStyleChanged || value2 == empty) {
-                TextStyle source = state.headerStyle;
+                TextStyle source = state.dataHeaderStyle;
                 value2 = TextStyle.a(3, 16744446, appColors.text.secondary, 0L, 0L, 0L, null, source, null, null,
                         null);
                 $composer.g0(value2);
