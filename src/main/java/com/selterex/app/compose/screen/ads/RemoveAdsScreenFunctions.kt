@@ -43,10 +43,9 @@ fun isStale(minutes: Int, timestamp: Long): Boolean = minutes * 60 * 1000L + tim
 fun String.parseFloatOrMax(): Float = parseFloatOrNull() ?: Float.MAX_VALUE
 
 /**
- * Float.MIN_VALUE is the smallest positive float, not a negative one. Unparseable text therefore
- * lands just above 0, and above any parsed negative value.
+ * Unparseable text maps to -Float.MAX_VALUE, so it compares below every real value.
  */
-fun String.parseFloatOrMin(): Float = parseFloatOrNull() ?: Float.MIN_VALUE
+fun String.parseFloatOrMin(): Float = parseFloatOrNull() ?: -Float.MAX_VALUE
 
 /**
  * For example, "1,250" becomes "1250" and "2:45" becomes "2.45". A leading minus is treated as a

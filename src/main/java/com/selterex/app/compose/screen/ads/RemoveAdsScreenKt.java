@@ -822,13 +822,12 @@ public abstract class RemoveAdsScreenKt {
     }
 
     /**
-     * Float.MIN_VALUE is the smallest positive float, not a negative one. Unparseable text
-     * therefore lands just above 0, and above any parsed negative value.
+     * Unparseable text maps to -Float.MAX_VALUE, so it compares below every real value.
      */
     public static final float parseFloatOrMin(String text) {
         dd.a_2.p(text, "<this>");
         Float parseFloatOrNull = parseFloatOrNull(text);
-        return parseFloatOrNull != null ? parseFloatOrNull.floatValue() : Float.MIN_VALUE;
+        return parseFloatOrNull != null ? parseFloatOrNull.floatValue() : -Float.MAX_VALUE;
     }
 
     /**
