@@ -77,8 +77,8 @@ class GameInjuriesViewModel(
             items += buildTeamRows(awayInjuries, game.awayId, showHeadshots, "away")
             items += buildTeamRows(homeInjuries, game.homeId, showHeadshots, "home")
         }
-        // Without any listed injuries the previously shown rows are kept
-        val resolved = if (items.isEmpty()) mutableState.value.items else items.toImmutableList()
+        // Without any listed injuries no rows are shown and the empty message appears
+        val resolved = items.toImmutableList()
         mutableState.value = GameInjuriesUiState(
             items = resolved,
             showHeadshots = showHeadshots,
@@ -137,9 +137,9 @@ class GameInjuriesViewModel(
                 when {
                     value.isSuccess -> applyInjuries(value.getOrThrow())
                     else -> {
-                        // A failure is passed as an empty list, so the rows already shown stay in
-                        // place.
-                        applyInjuries(emptyList())
+                        // On a failure the rows already shown stay in place; an empty list is
+                        // only passed when no rows are shown.
+                        if (mutableState.value.items.isEmpty()) applyInjuries(emptyList())
                         messaging.awaitNextUpdate()
                     }
                 }
