@@ -86,8 +86,8 @@ class GameLineupViewModel(
 
         // Keep last valid value
         if (sections.isEmpty()) {
-            // If nothing was built, the previous rows stay. After a toggle switch, this means the
-            // other side's rows can remain visible.
+            // If nothing was built, the previous rows stay. A toggle switch clears them first, so
+            // the other side's rows are not kept.
             sections.addAll(mutableState.value.rows)
         }
 
@@ -113,7 +113,8 @@ class GameLineupViewModel(
         if (index == current) return
 
         mutableState.value = mutableState.value.copy(
-            segmentedState = mutableState.value.segmentedState.copy(selection = index)
+            segmentedState = mutableState.value.segmentedState.copy(selection = index),
+            rows = listOf<ScrollableTableSection>().toImmutableList()
         )
 
         // Rows hold only one side, so the selected side is rebuilt from the latest game.
