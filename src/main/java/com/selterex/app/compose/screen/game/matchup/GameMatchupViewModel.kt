@@ -117,9 +117,11 @@ class GameMatchupViewModel(
                     val title = section.name.ifEmpty { resourceProvider.getString(R.string.stats) }
                     StatTableItem(StatHeader("stat-header-$sectionIndex", title, awayShortName, homeShortName), rows, hasRanks)
                 }
-                // If no section qualifies, the state is not updated.
+                // If no section qualifies, the tab shows the empty message.
                 if (tables.isNotEmpty()) {
                     mutableState.value = mutableState.value.copy(items = tables, errorResId = null)
+                } else {
+                    mutableState.value = GameMatchupState(errorResId = emptyMessageRes)
                 }
             }
         }
