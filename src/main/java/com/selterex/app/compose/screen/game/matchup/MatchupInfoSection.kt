@@ -41,8 +41,10 @@ internal fun MatchupInfoSection(
             // Bold while the plain lines stay ExtraBold.
             withStyle(SpanStyle(fontWeight = FontWeight.Bold)) {
                 state.weather?.let { weather ->
-                    appendSeparatedText()
                     val temp = weather.temperature
+                    if (temp != null || !weather.condition.isNullOrBlank()) {
+                        appendSeparatedText()
+                    }
                     // The "weather" placeholder is added only when there is a temperature,
                     // matching the map below, which registers that key only then.
                     if (temp != null) {

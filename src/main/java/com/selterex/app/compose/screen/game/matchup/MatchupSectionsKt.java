@@ -137,8 +137,10 @@ public abstract class MatchupSectionsKt {
                 composerImpl.t(false);
                 if (weather != null) {
                     String description = weather.description;
-                    UiExtKt.appendTextWithBreak(builder, null);
                     Integer icon = weather.icon;
+                    if (icon != null || (description != null && !kotlin.text.i_2.K0(description))) {
+                        UiExtKt.appendTextWithBreak(builder, null);
+                    }
                     // The "weather" id is inserted only when an icon exists, the same condition
                     // under which a "weather" entry is added to the inline map below. Without the
                     // matching key, the placeholder would have no content.
@@ -147,7 +149,7 @@ public abstract class MatchupSectionsKt {
                         builder.c(" ");
                     }
                     // A weather entry with only an icon still produces a line, and one with
-                    // neither produces only the break.
+                    // neither produces nothing.
                     if (description != null && !kotlin.text.i_2.K0(description)) {
                         builder.c(description);
                     }
