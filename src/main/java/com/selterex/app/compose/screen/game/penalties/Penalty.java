@@ -70,7 +70,8 @@ public final class Penalty implements Keyed {
     public final int hashCode() {
         int hashCode = i0_2.c(this.teamShortName, i0_2.c(this.description, i0_2.c(this.summary, this.key.hashCode() * 31, 31), 31), 31);
         Integer num = this.teamLogoResource;
-        return this.teamLogoContentDescription.hashCode() + ((hashCode + (num == null ? 0 : num.hashCode())) * 31);
+        String str = this.teamLogoContentDescription;
+        return (str == null ? 0 : str.hashCode()) + ((hashCode + (num == null ? 0 : num.hashCode())) * 31);
     }
 
     @Override
