@@ -23,6 +23,7 @@ import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 
+import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -124,8 +125,8 @@ class GamePlayerStatsViewModel @AssistedInject constructor(
                 )
             }
         }
-        // If no section was built, the previous rows are kept. The empty message only shows while
-        // there have never been any rows.
+        // If no section was built, the previous rows are kept. A team toggle clears them first, so
+        // the other team's rows are not kept.
         val newRows = if (sections.isEmpty()) state.value.rows else sections.toImmutableList()
         _state.value = _state.value.copy(
             rows = newRows,
@@ -139,6 +140,7 @@ class GamePlayerStatsViewModel @AssistedInject constructor(
         return listOfNotNull(jersey).joinToString(" ")
             .let { jersey ->
                 when (playerId) {
+                    null -> jersey
                     currentGame.listComplete?.winningPitcher?.playerId -> {
                         jersey + "  (${resourceProvider.getString(R.string.winning_pitcher)})"
                     }
@@ -158,7 +160,7 @@ class GamePlayerStatsViewModel @AssistedInject constructor(
         if (selectedIndex != state.value.toggleState.selection) {
             _state.value = _state.value.copy(toggleState = _state.value.toggleState.copy(
                 selection = selectedIndex
-            ))
+            ), rows = persistentListOf())
             // The index is stored first because parsing reads the selected team back from state.
             parsePlayerStats(currentGame)
         }
