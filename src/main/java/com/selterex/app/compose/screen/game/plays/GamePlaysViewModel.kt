@@ -119,7 +119,7 @@ class GamePlaysViewModel
                   ),
                 )
 
-                previousDriveHadPlays = drive.plays?.isNotEmpty() == true
+                previousDriveHadPlays = previousDriveHadPlays || drive.plays?.isNotEmpty() == true
               }
             } else if (League.isBaseball(game.leagueId)) {
               val innings = game.plays?.innings
