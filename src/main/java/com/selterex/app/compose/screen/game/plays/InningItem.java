@@ -72,7 +72,8 @@ public final class InningItem implements KeyedItem, PlaysListItem {
         Integer num3 = this.awayScore;
         int iHashCode7 = (iHashCode6 + (num3 != null ? num3.hashCode() : 0)) * 31;
         int iHashCode8 = i0_2.c(this.homeShortName, iHashCode7, 31);
-        return this.awayShortName.hashCode() + iHashCode8;
+        String str = this.awayShortName;
+        return (str == null ? 0 : str.hashCode()) + iHashCode8;
     }
 
     /**
