@@ -54,7 +54,7 @@ public final class PitchItem implements KeyedItem {
     public final int hashCode() {
         int iC = i0_2.c(this.count, i0_2.c(this.description, i0_2.c(this.header, this.key.hashCode() * 31, 31), 31), 31);
         int i = androidx.compose.ui.graphics.r_2.j;
-        return this.indicatorContentDescription.hashCode() + unnamed.ComposeNodeUtils.hashLong(this.indicatorColor, iC, 31);
+        return (this.indicatorContentDescription == null ? 0 : this.indicatorContentDescription.hashCode()) + unnamed.ComposeNodeUtils.hashLong(this.indicatorColor, iC, 31);
     }
 
     /**
