@@ -56,7 +56,8 @@ public final class Period implements KeyedItem {
         Integer homeLogo = this.homeLogoResource;
         int withHomeLogo = (result + (homeLogo == null ? 0 : homeLogo.hashCode())) * 31;
         Integer awayLogo = this.awayLogoResource;
-        return this.awayContentDescription.hashCode() + i0_2.c(this.homeContentDescription, (withHomeLogo + (awayLogo != null ? awayLogo.hashCode() : 0)) * 31, 31);
+        String awayDescription = this.awayContentDescription;
+        return (awayDescription == null ? 0 : awayDescription.hashCode()) + i0_2.c(this.homeContentDescription, (withHomeLogo + (awayLogo != null ? awayLogo.hashCode() : 0)) * 31, 31);
     }
 
     /**
