@@ -48,7 +48,7 @@ public final class Header implements StatsItem {
     }
 
     public int hashCode() {
-        return this.awayName.hashCode() + i0_2.c(this.homeName, i0_2.c(this.label, this.key.hashCode() * 31, 31), 31);
+        return (this.awayName == null ? 0 : this.awayName.hashCode()) + i0_2.c(this.homeName, i0_2.c(this.label, this.key.hashCode() * 31, 31), 31);
     }
 
     public String toString() {
