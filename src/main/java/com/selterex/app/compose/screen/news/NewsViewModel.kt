@@ -225,6 +225,7 @@ class NewsViewModel(
      */
     override fun onPause() {
         fetchJob?.cancel()
+        isResumed = false
     }
 
     override fun onResume() {
