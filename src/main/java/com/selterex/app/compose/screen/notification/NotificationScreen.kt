@@ -24,7 +24,7 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -122,10 +122,9 @@ fun NotificationScreen(
                     closeScreen()
                 }
             }
-            // A launch cannot happen during composition. SideEffect defers it until the
-            // composition commits, and it runs again after each composition that reaches this
-            // point.
-            SideEffect {
+            // A launch cannot happen during composition. LaunchedEffect defers it until the
+            // composition commits, and it runs once each time this point enters the composition.
+            LaunchedEffect(Unit) {
                 launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
             }
         }
