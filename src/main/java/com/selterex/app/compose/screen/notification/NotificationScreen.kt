@@ -73,7 +73,7 @@ fun NotificationScreen(
     // Without Google API availability the sheet is closed and nothing is drawn. Returning here
     // also skips state collection and the permission request.
     if (!viewModel.isGoogleApiAvailable(LocalGoogleApiAvailabilityProvider.current)) {
-        closeScreen()
+        LaunchedEffect(Unit) { closeScreen() }
         return
     }
 

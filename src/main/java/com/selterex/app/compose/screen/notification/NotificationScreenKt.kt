@@ -27,7 +27,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -342,17 +341,19 @@ fun NotificationScreen(viewModel: NotificationViewModel, modalBottomSheetState: 
                         viewModel.onPermissionResult(granted, closeScreen)
                     }
                 )
-                // SideEffect runs after the composition is applied, so the launch happens once the
-                // launcher is registered. It runs again after every recomposition of this branch
-                // while the condition above still holds.
-                SideEffect {
+                // LaunchedEffect runs after the composition is applied, so the launch happens once
+                // the launcher is registered. It runs once each time this branch enters composition,
+                // not on recomposition.
+                LaunchedEffect(Unit) {
                     launcher.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             }
         }
         is NotAvailable -> {
-            viewModel.googlePlayIsAvailable(availability)
-            closeScreen()
+            LaunchedEffect(Unit) {
+                viewModel.googlePlayIsAvailable(availability)
+                closeScreen()
+            }
         }
     }
 }
