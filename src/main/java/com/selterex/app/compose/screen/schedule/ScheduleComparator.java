@@ -34,17 +34,17 @@ public final class ScheduleComparator implements Comparator {
             }
             case 1: {
                 // Kind 1 ranks live games by whether they lack an alarm notification. Games
-                // without live data get Integer 0.
+                // without live data get false.
                 int iCompare3 = baseComparator.compare(obj, obj2);
                 return (iCompare3 != 0)
                         ? iCompare3
                         : com.selterex.app.compose.screen.menu.MenuScreenKt.compareNullable(
                                 ((Game) obj).getLive() != null
                                         ? (Comparable) Boolean.valueOf(!((com.selterex.data.repository.AlarmDataRepository) viewModel.alarmRepository).hasAlarmNotification((Game) obj))
-                                        : Integer.valueOf(0),
+                                        : Boolean.valueOf(false),
                                 ((Game) obj2).getLive() != null
                                         ? (Comparable) Boolean.valueOf(!((com.selterex.data.repository.AlarmDataRepository) viewModel.alarmRepository).hasAlarmNotification((Game) obj2))
-                                        : Integer.valueOf(0));
+                                        : Boolean.valueOf(false));
             }
             default: {
                 // Any other kind breaks ties by negated isPrioritized, so prioritized games carry
