@@ -266,7 +266,7 @@ private fun ScheduleContent(
         // Waits 150 ms before reading the layout, so the visibility check uses the list built from
         // the new state.
         delay(150L)
-        if (listState.isIndexCompletelyVisible(index)) {
+        if (!listState.isIndexCompletelyVisible(index)) {
             listState.animateScrollToItem(index, 0)
         }
     }
