@@ -12,9 +12,8 @@ public final class ByeWeekItem implements ScheduleItem {
     public ByeWeekItem(String week) {
         Checks.requireNonNull(week, "week");
         this.week = week;
-        // Every instance shares the key "bye-week" whatever its week, so the key never tells two
-        // of them apart. In practice equals and hashCode depend on week alone.
-        this.key = "bye-week";
+        // The key carries the week, so two bye weeks never share a lazy-list key.
+        this.key = "bye-week-" + week;
     }
 
     @Override

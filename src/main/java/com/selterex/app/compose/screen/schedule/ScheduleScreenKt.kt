@@ -186,10 +186,10 @@ private fun ScheduleContent(
                         }
 
                         is ScheduleItem.ByeWeekItem -> {
-                            // Lazy list keys must be unique, and a repeated key throws. Because
-                            // this key is constant, there can be at most one ByeWeekItem per list.
-                            // The same holds for "fave-banner" and "teams-bye".
-                            item(key = "bye-week") {
+                            // Lazy list keys must be unique, and a repeated key throws. The key
+                            // carries the week, so each bye week has its own. "fave-banner" and
+                            // "teams-bye" are constant, so there is at most one of each per list.
+                            item(key = item.key) {
                                 val byeWeekModifier = itemModifier.animateItemPlacement()
 
                                 TeamByeWeek(

@@ -112,7 +112,7 @@ sealed class ScheduleItem {
     }
 
     data class ByeWeekItem(val week: String) : ScheduleItem() {
-        override val key: String get() = "bye-week"
+        override val key: String get() = "bye-week-$week"
     }
 
     data class AdSlotItem(val slot: Int) : ScheduleItem() {

@@ -9,9 +9,8 @@ public final class ByeWeekItem implements ScheduleItem {
     public ByeWeekItem(final String week) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(week, "week");
         this.week = week;
-        // Every bye week shares this key, so equality and hashing tell two bye weeks apart only by
-        // week.
-        this.key = "bye-week";
+        // The key carries the week, so two bye weeks never share a lazy-list key.
+        this.key = "bye-week-" + week;
     }
 
     @Override

@@ -34,7 +34,7 @@ data class SpacerItem(override val key: String, val padTop: Dp) : TeamScheduleIt
 data class HeaderItem(override val key: String, val text: String) : TeamScheduleItem
 
 data class ByeWeekItem(val name: String) : TeamScheduleItem {
-    override val key: String = "bye-week"
+    override val key: String = "bye-week-$name"
 }
 
 /** The day labels are fixed, starting with Sunday. */
