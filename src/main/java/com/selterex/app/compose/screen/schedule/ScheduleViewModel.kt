@@ -44,6 +44,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.update
 import java.time.LocalDate
 import java.time.LocalDateTime
 import logging.log
@@ -200,18 +201,22 @@ class ScheduleViewModel(
     refreshJob = viewModelScope.launch(backgroundDispatcher) {
       gameDates = scheduleProvider.getStartTimesForToday()
       while (isActive) {
-        mutableState.value = uiState.value.copy(
-          topBarState = uiState.value.topBarState.copy(
-            refreshing = true
+        mutableState.update { state ->
+          state.copy(
+            topBarState = state.topBarState.copy(
+              refreshing = true
+            )
           )
-        )
+        }
         // The refreshing flag brackets the load so the top bar shows progress only while it runs.
         val hasModifiedGames = scheduleProvider.loadSchedule(AdSettings.liveScheduleRange())
-        mutableState.value = uiState.value.copy(
-          topBarState = uiState.value.topBarState.copy(
-            refreshing = false
+        mutableState.update { state ->
+          state.copy(
+            topBarState = state.topBarState.copy(
+              refreshing = false
+            )
           )
-        )
+        }
         // A false result from loadSchedule is treated as offline and shows the offline message.
         if (!hasModifiedGames) {
           messaging.checkNotifyOfflineMessage()
@@ -307,7 +312,7 @@ class ScheduleViewModel(
       if (gameItem?.isFinal == true) {
         // Maps a list index to the scroll position: if the last final game is at index 5, this
         // returns 8. Returns 0 when no game is final.
-        return item * 2 - 2
+        return maxOf(item * 2 - 2, 0)
       }
     }
     return 0
