@@ -28,6 +28,8 @@ import com.sports.schedules.college.basketball.ncaa.R
 import format.toSnakeCase
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.map
@@ -68,6 +70,8 @@ class ScheduleFilterViewModel(
    */
   val filters: ScheduleFilters get() = (scheduleFilterRepository as ScheduleFilterDataRepository).filters
 
+  private val initialFilters: ScheduleFilters = filters
+
   init {
     viewModelScope.launch {
       filterItemsProvider.initialize(
@@ -107,9 +111,10 @@ class ScheduleFilterViewModel(
     (tracker as AnalyticsTracker).trackScreen("schedule_filter")
   }
 
+  @OptIn(DelicateCoroutinesApi::class)
   override fun onCleared() {
-    if (filters != (scheduleFilterRepository as ScheduleFilterDataRepository).filters) {
-      viewModelScope.launch {
+    if (filters != initialFilters) {
+      GlobalScope.launch {
         (scheduleFilterRepository as ScheduleFilterDataRepository).saveFilters(filters)
         (tracker as AnalyticsTracker).sendEvent(
           "game_list_filter", 
