@@ -42,7 +42,7 @@ public final class HeaderItem implements StatLeadersItem {
     @Override
     public final int hashCode() {
         // Hash folds key, statLabel, then type.
-        return this.type.hashCode() + i0_2.c(this.statLabel, this.key.hashCode() * 31, 31);
+        return (this.type == null ? 0 : this.type.hashCode()) + i0_2.c(this.statLabel, this.key.hashCode() * 31, 31);
     }
 
     @Override

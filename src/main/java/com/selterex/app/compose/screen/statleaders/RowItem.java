@@ -73,7 +73,7 @@ public final class RowItem implements StatLeadersItem {
         int logoHash = i0_2.c(this.teamLogoContentDescription, i0_2.c(this.teamShortName, (statHash + (extraValue == null ? 0 : extraValue.hashCode())) * 31, 31), 31);
         int spotlightHash = unnamed.b_2.f(this.spotlight, logoHash, 31);
         Integer image = this.imageResource;
-        int typeHash = (this.type.hashCode() + ((spotlightHash + (image == null ? 0 : image.hashCode())) * 31)) * 31;
+        int typeHash = ((this.type == null ? 0 : this.type.hashCode()) + ((spotlightHash + (image == null ? 0 : image.hashCode())) * 31)) * 31;
         Integer team = this.teamId;
         return typeHash + (team != null ? team.hashCode() : 0);
     }
