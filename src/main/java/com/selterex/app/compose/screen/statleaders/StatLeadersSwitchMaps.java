@@ -31,8 +31,8 @@ public abstract class StatLeadersSwitchMaps {
         try {
             filterMap[StatLeadersFilter.Filter.All.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        // The item type field holds the filter mapping.
-        $SwitchMap$com$selterex$app$compose$screen$statleaders$StatLeadersState$Item$Type = filterMap;
+        // The item type field holds the item type mapping.
+        $SwitchMap$com$selterex$app$compose$screen$statleaders$StatLeadersState$Item$Type = itemTypeMap;
         int[] typeMap = new int[StatLeadersFilter.Type.values().length];
         try {
             // Player maps to case 1 and Team to case 2.
