@@ -72,13 +72,14 @@ class DraftViewModel(
     val state = mutableState.asStateFlow()
     private var hasUpcomingDate = true
     private var firstResume = true
+    private var isPaused = false
 
     init {
         refreshDraft()
         viewModelScope.launch {
             draftFilterRepository.draftFilters.collect { rebuildState() }
         }
-        connectivityObserver.collectWhenBackOnline(viewModelScope) { refreshDraft() }
+        connectivityObserver.collectWhenBackOnline(viewModelScope) { if (!isPaused) refreshDraft() }
 
         tracker.trackScreen("draft")
     }
@@ -266,10 +267,12 @@ class DraftViewModel(
     }
 
     override fun onPause() {
+        isPaused = true
         refreshJob?.cancel()
     }
 
     override fun onResume() {
+        isPaused = false
         // init already started polling, so the first resume would only restart it.
         if (!firstResume) {
             refreshDraft()

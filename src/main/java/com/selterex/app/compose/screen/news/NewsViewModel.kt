@@ -75,8 +75,9 @@ class NewsViewModel(
     private var fetchJob: Job? = null
 
     init {
-        // Refetches whenever connectivity returns; loadNews cancels any fetch still running.
-        connectivityObserver.collectWhenBackOnline(viewModelScope) { loadNews() }
+        // Refetches whenever connectivity returns while resumed; loadNews cancels any fetch still
+        // running.
+        connectivityObserver.collectWhenBackOnline(viewModelScope) { if (isResumed) loadNews() }
 
         loadNews()
         tracker.trackScreen("news")

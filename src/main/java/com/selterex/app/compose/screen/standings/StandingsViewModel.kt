@@ -56,10 +56,11 @@ class StandingsViewModel(
 
     private var firstResume = true
     private var fetchJob: Job? = null
+    private var isPaused = false
 
 
     init {
-        connectivityObserver.collectWhenBackOnline(viewModelScope) { fetchStandings() }
+        connectivityObserver.collectWhenBackOnline(viewModelScope) { if (!isPaused) fetchStandings() }
         fetchStandings()
         tracker.trackScreen("standings")
     }
@@ -137,10 +138,12 @@ class StandingsViewModel(
 
     override fun onPause() {
         // Stops collecting while paused; onResume starts a fresh fetch.
+        isPaused = true
         fetchJob?.cancel()
     }
 
     override fun onResume() {
+        isPaused = false
         // Skips the first resume because init has already fetched.
         if (!firstResume) fetchStandings() // Refresh stuff
         firstResume = false

@@ -70,10 +70,11 @@ class StatsLeadersViewModel(
 
     private var refreshJob: Job? = null
     private var loadedType: StatLeadersFilter.Type? = null
+    private var isPaused = false
 
     init {
         // Reload when connectivity returns, so a screen left empty by a failure can fill in.
-        connectivityObserver.collectWhenBackOnline(viewModelScope) { refreshStats() }
+        connectivityObserver.collectWhenBackOnline(viewModelScope) { if (!isPaused) refreshStats() }
 
         viewModelScope.launch {
             // Any settings change restarts loading with the current type and filter.
@@ -453,6 +454,7 @@ class StatsLeadersViewModel(
      * Collection restarts on resume because onPause cancels it.
      */
     override fun onResume() {
+        isPaused = false
         refreshStats()
     }
 
@@ -460,6 +462,7 @@ class StatsLeadersViewModel(
      * While paused, no updates reach the state.
      */
     override fun onPause() {
+        isPaused = true
         refreshJob?.cancel()
     }
 }

@@ -61,10 +61,11 @@ class DraftPickViewModel(
      * The first onResume follows init, which has already started a fetch.
      */
     private var isFirstResume: Boolean = true
+    private var isPaused = false
 
     init {
         // Fetches again once connectivity returns, so a load that failed offline can recover.
-        connectivityObserver.collectWhenBackOnline(viewModelScope) { fetchDraftPick() }
+        connectivityObserver.collectWhenBackOnline(viewModelScope) { if (!isPaused) fetchDraftPick() }
         fetchDraftPick()
         tracker.trackScreen("draft_pick")
     }
@@ -137,10 +138,12 @@ class DraftPickViewModel(
      * Stops collecting while the screen is paused. onResume starts a new collection.
      */
     override fun onPause() {
+        isPaused = true
         fetchJob?.cancel()
     }
 
     override fun onResume() {
+        isPaused = false
         // Skipped on the first resume so the fetch started in init is not cancelled and restarted.
         if (!isFirstResume) {
             fetchDraftPick()

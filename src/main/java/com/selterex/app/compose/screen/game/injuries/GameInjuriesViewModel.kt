@@ -55,10 +55,11 @@ class GameInjuriesViewModel(
     private val game get() = gameProvider.game.value
 
     private var refreshJob: Job? = null
+    private var isPaused = false
 
     init {
         connectivityObserver.collectWhenBackOnline(viewModelScope) {
-            refreshInjuries()
+            if (!isPaused) refreshInjuries()
         }
     }
 
@@ -148,6 +149,7 @@ class GameInjuriesViewModel(
     }
 
     override fun onResume(owner: LifecycleOwner) {
+        isPaused = false
         refreshInjuries()
     }
 
@@ -155,6 +157,7 @@ class GameInjuriesViewModel(
      * onResume starts collecting again.
      */
     override fun onPause(owner: LifecycleOwner) {
+        isPaused = true
         refreshJob?.cancel()
         refreshJob = null
     }

@@ -51,20 +51,25 @@ class GameMatchupViewModel(
     val state: StateFlow<GameMatchupState> = mutableState.asStateFlow()
 
     private var refreshJob: Job? = null
+    private var isPaused = false
 
     private val game: Game get() = gameProvider.game.value
 
     init {
         // Until stats arrive the tab shows the empty message.
         mutableState.value = GameMatchupState(errorResId = emptyMessageRes)
-        connectivityObserver.collectWhenBackOnline(viewModelScope) { refreshData() }
+        connectivityObserver.collectWhenBackOnline(viewModelScope) { if (!isPaused) refreshData() }
         gameProvider.game.onEach { refreshData() }.launchIn(viewModelScope)
         refreshData()
     }
 
-    override fun onResume(owner: LifecycleOwner) = refreshData()
+    override fun onResume(owner: LifecycleOwner) {
+        isPaused = false
+        refreshData()
+    }
 
     override fun onPause(owner: LifecycleOwner) {
+        isPaused = true
         refreshJob?.cancel()
         refreshJob = null
     }

@@ -92,14 +92,21 @@ class StatLeadersDetailsViewModel(
      */
     private var refreshJob: Job? = null
 
+    /**
+     * True between onPause and onResume.
+     */
+    private var isPaused = false
+
     // MARK: - Initialization
 
     init {
         // Refresh when the network connection comes back
         connectivityObserver.collectWhenBackOnline(viewModelScope) {
             // Calls refresh, which cancels and restarts the current collection rather than adding
-            // a second one.
-            refresh()
+            // a second one. While paused, onResume does the refresh instead.
+            if (!isPaused) {
+                refresh()
+            }
         }
 
         // Track screen view
@@ -111,10 +118,12 @@ class StatLeadersDetailsViewModel(
     override fun onPause() {
         // Stops the current collection while paused; onResume starts a new one through refresh, so
         // nothing is collected in between.
+        isPaused = true
         refreshJob?.cancel()
     }
 
     override fun onResume() {
+        isPaused = false
         refresh()
     }
 
@@ -251,11 +260,13 @@ class StatLeadersDetailsViewModel(
                             // value, so these three lists must be in the same order.
                             val item = tab?.statLeadersConfig
                                 ?.getOrNull(sectionIndex)
-                            // Teams are ordered by their rank in the selected section. sortedBy
-                            // puts null keys before non-null ones, so teams with no ranks, or no
-                            // rank at this index, come first.
+                            // Teams are ordered by their rank in the selected section. Teams with
+                            // no ranks, or no rank at this index, come last.
                             val teams = tab?.teamStats
-                                ?.sortedBy { it.ranks?.getOrNull(sectionIndex) }
+                                ?.sortedWith(
+                                    compareBy<TeamSeasonStats> { it.ranks?.getOrNull(sectionIndex) == null }
+                                        .thenBy { it.ranks?.getOrNull(sectionIndex) }
+                                )
 
                             // Rows are built whenever the tab exists, even if the config at
                             // sectionIndex is missing. In that case both header labels are empty.

@@ -62,11 +62,12 @@ class TeamDepthChartViewModel(
 
     init {
         connectivityObserver.collectWhenBackOnline(viewModelScope) {
-            refreshStats()
+            if (!isPaused) refreshStats()
         }
     }
 
     private var refreshJob: Job? = null
+    private var isPaused = false
 
     /**
      * compareBy puts null keys first, so players with no status come before every ranked status.
@@ -204,10 +205,12 @@ class TeamDepthChartViewModel(
 
     override fun onPause() {
         // Collection stops while paused, and onResume starts it again.
+        isPaused = true
         refreshJob?.cancel()
     }
 
     override fun onResume() {
+        isPaused = false
         refreshStats()
     }
 }

@@ -44,10 +44,11 @@ class TeamNewsViewModel(
     val uiState: StateFlow<TeamNewsState> = newsState.asStateFlow()
 
     private var fetchJob: Job? = null
+    private var isPaused = false
 
     init {
-        // Refetches whenever connectivity returns, in addition to each resume.
-        connectivityObserver.collectWhenBackOnline(viewModelScope) { fetchNews() }
+        // Refetches whenever connectivity returns while not paused, in addition to each resume.
+        connectivityObserver.collectWhenBackOnline(viewModelScope) { if (!isPaused) fetchNews() }
     }
 
     private fun setNewsItems(items: List<NewsItem>) {
@@ -101,10 +102,12 @@ class TeamNewsViewModel(
      * Stops collecting while paused; onResume starts a fresh fetch.
      */
     override fun onPause() {
+        isPaused = true
         fetchJob?.cancel()
     }
 
     override fun onResume() {
+        isPaused = false
         fetchNews()
     }
 }

@@ -55,6 +55,7 @@ class TeamPlayerStatsViewModel(
     val uiState = _uiState.asStateFlow()
 
     private var refreshJob: Job? = null
+    private var isPaused = false
 
     /**
      * Read once at construction, so a later change to the setting or config reaches only a new
@@ -64,8 +65,9 @@ class TeamPlayerStatsViewModel(
             && settingsProvider.isShowHeadshots)
 
     init {
-        // Reloads the stats whenever connectivity comes back, besides the reload on every resume.
-        connectivityObserver.collectWhenBackOnline(viewModelScope) { refreshStats() }
+        // Reloads the stats whenever connectivity comes back while not paused, besides the reload
+        // on every resume.
+        connectivityObserver.collectWhenBackOnline(viewModelScope) { if (!isPaused) refreshStats() }
     }
 
     private val emptyMessageRes = R.string.game_empty_team_player_stats
@@ -167,10 +169,12 @@ class TeamPlayerStatsViewModel(
      * Collection stops while paused; onResume starts a fresh one.
      */
     override fun onPause() {
+        isPaused = true
         refreshJob?.cancel()
     }
 
     override fun onResume() {
+        isPaused = false
         refreshStats()
     }
 

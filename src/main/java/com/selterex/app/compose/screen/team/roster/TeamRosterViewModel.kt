@@ -40,6 +40,7 @@ class TeamRosterViewModel(
     private val messaging: OfflineMessaging
 ) : ViewModel(), LifecycleResumePauseObserver {
     private var refreshJob: Job? = null
+    private var isPaused = false
 
     /**
      * The team id is a required screen argument. A missing value throws here.
@@ -52,8 +53,8 @@ class TeamRosterViewModel(
     val showHeadshots: Boolean = appConfigProvider.showPlayerHeadshots && settingsProvider.isShowHeadshots
 
     init {
-        // Reload stats whenever connectivity returns.
-        connectivityObserver.collectWhenBackOnline(viewModelScope) { refreshStats() }
+        // Reload stats whenever connectivity returns while not paused.
+        connectivityObserver.collectWhenBackOnline(viewModelScope) { if (!isPaused) refreshStats() }
     }
 
     val emptyRosterMessageId: Int = R.string.team_empty_roster
@@ -125,10 +126,12 @@ class TeamRosterViewModel(
      * Collection stops while paused. Resuming starts a fresh request.
      */
     override fun onPause() {
+        isPaused = true
         refreshJob?.cancel()
     }
 
     override fun onResume() {
+        isPaused = false
         refreshStats()
     }
 }

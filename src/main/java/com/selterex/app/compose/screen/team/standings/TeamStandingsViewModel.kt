@@ -44,6 +44,7 @@ class TeamStandingsViewModel(
 ) : ViewModel(), LifecycleResumePauseObserver {
 
     private var standingsJob: Job? = null
+    private var isPaused = false
 
     /**
      * The team id must be in the saved state; a missing value throws when the view model is
@@ -61,9 +62,9 @@ class TeamStandingsViewModel(
     val state = mutableState.asStateFlow()
 
     init {
-        // Standings are fetched again whenever connectivity comes back.
+        // Standings are fetched again whenever connectivity comes back while not paused.
         connectivityObserver.collectWhenBackOnline(viewModelScope) {
-            fetchStandings()
+            if (!isPaused) fetchStandings()
         }
     }
 
@@ -144,10 +145,12 @@ class TeamStandingsViewModel(
      * Collection stops while paused, and onResume starts a fresh fetch.
      */
     override fun onPause() {
+        isPaused = true
         standingsJob?.cancel()
     }
 
     override fun onResume() {
+        isPaused = false
         fetchStandings()
     }
 }

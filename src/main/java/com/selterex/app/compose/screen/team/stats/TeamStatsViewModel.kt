@@ -53,11 +53,12 @@ class TeamStatsViewModel(
     val uiStateFlow: StateFlow<TeamStatsState> = uiState.asStateFlow()
 
     private var refreshJob: Job? = null
+    private var isPaused = false
 
     init {
-        // Refetches each time connectivity returns.
+        // Refetches each time connectivity returns while not paused.
         connectivityObserver.collectWhenBackOnline(viewModelScope) {
-            refreshStats()
+            if (!isPaused) refreshStats()
         }
     }
 
@@ -160,10 +161,12 @@ class TeamStatsViewModel(
      * Stops collecting while paused. onResume starts a fresh collection.
      */
     override fun onPause() {
+        isPaused = true
         refreshJob?.cancel()
     }
 
     override fun onResume() {
+        isPaused = false
         refreshStats()
     }
 }
