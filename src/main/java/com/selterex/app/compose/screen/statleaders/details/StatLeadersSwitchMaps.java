@@ -34,7 +34,7 @@ public abstract class StatLeadersSwitchMaps {
         try {
             filters[StatLeadersFilter.Filter.All.ordinal()] = 3;
         } catch (NoSuchFieldError ignored) {}
-        $SwitchMap$com$selterex$app$compose$screen$statleaders$StatLeadersState$Item$Type = filters;
+        $SwitchMap$com$selterex$app$compose$screen$statleaders$StatLeadersState$Item$Type = itemTypes;
         int[] filterTypes = new int[StatLeadersFilter.Type.values().length];
         try {
             filterTypes[StatLeadersFilter.Type.Player.ordinal()] = 1;
