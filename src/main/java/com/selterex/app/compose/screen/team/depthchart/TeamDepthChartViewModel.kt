@@ -139,7 +139,7 @@ class TeamDepthChartViewModel(
                 }
             }
         // If this update yields nothing, the items already on screen are kept.
-        val resolvedItems = items.ifEmpty { state.value.items }
+        val resolvedItems = if (items.any { it != DividerItem }) items else state.value.items
         val stateRes = if (resolvedItems.isEmpty()) {
             emptyMessageRes
         } else {
