@@ -31,8 +31,11 @@ import androidx.compose.material3.Divider
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -493,7 +496,7 @@ fun TeamSchedule(
     onDayTap: (List<Int>) -> Unit,
 ) {
     // the first scroll jumps, later ones animate
-    var isFirstScroll = remember { true }
+    var isFirstScroll by remember { mutableStateOf(true) }
     val listState = rememberLazyListState()
     // Shared by every game card; the 6dp padding comes before the background, so the row
     // background shows at the sides.
