@@ -28,8 +28,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -141,7 +144,7 @@ private fun TeamSchedule(
 ) {
     // Starts true and is cleared only after a positive target has been handled in the first-scroll
     // branch.
-    var firstScroll = remember { true }
+    var firstScroll by remember { mutableStateOf(true) }
     val lazyListState = rememberLazyListState()
     // Game and bye-week items share this one modifier, so they get the same inset, rounded background
     // and full width.
