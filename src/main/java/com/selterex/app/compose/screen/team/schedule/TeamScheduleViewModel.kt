@@ -332,7 +332,7 @@ class TeamScheduleViewModel(
                             (game.weekNumber ?: -1) + 1,
                         )
 
-                        if (weekId == conferenceName) {
+                        if (game !== games.last() && games.none { it.weekId == weekId }) {
                             val week: ScheduleWeek? = scheduleUseCase.getWeekById(weekId)
                             if (week != null) {
                                 scheduleItems.add(
