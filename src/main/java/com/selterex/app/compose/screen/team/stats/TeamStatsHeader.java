@@ -37,7 +37,7 @@ public final /* data */ class TeamStatsHeader {
     public final int hashCode() {
         // Combines key, then label, then shortName, the same fields equals compares, so equal
         // headers hash alike.
-        return this.shortName.hashCode() + i0_2.c(this.label, this.key.hashCode() * 31, 31);
+        return (this.shortName == null ? 0 : this.shortName.hashCode()) + i0_2.c(this.label, this.key.hashCode() * 31, 31);
     }
 
     @Override
