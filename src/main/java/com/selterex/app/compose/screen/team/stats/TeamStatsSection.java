@@ -35,7 +35,7 @@ public final /* data */ class TeamStatsSection {
     public final int hashCode() {
         // Order is header, rows, multiline, then hasOpponentStats. The last is added without a
         // further multiply by 31. These are the same four fields equals compares.
-        int code = this.header.hashCode() * 31;
+        int code = (this.header == null ? 0 : this.header.hashCode()) * 31;
         code = (this.rows.hashCode() + code) * 31;
         return Boolean.hashCode(this.hasOpponentStats) + ComposeNodeUtils.hashBoolean(this.multiline, code, 31);
     }
