@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Divider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -58,7 +59,11 @@ fun TeamListScreen(
         onTicketTap = viewModel::onTicketTap,
     )
 
-    LocalLifecycleOwner.current.lifecycle.addObserver(viewModel)
+    val lifecycle = LocalLifecycleOwner.current.lifecycle
+    DisposableEffect(lifecycle, viewModel) {
+        lifecycle.addObserver(viewModel)
+        onDispose { lifecycle.removeObserver(viewModel) }
+    }
 }
 
 @Composable

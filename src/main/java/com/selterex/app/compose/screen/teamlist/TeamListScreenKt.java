@@ -458,7 +458,7 @@ public abstract class TeamListScreenKt
         androidx.compose.runtime.n_2 composerImpl = (androidx.compose.runtime.n_2) composer;
         composerImpl.V(-228205394);
         TeamListScreenContent((TeamListState) androidx.lifecycle.compose.a_2.e(viewModel.uiState, composerImpl).getValue(), (SearchState) androidx.lifecycle.compose.a_2.e(viewModel.searchQuery, composerImpl).getValue(), new TeamListScreenKt$TeamListScreen$1(1, viewModel, TeamListViewModel.class, "onTeamTap", "onTeamTap(I)V", 0), new TeamListScreenKt$TeamListScreen$2(1, viewModel, TeamListViewModel.class, "onAlarmTap", "onAlarmTap(Lcom/selterex/app/compose/model/AlarmState$Key;)V", 0), new TeamListScreenKt$TeamListScreen$3(1, viewModel, TeamListViewModel.class, "toggleFavorite", "toggleFavorite(I)V", 0), new TeamListScreenKt$TeamListScreen$4(1, viewModel, TeamListViewModel.class, "onTicketTap", "onTicketTap(I)V", 0), new TeamListScreenKt$TeamListScreen$5(1, viewModel, TeamListViewModel.class, "onApparelTap", "onApparelTap(I)V", 0), new TeamListScreenKt$TeamListScreen$6(1, viewModel, TeamListViewModel.class, "onSearch", "onSearch(Ljava/lang/String;)V", 0), composerImpl, 0);
-        ((y_2)composerImpl.m(r0_2.d)).getLifecycle().a(viewModel);
+        com.selterex.app.compose.lifecycle.AttachLifecycleObserverKt.AttachLifecycleObserver(viewModel, composerImpl, 8);
         s1_2 scope = composerImpl.v();
         if (scope != null)
         {
