@@ -25,4 +25,4 @@ fun <T : Any> ScreenParam.navArgument(
  */
 fun ScreenParam?.hasArgument(backStackEntry: NavBackStackEntry) =
     this == null ||
-            (backStackEntry.arguments?.getInt(key) ?: backStackEntry.arguments?.getString(key)) != null
+            backStackEntry.arguments?.containsKey(key) == true
