@@ -5,4 +5,4 @@ import java.time.format.DateTimeFormatter
 /**
  * Built once on first use; later default-locale changes do not affect it.
  */
-val formatYearLong: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("YYYY") }
+val formatYearLong: DateTimeFormatter by lazy { DateTimeFormatter.ofPattern("yyyy") }
