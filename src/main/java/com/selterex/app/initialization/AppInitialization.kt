@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.getAndUpdate
 import kotlinx.coroutines.withContext
 import util.CacheDuration
 import util.CacheValidity
@@ -47,7 +48,7 @@ class AppInitialization(
     suspend operator fun invoke() = withContext(dispatcher) {
         // A run already in progress makes later callers return at once instead of starting a
         // second one.
-        if (state.value == AppInitializationState.RunningState) {
+        if (mutableState.getAndUpdate { AppInitializationState.RunningState } == AppInitializationState.RunningState) {
             Logger.info(this, "AppInitialization already started, skipping")
             return@withContext
         }
@@ -74,7 +75,9 @@ class AppInitialization(
             }
         }
 
-        mutableState.value = AppInitializationState.CompletedState
+        if (mutableState.value !is AppInitializationState.FailedState) {
+            mutableState.value = AppInitializationState.CompletedState
+        }
         mutableSharedState.value = InitializedState.INSTANCE
     }
 
