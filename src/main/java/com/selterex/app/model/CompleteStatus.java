@@ -30,7 +30,7 @@ public final class CompleteStatus implements MatchStatus {
 
     @Override
     public final int hashCode() {
-        return this.date.hashCode() + (this.status.hashCode() * 31);
+        return (this.date == null ? 0 : this.date.hashCode()) + (this.status.hashCode() * 31);
     }
 
     @Override
