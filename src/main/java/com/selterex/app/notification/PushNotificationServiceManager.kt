@@ -50,12 +50,12 @@ class PushNotificationServiceManager(
     private var largeIconRef: WeakReference<Bitmap?>? = null
 
     /**
-     * The bitmap is built only on the first call. Later calls return whatever the weak reference
-     * still holds, which is null once the bitmap has been collected.
+     * The bitmap is built on the first call and again whenever the weak reference no longer
+     * holds it, so a collected bitmap is rebuilt.
      */
     private fun cachedBitmap(drawable: Drawable?): Bitmap? {
         var bitmap: Bitmap? = null
-        if (largeIconRef == null) {
+        if (largeIconRef?.get() == null) {
             bitmap = if (drawable is BitmapDrawable) {
                 drawable.bitmap
             } else {
@@ -64,7 +64,7 @@ class PushNotificationServiceManager(
 
             largeIconRef = WeakReference(bitmap)
         }
-        return largeIconRef?.get()
+        return bitmap ?: largeIconRef?.get()
     }
 
     init {
