@@ -48,6 +48,7 @@ public final class PushNotificationServiceProvider {
     public final TeamRecordProvider teamProvider;
     public final LazyValue notificationColor$delegate;
     public SoftReference<Bitmap> cachedBitmap;
+    private Drawable cachedDrawable;
     /**
      * Durations in milliseconds, alternating wait and vibrate: no wait, 400 on, 100 off, 400 on.
      */
@@ -102,11 +103,12 @@ public final class PushNotificationServiceProvider {
         kotlinx.coroutines.flow.i_2.j(FlowHelpers.onEach(new PushNotificationServiceProvider$1(this, null), notifications), mainScope);
     }
 
-    // The bitmap is converted once and then served from the soft reference.
+    // The bitmap is converted once per drawable and then served from the soft reference.
     public final Bitmap toBitmap(Drawable drawable) {
-        // The drawable is only read while cachedBitmap is null. After that, later calls return
-        // whatever the soft reference still holds.
-        if (cachedBitmap == null) {
+        // The drawable is converted again when it differs from the last one or when the soft
+        // reference has been cleared. Otherwise the cached bitmap is returned.
+        if (cachedBitmap == null || cachedDrawable != drawable || cachedBitmap.get() == null) {
+            cachedDrawable = drawable;
             Bitmap bitmap = null;
             // A BitmapDrawable hands back its own bitmap. Other drawables are drawn at their
             // intrinsic size onto a new ARGB_8888 bitmap.
