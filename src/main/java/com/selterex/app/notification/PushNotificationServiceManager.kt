@@ -50,21 +50,18 @@ class PushNotificationServiceManager(
     private var largeIconRef: WeakReference<Bitmap?>? = null
 
     /**
-     * The bitmap is built on the first call and again whenever the weak reference no longer
-     * holds it, so a collected bitmap is rebuilt.
+     * The bitmap is built from each call's drawable, so every notification shows its own team's
+     * logo.
      */
     private fun cachedBitmap(drawable: Drawable?): Bitmap? {
-        var bitmap: Bitmap? = null
-        if (largeIconRef?.get() == null) {
-            bitmap = if (drawable is BitmapDrawable) {
-                drawable.bitmap
-            } else {
-                drawable?.toBitmap()
-            }
-
-            largeIconRef = WeakReference(bitmap)
+        val bitmap = if (drawable is BitmapDrawable) {
+            drawable.bitmap
+        } else {
+            drawable?.toBitmap()
         }
-        return bitmap ?: largeIconRef?.get()
+
+        largeIconRef = WeakReference(bitmap)
+        return bitmap
     }
 
     init {

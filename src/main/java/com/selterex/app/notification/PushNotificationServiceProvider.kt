@@ -97,17 +97,14 @@ class PushNotificationServiceProvider(
     private fun loadBitmap(
         icon: Drawable?
     ): Bitmap? {
-        if (bitmapCache == null) {
-            bitmapCache =
-                WeakReference(
-                    if (icon is BitmapDrawable) icon.bitmap
-                    else {
-                        icon?.toBitmap()
-                    }
-                )
-        }
+        val bitmap =
+            if (icon is BitmapDrawable) icon.bitmap
+            else {
+                icon?.toBitmap()
+            }
+        bitmapCache = WeakReference(bitmap)
 
-        return bitmapCache?.get()
+        return bitmap
     }
 
 
