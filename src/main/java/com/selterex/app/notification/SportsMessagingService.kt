@@ -73,6 +73,11 @@ class SportsMessagingService : Hilt_SportsMessagingService(), DefaultLifecycleOb
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
     }
 
+    override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super<Hilt_SportsMessagingService>.onDestroy()
+    }
+
     override fun onStop(owner: LifecycleOwner) {
         AdLogger.log(this, message = "Background")
         appInForeground = false
@@ -125,8 +130,8 @@ class SportsMessagingService : Hilt_SportsMessagingService(), DefaultLifecycleOb
         if (appInForeground) {
             val data = content.remoteMessage.data
             content.game?.let { game ->
-                val homeScore: Int = data["home_score"]?.toIntOrNull() ?: -1
-                val awayScore: Int = data["away_score"]?.toIntOrNull() ?: -1
+                val homeScore: Int = data["home_score"]?.toIntOrNull() ?: game.homeScore
+                val awayScore: Int = data["away_score"]?.toIntOrNull() ?: game.awayScore
                 // Store the pushed scores when they are newer than the cached game
                 if (game.homeScore < homeScore || game.awayScore < awayScore) {
                     val newGame =

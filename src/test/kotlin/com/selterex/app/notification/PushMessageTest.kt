@@ -7,12 +7,17 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import com.selterex.app.ui.activities.MainActivity
+import com.selterex.app.ui.appComponent
 import com.selterex.testing.StubServer
 import com.selterex.testing.click
 import com.selterex.testing.goOnline
 import com.selterex.testing.settle
 import com.selterex.testing.startProviders
+import com.selterex.testing.waitFor
+import com.selterex.testing.waitForStartData
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import repository.GameRepository
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +65,26 @@ class PushMessageTest {
         val tap = shadowOf(notifications.allNotifications.single().contentIntent).savedIntents.last()
         ActivityScenario.launch<MainActivity>(tap).use { scenario ->
             scenario.onActivity { activity -> assertTrue("Matchup" in activity.settle { "Matchup" in it }) }
+        }
+    }
+
+    @Test
+    fun aForegroundScoreOfOneSideKeepsTheStoredScoreOfTheOther() {
+        val games = ApplicationProvider.getApplicationContext<Context>().appComponent.gameRepository.get() as GameRepository
+        waitForStartData()
+        startProviders()
+        ActivityScenario.launch(MainActivity::class.java).use { scenario ->
+            scenario.onActivity { activity ->
+                activity.settle()
+                val stored = runBlocking { games.game(5017) }!!
+                val homeOnly = RemoteMessage.Builder("app@fcm.googleapis.com")
+                    .setData(mapOf("game_id" to "5017", "title" to "Ferncastle scores", "body" to "Second half", "home_score" to "${stored.homeScore + 2}"))
+                    .build()
+                Robolectric.buildService(SportsMessagingService::class.java).create().get().onMessageReceived(homeOnly)
+                val scores = { runBlocking { games.game(5017) }!!.let { listOf(it.homeScore, it.awayScore) } }
+                waitFor { scores()[0] == stored.homeScore + 2 }
+                assertEquals(listOf(stored.homeScore + 2, stored.awayScore), scores())
+            }
         }
     }
 
