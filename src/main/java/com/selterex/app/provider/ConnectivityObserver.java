@@ -39,6 +39,10 @@ public final class ConnectivityObserver {
         this.connectionFlow = new kotlinx.coroutines.flow.c0_2(connectionChanges);
         // Throws ClassCastException unless connectivityState is a ConnectivityChecker.
         this.isConnected = (((ConnectivityChecker) connectivityState).hasInternet());
+        // Built once and kept, so every registration uses the same request.
+        NetworkRequest.Builder builder = new NetworkRequest.Builder();
+        builder.addCapability(12);
+        this.networkRequest = builder.build();
 
         ConnectivityObserver$connectionCallback$1 connectionCallback = new ConnectivityObserver$connectionCallback$1(this, null);
         kotlinx.coroutines.flow.b_2 flowChange = new kotlinx.coroutines.flow.b_2(
@@ -57,11 +61,6 @@ public final class ConnectivityObserver {
         // The collection runs in the given scope and lasts as long as that scope.
         kotlinx.coroutines.flow.i_2.j(androidx.lifecycle.l_2.e(FlowHelpers.onEach(flowCollector, flowChange),
                 androidx.lifecycle.m0_2.j.g), scope);
-
-        // Built once and kept, so every registration uses the same request.
-        NetworkRequest.Builder builder = new NetworkRequest.Builder();
-        builder.addCapability(12);
-        this.networkRequest = builder.build();
     }
 
     /**

@@ -47,16 +47,16 @@ class ConnectivityObserver(
         // Seeds the state so a callback is sent only when it differs from the state at startup.
         this.connected = isInitiallyConnected()
 
+        networkRequest = NetworkRequest.Builder()
+            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            .build()
+
         // Collects only while the process is at least STARTED. Leaving that state cancels the
         // callback flow, which unregisters the callback, and it registers again on return.
         connectionCallbackFlow()
             .onEach(::onConnectionChange)
             .flowWithLifecycle(ProcessLifecycleOwner.get().lifecycle)
             .launchIn(scope)
-
-        networkRequest = NetworkRequest.Builder()
-            .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            .build()
     }
 
     private fun connectionCallbackFlow(): Flow<Boolean> = callbackFlow {
@@ -75,6 +75,12 @@ class ConnectivityObserver(
                     trySend(false)
                 }
             }
+        }
+
+        val current = isCurrentlyConnected
+        if (current != connected) {
+            connected = current
+            trySend(current)
         }
 
         connectivityManager.registerNetworkCallback(networkRequest, callback)
