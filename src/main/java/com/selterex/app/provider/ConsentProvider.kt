@@ -20,7 +20,8 @@ class ConsentProvider(
     suspend fun requestInfo(activity: AppCompatActivity) = suspendCancellableCoroutine { continuation ->
         val successListener = ConsentUpdateSuccessListener(activity, this, continuation)
         val failureListener = ConsentUpdateFailureListener(this, continuation)
-        UserMessagingPlatform.loadConsentForm(activity, successListener, failureListener)
+        UserMessagingPlatform.getConsentInformation(context)
+            .requestConsentInfoUpdate(activity, consentRequestParameters, successListener, failureListener)
     }
 
     suspend fun showConsentFormIfNeeded(activity: AppCompatActivity, forceShow: Boolean) =
