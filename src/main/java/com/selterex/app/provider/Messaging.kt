@@ -25,7 +25,7 @@ class Messaging(
     private val offlineCooldown = CacheDuration.of(1)
 
     suspend fun checkNotifyOfflineMessage() {
-        if (connectivityObserver.isCurrentlyConnected() &&
+        if (!connectivityObserver.isCurrentlyConnected() &&
             CacheValidity.hasElapsed(lastOfflineCheck, offlineCooldown)
         ) {
             // The time is stamped before emit, so the cooldown starts even while emit is suspended
