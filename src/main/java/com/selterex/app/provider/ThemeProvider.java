@@ -76,17 +76,30 @@ public final class ThemeProvider {
     }
 
     /**
-     * The alpha comes from the system night flag, while isDarkMode follows the user's mode
-     * setting. With Night chosen on a light system, alpha still comes from the light-mode table.
+     * isDarkMode follows the user's mode setting, and the alpha table (dark or light) follows
+     * isDarkMode.
      */
     public final ThemeState getDisplayParams() {
         ThemeData theme = getTheme();
         float alpha;
         int colorIndex;
         boolean isDarkMode;
-        // UI_MODE_NIGHT_MASK == UI_MODE_NIGHT_YES
-        boolean isDarkTheme = (this.resources.androidResources.getConfiguration().uiMode & 48) == 32;
-        if (isDarkTheme) {
+        // Auto reads the system night flag, while Night and Day override it; alpha follows the result.
+        // Any other mode throws NoWhenBranchMatchedException.
+        switch (this.settingsProvider.getMode2()) {
+            case Night:
+                isDarkMode = true;
+                break;
+            case Day:
+                isDarkMode = false;
+                break;
+            case Auto:
+                isDarkMode = (this.resources.androidResources.getConfiguration().uiMode & 48) == 32;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        if (isDarkMode) {
             ThemeColor themeColor = getTheme().getThemeColor();
             if (themeColor != null) {
                 colorIndex = ThemeColorMappings.$SwitchMap$com$selterex$domain$model$theme$ThemeColor[themeColor.ordinal()];
@@ -141,21 +154,6 @@ public final class ThemeProvider {
                     alpha = 0.6f;
                     break;
             }
-        }
-        // Auto reads the same system night flag used for alpha, while Night and Day override it.
-        // Any other mode throws NoWhenBranchMatchedException.
-        switch (this.settingsProvider.getMode2()) {
-            case Night:
-                isDarkMode = true;
-                break;
-            case Day:
-                isDarkMode = false;
-                break;
-            case Auto:
-                isDarkMode = (this.resources.androidResources.getConfiguration().uiMode & 48) == 32;
-                break;
-            default:
-                throw new NoWhenBranchMatchedException();
         }
         TeamRecordProvider teamRecordProvider = this.teamProvider;
         TeamVisualProvider teamVisualProvider = this.teamCacheProvider;

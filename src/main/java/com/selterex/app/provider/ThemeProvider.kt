@@ -31,10 +31,10 @@ class ThemeProvider(
         get() = (resources.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES
 
     /**
-     * Scale depends on the theme color and on the system night flag, not on the mode setting. At
+     * Scale depends on the theme color and on the night state chosen by the mode setting. At
      * night only Orange and Black differ (0.7 versus 0.65).
      */
-    private fun computeTextScale(): Float = if (isNight) {
+    private fun computeTextScale(): Float = if (isNightMode()) {
         when (getTheme().themeColor) {
             ThemeColor.Orange, ThemeColor.Black -> 0.7f
             else -> 0.65f
