@@ -97,11 +97,12 @@ class GameActivity : Hilt_GameActivity() {
         // the scroll animation.
         binding.viewPager.setCurrentItem(viewModel.adjustedIndex(adapter.count - 1), false)
         binding.toolbarInclude.shareIcon.setOnClickListener {
+            val current = viewModel.game
             shareProvider.share(
-                game,
+                current,
                 viewModel.homeTeamName,
                 viewModel.awayTeamName,
-                game.live?.periodDisplay
+                current.live?.periodDisplay
             )
         }
         binding.toolbarInclude.alarmIcon.setOnClickListener {
