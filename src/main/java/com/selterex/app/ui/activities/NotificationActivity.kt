@@ -107,8 +107,8 @@ class NotificationActivity : Hilt_NotificationActivity() {
         item: Any?,
         position: Int,
     ) {
-        // Picking a time stores it straight away, without reading the switch state.
-        viewModel.gameStart = getSelectedStartMinutes()
+        // Picking a time stores it straight away while the game start switch is on.
+        if (binding.gameStartSwitch.isChecked) viewModel.gameStart = getSelectedStartMinutes()
         updateStartTimeText()
     }
 
