@@ -21,10 +21,12 @@ class TeamListActivity : Hilt_TeamListActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         supportActionBar?.title = "Teams"
         
-        val fragment = TeamListFragment.newInstance(true)
-        supportFragmentManager.beginTransaction()
-            .add(R.id.fragmentContainer, fragment, "team")
-            .commit()
+        val fragment = supportFragmentManager.findFragmentByTag("team") as? TeamListFragment
+            ?: TeamListFragment.newInstance(true).also {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.fragmentContainer, it, "team")
+                    .commit()
+            }
         listFragment = fragment
     }
 
