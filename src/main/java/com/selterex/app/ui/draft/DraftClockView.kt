@@ -83,6 +83,7 @@ class DraftClockView @JvmOverloads constructor(
             // Otherwise the incoming timeRemaining is ignored, so a repeated refresh of the same
             // pick does not reset the clock.
             if (!isSamePick || remainingSeconds <= 0) {
+                timer?.cancel()
                 remainingSeconds = wholeSeconds
                 val section = 1000L
                 // Counts the clock down once per second on the lifecycle scope
