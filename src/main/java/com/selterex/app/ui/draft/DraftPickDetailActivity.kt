@@ -60,6 +60,7 @@ class DraftPickDetailActivity: Hilt_DraftPickDetailActivity() {
         if (!settingsProvider.isShowHeadshots || pictureUrl == null || pictureUrl.isBlank()) {
             binding.profileImgView.visibility = View.GONE
         } else {
+            binding.profileImgView.visibility = View.VISIBLE
             binding.profileImgView.load(pictureUrl) {
                 crossfade(true)
             }
@@ -69,6 +70,7 @@ class DraftPickDetailActivity: Hilt_DraftPickDetailActivity() {
         // The team logo also follows the photos setting.
         viewModel.getTeam(pick.teamId).let { team ->
             if (settingsProvider.isShowHeadshots) {
+                binding.logo.visibility = View.VISIBLE
                 binding.logo.setImageDrawable(team?.let { TeamFormatter.logoDrawable(it, this) })
             } else {
                 binding.logo.visibility = View.GONE
