@@ -162,10 +162,10 @@ class GameListFragment : BaseBindingFragment<FragmentGameListBinding>(
         binding.gameList.adapter = GameListAdapter()
         viewModel.refreshEventFlow
             .onEach { onEvent(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.scheduleStateFlow
             .onEach { onStateUpdated(it) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     inner class GameListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -428,9 +428,14 @@ class GameListFragment : BaseBindingFragment<FragmentGameListBinding>(
             resetItemDecoration = true
         )
 
-        // When the first game's startDay matches today by w(), scrolling goes to the live games
-        // and scrollToTop is ignored. An empty list falls through to the scrollToTop check.
-        if ((games.firstOrNull()?.startDay?.monthValue == LocalDate.now().monthValue)) {
+        // When the first game's startDay matches today by year, month and day, scrolling goes to
+        // the live games and scrollToTop is ignored. An empty list falls through to the
+        // scrollToTop check.
+        val firstStartDay = games.firstOrNull()?.startDay
+        val today = LocalDate.now()
+        if (firstStartDay != null && firstStartDay.year == today.year &&
+            firstStartDay.monthValue == today.monthValue && firstStartDay.dayOfMonth == today.dayOfMonth
+        ) {
             scrollToLiveGames()
         } else {
             if (scrollToTop) {
