@@ -101,11 +101,11 @@ class DraftFragment :
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
 
-            // Both collectors run side by side while the fragment is at least STARTED. They are
+            // Both collectors run side by side while the view is at least STARTED. They are
             // cancelled on stop and started again on the next start.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState
                     .onEach {
                         onDraftUpdated(it)

@@ -115,10 +115,10 @@ class NewsFragment :
                     tab.text = viewModel.sportName
             }.attach()
 
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Collection stops below STARTED and restarts on each start, so no state is
                 // applied while the view is hidden.
-                repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                     viewModel.state.onEach(::onStateChange).launchIn(this)
                     viewModel.eventFlow.onEach(::onEvent).launchIn(this)
                 }
@@ -150,8 +150,10 @@ class NewsFragment :
             if (!hasFeaturedItems())
                 viewPager.setCurrentItem(1, false)
 
-            if (!initialTabSelected && hasFeaturedItems())
+            if (!initialTabSelected && hasFeaturedItems()) {
                 viewPager.setCurrentItem(0, false)
+                initialTabSelected = true
+            }
 
             viewPager.adapter?.notifyDataSetChanged()
         }

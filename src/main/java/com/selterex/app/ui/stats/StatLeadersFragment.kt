@@ -88,10 +88,10 @@ class StatLeadersFragment : BaseBindingFragment<StatLeadersBinding>(layoutId = R
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
 
-        // Both collectors run together while STARTED and are cancelled on stop, then relaunched on
-        // start.
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        // Both collectors run together while the view is STARTED and are cancelled on stop, then
+        // relaunched on start.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.playerStats.onEach { playerStats ->
                     updateStatsType(playerStats)
                 }.launchIn(this)

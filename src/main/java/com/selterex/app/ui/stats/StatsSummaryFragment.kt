@@ -38,10 +38,10 @@ class StatsSummaryFragment : BaseBindingFragment<FragmentStatsSummaryBinding>(R.
     super.onViewCreated(view, savedInstanceState)
     index = requireArguments().getInt(KEY_INDEX)
 
-    lifecycleScope.launch {
-      // Collection runs only while STARTED and restarts on each return. Either flow emitting
-      // redraws the same slot.
-      repeatOnLifecycle(Lifecycle.State.STARTED) {
+    viewLifecycleOwner.lifecycleScope.launch {
+      // Collection runs only while the view is STARTED and restarts on each return. Either flow
+      // emitting redraws the same slot.
+      viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
         viewModel.playerStats.onEach {
           updateStats()
         }.launchIn(this)
