@@ -68,12 +68,12 @@ class StandingsFragment : BaseBindingFragment<FragmentStandingsBinding>(R.layout
             }
         }.attach()
 
-        // Collects only while the lifecycle is at least STARTED and stops when lifecycleScope
-        // ends.
+        // Collects only while the view lifecycle is at least STARTED and stops when the view's
+        // lifecycleScope ends.
         viewModel.standings
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { standings -> standingsUpdated(standings) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     override fun bindView(view: View) = FragmentStandingsBinding.bind(view)
@@ -82,6 +82,7 @@ class StandingsFragment : BaseBindingFragment<FragmentStandingsBinding>(R.layout
         // An empty list switches to the empty message; a non-empty one rebuilds the pages.
         if (standings.isNotEmpty()) {
             notifyPagesChanged()
+            updateEmptyState()
         } else {
             updateEmptyState()
         }
