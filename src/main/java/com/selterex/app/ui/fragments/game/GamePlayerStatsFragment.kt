@@ -57,14 +57,14 @@ class GamePlayerStatsFragment : BaseBindingFragment<GamePlayerStatsBinding>(R.la
         binding.awayToggle.text = viewModel.awayTeamName
         // periodOffset must be 0 or 1 here, or the lookup throws.
         binding.toggleGroup.check(toggleIds[viewModel.periodOffset])
+        updateTeamSelection(viewModel.periodOffset)
         // Only a check on the away button gives 0; any uncheck, or a check on home, gives 1.
         binding.toggleGroup.addOnButtonCheckedListener { _, id, isChecked ->
             updateTeamSelection(if (id != toggleIds[0] || !isChecked) 1 else 0)
         }
 
-        // Collected in the fragment's scope, not the view's, so emissions can arrive after the
-        // view is gone.
-        viewModel.gameFlow.map(::onGameUpdated).launchIn(lifecycleScope)
+        // Collected in the view's scope, so collection ends when the view is destroyed.
+        viewModel.gameFlow.map(::onGameUpdated).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     // 1 shows the home table, anything else the away table
