@@ -23,8 +23,8 @@ class GameStatsFragment : BaseBindingFragment<GameStatsBinding>(R.layout.fragmen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Collected in the fragment's scope, so onGameUpdated must check isBound itself.
-        viewModel.gameFlow.map(::onGameUpdated).launchIn(lifecycleScope)
+        // Collected in the view's lifecycle scope; onGameUpdated still checks isBound itself.
+        viewModel.gameFlow.map(::onGameUpdated).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     fun onGameUpdated(game: Game) {
