@@ -58,9 +58,9 @@ class GamePlayerStatsFragment : BaseBindingFragment<GamePlayerStatsBinding>(R.la
         // periodOffset must be 0 or 1 here, or the lookup throws.
         binding.toggleGroup.check(toggleIds[viewModel.periodOffset])
         updateTeamSelection(viewModel.periodOffset)
-        // Only a check on the away button gives 0; any uncheck, or a check on home, gives 1.
+        // Only checked events change the team: away gives 0, home gives 1; unchecks are ignored.
         binding.toggleGroup.addOnButtonCheckedListener { _, id, isChecked ->
-            updateTeamSelection(if (id != toggleIds[0] || !isChecked) 1 else 0)
+            if (isChecked) updateTeamSelection(if (id != toggleIds[0]) 1 else 0)
         }
 
         // Collected in the view's scope, so collection ends when the view is destroyed.

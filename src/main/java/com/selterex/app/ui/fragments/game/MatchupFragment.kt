@@ -47,21 +47,22 @@ class MatchupFragment : BaseBindingFragment<FragmentGameMatchupBinding>(R.layout
         )
 
         if (League.isBaseball(game.leagueId)) {
-            awayStatsTable.visibility = View.VISIBLE
+            awayStatsTable.visibility = if (gameViewModel.periodIndex == 1) View.GONE else View.VISIBLE
+            homeStatsTable.visibility = if (gameViewModel.periodIndex == 1) View.VISIBLE else View.GONE
             // periodIndex must be 0 or 1 to index toggleButtonIds. The listener is added after
             // check() so that restoring the saved selection does not call onToggleChecked.
             binding.toggleGroup.check(toggleButtonIds[gameViewModel.periodIndex])
             binding.toggleGroup.addOnButtonCheckedListener(::onToggleChecked)
         }
 
-        gameViewModel.gameFlow.onEach(::onGameUpdated).launchIn(lifecycleScope)
-        gameViewModel.matchup.onEach { onGameUpdated(gameViewModel.game) }.launchIn(lifecycleScope)
+        gameViewModel.gameFlow.onEach(::onGameUpdated).launchIn(viewLifecycleOwner.lifecycleScope)
+        gameViewModel.matchup.onEach { onGameUpdated(gameViewModel.game) }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun onToggleChecked(group: MaterialButtonToggleGroup, checkedId: Int, isChecked: Boolean) {
-        // Any unchecked event selects period 1. Unchecking away_toggle gives newPeriod 1, so the
-        // home table is shown.
-        val awayEnabled = checkedId == toggleButtonIds[0] && isChecked
+        // Only checked events change the period; unchecked events are ignored.
+        if (!isChecked) return
+        val awayEnabled = checkedId == toggleButtonIds[0]
 
         val newPeriod = if (awayEnabled) 0 else 1
         gameViewModel.periodIndex = newPeriod
@@ -171,12 +172,12 @@ class MatchupFragment : BaseBindingFragment<FragmentGameMatchupBinding>(R.layout
             binding.upperLeftTextView.isGone = true
         } else {
             binding.upperLeftTextView.text = upperLeftText
+            binding.upperLeftTextView.isVisible = true
         }
     }
 
     fun onGameUpdated(game: Game) {
-        // Collection runs in the fragment's lifecycleScope, so updates can still arrive while the
-        // view binding is gone.
+        // Collection runs in the view's lifecycleScope; the binding is still checked before use.
         if (!hasBinding()) return
 
         updateTextViews(game)
