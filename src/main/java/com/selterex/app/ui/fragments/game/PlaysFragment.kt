@@ -58,12 +58,12 @@ class PlaysFragment : BaseBindingFragment<FragmentGamePlaysBinding>(R.layout.fra
         binding.list.adapter = PlaysAdapter()
         binding.list.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
 
-        // Collected in the fragment's lifecycle scope rather than the view's, so updates can
-        // arrive while no binding exists. That is why each step checks hasBinding first.
+        // Collected in the view's lifecycle scope, so collection ends when the view is destroyed.
+        // Each step still checks hasBinding first.
         viewModel
             .gameFlow
             .onEach(::onGameUpdated)
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     fun onGameUpdated(game: Game) {
