@@ -55,19 +55,19 @@ class StandingsChildFragment : BaseBindingFragment<StandingsChildBinding>(R.layo
         // Observe changes in data.
         standingsModel.standings
             .onEach { refresh() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Observe team changes.
         if (teamModel.getTeamId() > 0) {
             // Team updates are observed only when a team id above 0 is set.
             teamModel.getTeamFlow()
                 .onEach { refresh() }
-                .launchIn(lifecycleScope)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         standingsModel.standings
             .onEach { refresh() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**
