@@ -27,6 +27,9 @@ class DriveHeaderView @JvmOverloads constructor(
             binding.teamText.setCompoundDrawables(logo, null, null, null)
             true
         } ?: false
+        if (!wasLogoSet) {
+            binding.teamText.setCompoundDrawables(null, null, null, null)
+        }
         // When the logo is set, the text is cleared, so the logo and the name never show together.
         // An unknown team gives empty text.
         binding.teamText.text = if (!wasLogoSet && team != null) team.shortName ?: "" else ""
