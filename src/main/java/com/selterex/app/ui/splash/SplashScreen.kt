@@ -14,6 +14,8 @@ import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -51,8 +53,14 @@ fun SplashScreen(intent: Intent, viewModel: SplashViewModel = viewModel()) {
     // Each new emission of uiState recomposes this function.
     val uiState by viewModel.uiState.collectAsState()
 
-    if (uiState is SplashReadyState) {
-        LocalContext.current.startActivity(intent)
+    val context = LocalContext.current
+    var activityStarted by rememberSaveable { mutableStateOf(false) }
+    val isReady = uiState is SplashReadyState
+    LaunchedEffect(isReady) {
+        if (isReady && !activityStarted) {
+            activityStarted = true
+            context.startActivity(intent)
+        }
     }
 
     // Keep the last progress message when the current state carries none.
