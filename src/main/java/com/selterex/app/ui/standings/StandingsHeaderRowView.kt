@@ -49,8 +49,9 @@ class StandingsHeaderRowView @JvmOverloads constructor(
 
         // Cells left over from a longer earlier row are dropped: 5 values keep team, rank and 4
         // value cells, 6 children.
-        if (childCount > values.size + 1) {
-            removeViews(values.size + 1, childCount - (values.size + 1))
+        val keptCount = maxOf(values.size + 1, 2)
+        if (childCount > keptCount) {
+            removeViews(keptCount, childCount - keptCount)
         }
 
         binding.rankCell.isVisible = showRank
