@@ -136,10 +136,12 @@ class StatLeadersFragment : BaseBindingFragment<StatLeadersBinding>(layoutId = R
             binding.tabLayout.tabMode = if (tabTitles.size < 5) TabLayout.MODE_FIXED else TabLayout.MODE_SCROLLABLE
         }
 
+        // Read before notifying, since repopulating the tabs reselects the pager's old item.
+        val tabPosition = getCurrentTabPosition()
         // Must be assigned before notifying, so getItemCount and configureTab read the new list.
         this.tabTitles = tabTitles
         binding.viewPager.adapter?.notifyDataSetChanged()
-        binding.viewPager.setCurrentItem(getCurrentTabPosition(), true)
+        binding.viewPager.setCurrentItem(tabPosition, true)
     }
 
     private fun updateVisibility() {
