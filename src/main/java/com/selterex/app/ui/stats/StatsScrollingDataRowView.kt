@@ -31,12 +31,13 @@ class StatsScrollingDataRowView : LinearLayout {
     }
 
     private fun populateCells(texts: List<String>, wideColumns: Boolean) {
+        val modeChanged = this.wideColumns != wideColumns
         for (index in texts.indices) {
             val cellView = getCellView(index)
 
             cellView.text = texts[index]
 
-            if (this.wideColumns != wideColumns) {
+            if (modeChanged) {
                 cellView.layoutParams = if (wideColumns) {
                     // getDimension returns pixels as a float, rounded here to a whole width.
                     val width = resources.getDimension(R.dimen.stats_scrolling_col_width).roundToInt()
@@ -45,10 +46,9 @@ class StatsScrollingDataRowView : LinearLayout {
                     // Zero width with weight 1 splits the row evenly across cells.
                     LayoutParams(0, LayoutParams.MATCH_PARENT, 1f)
                 }
-
-                this.wideColumns = wideColumns
             }
         }
+        this.wideColumns = wideColumns
 
         // Cells beyond the text count are removed; an empty list clears the row.
         if (childCount > texts.size) {

@@ -34,12 +34,13 @@ class StatsScrollingHeaderDataRowView : FrameLayout, ColumnHeader {
 
     // Texts before startingIndex get no cell; cell positions are shifted accordingly
     private fun populateHeaderCells(texts: List<String>, wideColumns: Boolean, startingIndex: Int) {
+        val modeChanged = this.wideColumns != wideColumns
         for (index in startingIndex until texts.size) {
             val cellView = getHeaderCell(index - startingIndex)
 
             cellView.text = texts[index]
 
-            if (this.wideColumns != wideColumns) {
+            if (modeChanged) {
                 cellView.layoutParams = if (wideColumns) {
                     val width = resources.getDimension(R.dimen.stats_scrolling_col_width).roundToInt()
                     LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.MATCH_PARENT)
@@ -47,9 +48,9 @@ class StatsScrollingHeaderDataRowView : FrameLayout, ColumnHeader {
                     LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1f)
                 }
 
-                this.wideColumns = wideColumns
             }
         }
+        this.wideColumns = wideColumns
 
         // Cells to keep, never negative. With 3 texts and startingIndex 1, 2 cells stay; with
         // startingIndex 5, all go.
