@@ -21,7 +21,7 @@ class StatsScrollingHeaderLabelRowView @JvmOverloads constructor(
 
     fun bindPlayerRow(row: PlayerStatRow) {
         // The first value serves as the label; a null list or a null first entry leaves it blank.
-        binding.label.text = row.values?.get(0).orEmpty()
+        binding.label.text = row.values?.getOrNull(0).orEmpty()
 
         // Label rows never show the number cell.
         binding.numberCell.visibility = View.GONE
