@@ -51,6 +51,7 @@ class StatsScrollingTable @JvmOverloads constructor(
     private var dataList: RecyclerView? = null
     private var labelList: RecyclerView? = null
     private var scrollInitialized = false
+    private var listsReleased = false
 
     // Mirrors scrolling onto the label list; its own listener is detached meanwhile so it does not echo back
     val dataListScrollListener: RecyclerView.OnScrollListener = object : RecyclerView.OnScrollListener() {
@@ -133,6 +134,27 @@ class StatsScrollingTable @JvmOverloads constructor(
         // the lists alone.
         dataList = null
         labelList = null
+        listsReleased = true
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!listsReleased) return
+        listsReleased = false
+        // The lists were released on detach; bind them again and bring them up to date.
+        val binding = ScrollingTableBinding.bind(this)
+        dataList = binding.dataList
+        labelList = binding.labelList
+        val width = resources.getDimension(R.dimen.stats_scrolling_static_columns_width_plus_margins).roundToInt()
+        dataList?.layoutParams?.let {
+            it.width = if (allowScroll) {
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            } else {
+                context.screenWidth - width
+            }
+        }
+        dataList?.adapter?.notifyDataSetChanged()
+        labelList?.adapter?.notifyDataSetChanged()
     }
 
     override fun onFinishInflate() {
