@@ -43,6 +43,7 @@ class ComparisonTable @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The sticky header is inflated into the parent FrameLayout, above the list
         (parent as? FrameLayout)?.let { layout ->
+            if (headerView?.parent === layout) return@let
             val inflater = LayoutInflater.from(context)
             // Added after the list in the same FrameLayout, so it draws on top of the scrolling
             // rows.
