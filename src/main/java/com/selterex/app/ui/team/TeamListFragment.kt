@@ -78,11 +78,11 @@ class TeamListFragment : BaseBindingFragment<FragmentTeamListBinding>(R.layout.f
         // Collection pauses below STARTED and resumes on start, with each emission redrawing the
         // whole list.
         viewModel.combinedState
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { notifyAdapterChanged() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.initialize(lifecycleScope, binding.searchBarInclude.searchContainer)
+        viewModel.initialize(viewLifecycleOwner.lifecycleScope, binding.searchBarInclude.searchContainer)
     }
 
     // = Refresh ==============================================================
