@@ -29,8 +29,8 @@ class TeamPlayerStatsFragment : BaseBindingFragment<FragmentTeamPlayerStatsBindi
     override fun bindView(view: View) = FragmentTeamPlayerStatsBinding.bind(view)
 
     private fun updateStats() {
-        // statsFlow is collected in the fragment's lifecycleScope, so it can emit while no view is
-        // bound.
+        // statsFlow is collected in the view's lifecycleScope; the check guards any call made while
+        // no view is bound.
         if (!hasBinding()) return
         val rows = statsViewModel.getStatRows(teamViewModel.getTeamId())
 
@@ -52,18 +52,19 @@ class TeamPlayerStatsFragment : BaseBindingFragment<FragmentTeamPlayerStatsBindi
     override fun onResume() {
         super.onResume()
 
-        // The isConnected flag on the shared TeamViewModel limits initOnce to the first resume
-        // rather than every resume.
+        // The isConnected flag on the shared TeamViewModel is set on the first resume only.
+        // initOnce runs on every resume, so a new view's table is set up too; it returns at once
+        // on a table already set up.
         if (!teamViewModel.isConnected()) {
             teamViewModel.setConnected(true)
-            statsTable.initOnce(lifecycleScope)
         }
+        statsTable.initOnce(lifecycleScope)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         statsViewModel.statsFlow
             .onEach { updateStats() }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 }
