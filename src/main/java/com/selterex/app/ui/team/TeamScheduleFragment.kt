@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.brandongogetap.stickyheaders.StickyLayoutManager
+import com.brandongogetap.stickyheaders.exposed.StickyHeader
 import com.selterex.app.ui.UIEvent
 import com.selterex.app.ui.activities.GameActivity
 import com.selterex.app.ui.fragments.BaseBindingFragment
@@ -51,16 +52,15 @@ class TeamScheduleFragment : BaseBindingFragment<FragmentTeamScheduleBinding>(
 
         teamViewModel.getEvents().onEach { uiEvent ->
             onEvent(uiEvent)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         teamViewModel.getGames().onEach { games ->
             showGames(games)
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun onEvent(uiEvent: UIEvent) {
-        // Both flows are collected in the fragment's lifecycleScope rather than the view's, so
-        // events can arrive while no view is bound.
+        // Both flows are collected in the view's lifecycleScope, so they stop with the view.
         if (!hasBinding()) return
 
         // A full rebind re-reads alarms and game state from the view model for every visible row.
@@ -117,7 +117,7 @@ class TeamScheduleFragment : BaseBindingFragment<FragmentTeamScheduleBinding>(
          * shares the game layout, so it binds as a TeamGameView.
          */
         sealed class ListItem(val viewType: Int)
-        inner class HeaderItem(val left: String, val subtitle: String? = null) : ListItem(R.layout.view_game_list_header)
+        inner class HeaderItem(val left: String, val subtitle: String? = null) : ListItem(R.layout.view_game_list_header), StickyHeader
         inner class GameItem(val game: Game) : ListItem(R.layout.view_team_game)
         inner class WeekItem(val week: Int) : ListItem(R.layout.view_team_game)
 
@@ -170,7 +170,7 @@ class TeamScheduleFragment : BaseBindingFragment<FragmentTeamScheduleBinding>(
 
             if (initialScrollPending) {
                 initialScrollPending = false
-                for (i in games.indices) {
+                for (i in items.indices) {
                     val item = items[i]
                     (item as? GameItem)?.let {
                         if (!it.game.isCompleteOrCancelled) return i
@@ -200,6 +200,7 @@ class TeamScheduleFragment : BaseBindingFragment<FragmentTeamScheduleBinding>(
                 (holder.itemView as? GameListHeaderView)?.setTexts(item.left, item.subtitle)
             }
             if (item is WeekItem) {
+                holder.itemView.setOnClickListener(null)
                 (holder.itemView as? TeamGameView)?.showByeWeek(item.week)
             }
         }
