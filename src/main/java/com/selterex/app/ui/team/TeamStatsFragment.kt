@@ -25,9 +25,9 @@ class TeamStatsFragment : BaseBindingFragment<TeamStatsBinding>(R.layout.fragmen
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Each stats emission redraws the list. Collection is tied to the fragment's
-        // lifecycleScope rather than its view, so an emission can arrive while no view exists.
-        statsViewModel.statsFlow.onEach { refresh() }.launchIn(lifecycleScope)
+        // Each stats emission redraws the list. Collection is tied to the view's
+        // lifecycleScope, so it ends when the view is destroyed.
+        statsViewModel.statsFlow.onEach { refresh() }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun refresh() {
