@@ -43,6 +43,8 @@ constructor(
 
     private val highlightColor by lazy { ContextCompat.getColor(context, R.color.text_highlight) }
 
+    private val normalStatusColors by lazy { binding.status.textColors }
+
     private val binding by lazy { GameHeaderBinding.bind(this) }
 
     // First access inflates the stub and sets the container's minimum height to 62dp; lazy keeps
@@ -76,7 +78,7 @@ constructor(
     }
 
     private fun hideBaseballField() {
-        if (binding.baseballFieldStub.needsInflate()) {
+        if (!binding.baseballFieldStub.needsInflate()) {
             baseballFieldView.isVisible = false
         }
     }
@@ -170,6 +172,7 @@ constructor(
         }
 
         // Status
+        binding.status.setTextColor(normalStatusColors)
         if (game.isScheduled) {
             // The "\nTBD" suffix is added only when the time is TBD and this is not game 2.
             val tbd = if (game.isTimeTBD && !game.isGame2) {
