@@ -154,6 +154,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
 
         // Suspended/Delayed
         if (game.isDelayed || game.isSuspended) {
+            binding.bottomStatusLayout.visibility = View.VISIBLE
+            binding.bottomStatusTextView.visibility = View.VISIBLE
             binding.bottomStatusTextView.text = suspendedOrDelayedText
             binding.bottomStatusTextView.setTextColor(highlightColor)
         } else if (game.availablePlays.not() && live.lastPlay.isNullOrBlank()) {
@@ -167,7 +169,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
 
     private fun updateScores() {
         if (game.isLive || game.isComplete) {
-            val scoreColor = ContextCompat.getColor(context, if (game.isLive) R.color.text_primary else R.color.text_score_in_progress)
+            val scoreColor = ContextCompat.getColor(context, if (game.isLive) R.color.text_score_in_progress else R.color.text_primary)
             binding.homeScoreView.text = game.homeScore.toString()
             binding.awayScoreView.text = game.awayScore.toString()
             binding.awayScoreView.setTextColor(scoreColor)
@@ -253,8 +255,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
                 // start is 8, so chars 0 to 8 are shrunk and the second line keeps full size.
                 val fullName = team.toTeamName(appConfigProvider.teamNameFormat(), true).formatName(true)
                 val start = sb.length + fullName.indexOf("\n")
-                if (start > -1) {
-                    sb.append(fullName)
+                sb.append(fullName)
+                if (fullName.contains("\n")) {
                     TextStyler.relativeSizeBetween(sb, 0.7f, 0, start)
                 }
                 view.maxLines = 2
@@ -369,7 +371,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
                     TextStyler.relativeSize(sb, 1.1f, 0)
                     sb.append("\n")
                 } else {
-                    sb.append(GameTextFormatter.statusLabel(game, context, settingsProvider.shouldHideScore(game)))
+                    sb.append(GameTextFormatter.statusLabel(game, context, settingsProvider.shouldHideScore(game))).append("\n")
                 }
                 if (note.isNotBlank())
                     sb.append(note).append("\n")
