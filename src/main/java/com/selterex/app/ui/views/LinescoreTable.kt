@@ -35,6 +35,10 @@ class LinescoreTable(context: Context, attrs: AttributeSet) : TableLayout(contex
             binding.homeRow.cellAt(index).bindColumn(column.values?.home, column)
         }
 
+        listOf(binding.headerRow, binding.awayRow, binding.homeRow).forEach { row ->
+            if (row.childCount > columns.size) row.removeViews(columns.size, row.childCount - columns.size)
+        }
+
         isStretchAllColumns = true
     }
 }
