@@ -127,12 +127,13 @@ class GameFilterViewModel(
         logger.log("onCleared")
         // Runs on a fresh IO scope so the save is not cancelled with the ViewModel's own scope; it
         // is fire-and-forget and nothing waits for it.
+        val storedFilters = defaultFilters
         CoroutineScope(Dispatchers.IO).launch {
             scheduleFilterProvider.saveFilters(selectedFilters.toScheduleFilters())
         }
-        // Compared against whatever the provider returns at this moment, so tracking only fires
+        // Compared against what the provider returned before the save started, so tracking only fires
         // for a non-empty selection that differs from the stored one.
-        if (selectedFilters.isNotEmpty() && selectedFilters != defaultFilters) {
+        if (selectedFilters.isNotEmpty() && selectedFilters != storedFilters) {
             track.sendEvent("game_list_filter", selectedFilters.associate { it.type.name.toSnakeCase() to "enabled" })
         }
         super.onCleared()
