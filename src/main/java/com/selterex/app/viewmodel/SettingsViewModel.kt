@@ -21,6 +21,7 @@ import org.joda.time.DateTimeUtils
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 import org.xmlpull.v1.XmlPullParser
+import java.io.InputStream
 
 class SettingsViewModel(
     private val timeZoneProvider: TimeZoneProvider,
@@ -68,10 +69,11 @@ class SettingsViewModel(
         if (timeZones.isNotEmpty()) return timeZones
 
         val list = mutableListOf<SelectOption>()
+        var stream: InputStream? = null
         try {
             val parser = Xml.newPullParser()
             parser.setFeature(XmlPullParser.FEATURE_PROCESS_NAMESPACES, false)
-            val stream = context.resources.openRawResource(R.raw.timezones)
+            stream = context.resources.openRawResource(R.raw.timezones)
             parser.setInput(stream, null)
             parser.nextTag()
 
@@ -105,6 +107,8 @@ class SettingsViewModel(
         } catch (e: Exception) {
             // Entries read before an error are kept and cached.
             logger.error(e)
+        } finally {
+            stream?.close()
         }
         timeZones = list
         return list
