@@ -59,7 +59,7 @@ public final class BaseballField {
         // The fields are folded in declaration order with multiplier 31, ending with runnerOnThird
         // added without a further multiply.
         int hash = this.inning.hashCode() * 31;
-        hash = (hash + this.count.hashCode()) * 31;
+        hash = (hash + (this.count == null ? 0 : this.count.hashCode())) * 31;
         hash = (hash + Boolean.hashCode(this.runnerOnFirst)) * 31;
         hash = (hash + Boolean.hashCode(this.runnerOnSecond)) * 31;
         return Boolean.hashCode(this.runnerOnThird) + hash;
