@@ -87,7 +87,7 @@ class SportsRemoteViewFactory(
             nameId,
             0,
             0,
-            if (team.hasPossession) R.drawable.football_possession else 0,
+            if (team.hasPossession) R.drawable.football_possession else if (team.isFavorite) R.drawable.favorite_list else 0,
             0,
         )
     }
