@@ -20,7 +20,7 @@ import com.sports.schedules.college.basketball.ncaa.R
 import formatting.DateFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 import logging.Logger
 import org.joda.time.DateTime
 import org.joda.time.LocalDate
@@ -39,9 +39,9 @@ class WidgetHelper(
     val logger: Logger
 ) {
     private var refreshJob: Job? = null
+    var date: LocalDate = LocalDate.now()
     var games = loadLatestGames()
     var lastUpdated: DateTime = DateTime.now()
-    var date: LocalDate = LocalDate.now()
 
     fun isTeamFavorite(team: Team): Boolean {
         return teamFavorites.isFavorite(team)
@@ -118,7 +118,7 @@ class WidgetHelper(
     }
 
     private fun hasActiveGames(): Boolean =
-        loadLatestGames().any { !it.isCompleteOrCancelled && it.start.plusMinutes(45).isBeforeNow }
+        loadLatestGames().any { !it.isCompleteOrCancelled && it.start.minusMinutes(45).isBeforeNow }
 
     fun fetchGames() {
         logger.debug("fetchGames")
@@ -132,7 +132,7 @@ class WidgetHelper(
 
             // This blocks the calling thread for up to FETCH_TIMEOUT, which is 3000 ms.
             runBlocking {
-                withTimeout(checkTimeout) {
+                withTimeoutOrNull(checkTimeout) {
 
                     runCatching {
                         scheduleProvider.refreshGames(
