@@ -19,6 +19,9 @@ import com.selterex.domain.usecase.TeamRecordProvider
 import com.selterex.network.service.AlarmService
 import com.selterex.data.serialization.Serializer
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -45,9 +48,11 @@ class AlarmDataRepository(
      * Blocks construction until the cached default is read and parsed.
      */
     private var defaultAlarm: Alarm? = runBlocking(EmptyCoroutineContext) { retrieveDefaultAlarm() }
+    private val loadJob: Job
+    private val alarmsMutex = Mutex()
 
     init {
-        scope.launch {
+        loadJob = scope.launch {
             alarms = alarmDao.alarms()
             alarmCleanup()
         }
@@ -119,23 +124,27 @@ class AlarmDataRepository(
         // An alarm with no notifications removes its key unless forceSave is set.
         val shouldSave = alarm.hasAnyNotification || forceSave
         log("saveOrUpdateAlarm=$shouldSave")
-        val updatedAlarms = alarms.toMutableMap().also {
-            if (shouldSave) {
-                it[key] = alarm
-            } else {
-                it -= key
+        loadJob.join()
+        val done = alarmsMutex.withLock {
+            val updatedAlarms = alarms.toMutableMap().also {
+                if (shouldSave) {
+                    it[key] = alarm
+                } else {
+                    it -= key
+                }
+            }.toMap()
+            // The in-memory map and the DAO change only after the server accepts the full map; on
+            // failure both keep their old state.
+            val sent = sendAlarms(updatedAlarms)
+            if (sent) {
+                updateAlarms(updatedAlarms)
+                if (shouldSave) {
+                    alarmDao.save(alarms = mapOf(key to alarm))
+                } else {
+                    alarmDao.remove(key)
+                }
             }
-        }.toMap()
-        // The in-memory map and the DAO change only after the server accepts the full map; on
-        // failure both keep their old state.
-        val done = sendAlarms(updatedAlarms)
-        if (done) {
-            updateAlarms(updatedAlarms)
-            if (shouldSave) {
-                alarmDao.save(alarms = mapOf(key to alarm))
-            } else {
-                alarmDao.remove(key)
-            }
+            sent
         }
         // These two steps run even when sending failed, and the notification reports that outcome
         // through result.
