@@ -9,16 +9,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class AppConfigDataRepository(
     private val appConfigDataSource: AppConfigDataSource,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : AppConfigRepository {
 
+    private val saveMutex = Mutex()
+
     /**
      * Loaded once at construction, blocking the constructing thread until the data source returns;
      * stays null if the source returns null.
      */
+    @Volatile
     private var appConfig: AppConfig? = runBlocking {
         appConfigDataSource.appConfig().first()
     }
@@ -30,7 +35,9 @@ class AppConfigDataRepository(
     override fun saveAppConfig(appConfig: AppConfig) {
         this.appConfig = appConfig
         CoroutineScope(dispatcher).launch {
-            appConfigDataSource.saveAppConfig(appConfig)
+            saveMutex.withLock {
+                appConfigDataSource.saveAppConfig(this@AppConfigDataRepository.appConfig ?: appConfig)
+            }
         }
     }
 
