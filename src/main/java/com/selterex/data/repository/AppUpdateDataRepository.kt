@@ -36,8 +36,7 @@ class AppUpdateDataRepository(
         retryAttempt: Int,
     ) {
         // Skip when a refresh is already running
-        if (refreshing.get()) return
-        refreshing.set(true)
+        if (!refreshing.compareAndSet(false, true)) return
 
         val start = System.currentTimeMillis()
 
