@@ -90,6 +90,7 @@ internal class InjuryDataRepository(
             // Memory is updated before emitting; the cache write comes after, so it is skipped if
             // the collector stops after this value.
             injuriesByWeek[week] = injuries
+            lastFetchTime = Clock.now()
             log(this@InjuryDataRepository, "emitting from network...")
             emit(Result.success(injuries))
 
