@@ -5,6 +5,7 @@ import datasource.LeagueDaoApi
 import repository.LeagueRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.selterex.domain.usecase.LeagueProvider
@@ -16,17 +17,20 @@ internal class LeagueDataRepository(
 
     private var league: League? = null
 
+    private val loadJob: Job
+
     /**
      * The league is read asynchronously; until this finishes, hasLeague() is false and getLeague()
      * returns null.
      */
     init {
-        backgroundScope.launch {
+        loadJob = backgroundScope.launch {
             league = leagueDataSource.leagues().firstOrNull()
         }
     }
 
     override suspend fun clearLeague() {
+        loadJob.join()
         league = null
         leagueDataSource.removeAll()
     }
@@ -36,6 +40,7 @@ internal class LeagueDataRepository(
     }
 
     override suspend fun saveLeague(league: League) = withContext(Dispatchers.IO) {
+        loadJob.join()
         this@LeagueDataRepository.league = league
         leagueDataSource.save(listOf(league))
     }
