@@ -7,14 +7,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import repository.LoggerConfigRepository
 
 class LoggerConfigDataRepository(private val logConfigDataSource: LogConfigDataSource) : LoggerConfigRepository {
 
     private val dispatcher = Dispatchers.IO
+    private val saveMutex = Mutex()
     /**
      * Blocks the constructing thread until the stored config is loaded.
      */
+    @Volatile
     var logConfig: LogConfig = runBlocking {
         logConfigDataSource.logConfig().first() ?: LogConfig()
     }
@@ -26,7 +30,9 @@ class LoggerConfigDataRepository(private val logConfigDataSource: LogConfigDataS
     override fun saveDebugId(debugId: String) {
         logConfig = logConfig.copy(debugId = debugId)
         CoroutineScope(dispatcher).launch {
-            logConfigDataSource.saveDebugId(debugId)
+            saveMutex.withLock {
+                if (logConfig.debugId == debugId) logConfigDataSource.saveDebugId(debugId)
+            }
         }
     }
 }
