@@ -10,6 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import repository.TeamRepository
 
 class TeamDataRepository(
@@ -25,6 +27,10 @@ class TeamDataRepository(
     private val teamsFlow: MutableStateFlow<Map<Int, Team>> =
         MutableStateFlow(mapOf())
 
+    // guards the initial load against later saves and removals
+    private val cacheMutex = Mutex()
+    private var cacheChanged = false
+
     // filled by updateCachedData
     var allTeamIds: Set<Int> = setOf()
         private set
@@ -36,7 +42,8 @@ class TeamDataRepository(
         scope.launch {
             // Until this finishes, cachedTeams() returns an empty list; team() loads the map
             // itself if it is still empty.
-            teamsFlow.value = cachedMapFromDataSource()
+            val loaded = cachedMapFromDataSource()
+            cacheMutex.withLock { if (!cacheChanged) teamsFlow.value = loaded }
         }
     }
 
@@ -48,7 +55,10 @@ class TeamDataRepository(
         teamsFlow.value.values.toList()
 
     override suspend fun removeAll() {
-        teamsFlow.value = mapOf()
+        cacheMutex.withLock {
+            cacheChanged = true
+            teamsFlow.value = mapOf()
+        }
         teamDao.removeAll()
     }
 
@@ -58,7 +68,10 @@ class TeamDataRepository(
 
         // Rebuilt from the data source rather than merged, so the map holds exactly the stored
         // teams.
-        teamsFlow.value = cachedMapFromDataSource()
+        cacheMutex.withLock {
+            cacheChanged = true
+            teamsFlow.value = cachedMapFromDataSource()
+        }
         notifyTeamsUseCase.emit(
             AppNotification.Teams(
                 teams.map { it.id }
