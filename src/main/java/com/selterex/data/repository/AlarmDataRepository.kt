@@ -138,10 +138,17 @@ class AlarmDataRepository(
             val sent = sendAlarms(updatedAlarms)
             if (sent) {
                 updateAlarms(updatedAlarms)
-                if (shouldSave) {
-                    alarmDao.save(alarms = mapOf(key to alarm))
-                } else {
-                    alarmDao.remove(key)
+                // A failed write is reported as a failed save instead of escaping to the caller's
+                // scope.
+                try {
+                    if (shouldSave) {
+                        alarmDao.save(alarms = mapOf(key to alarm))
+                    } else {
+                        alarmDao.remove(key)
+                    }
+                } catch (e: Exception) {
+                    logError(e, "Storing alarms")
+                    return@withLock false
                 }
             }
             sent

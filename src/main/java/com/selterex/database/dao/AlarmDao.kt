@@ -43,8 +43,8 @@ class AlarmDao(
 
     private fun insertOrReplaceAlarms(alarms: Map<AlarmKey, Alarm>) {
         val db = sqLite.getWritableDatabase()
-        // All rows commit together. Any failure is logged and swallowed, so the whole map is
-        // rolled back without the caller knowing.
+        // All rows commit together. Any failure is logged and rethrown, so the whole map is
+        // rolled back and the caller sees the error.
         db.beginTransaction()
 
         try {
@@ -68,6 +68,7 @@ class AlarmDao(
             db.setTransactionSuccessful()
         } catch (e: Exception) {
             Logger.error(this, e, "insertOrReplaceAlarms")
+            throw e
         } finally {
             // Without setTransactionSuccessful, this rolls the transaction back.
             db.endTransaction()
@@ -130,7 +131,7 @@ class AlarmDao(
     suspend fun removeAll(alarmKeys: Set<AlarmKey>) = remove(alarmKeys)
 
     override suspend fun save(alarms: Map<AlarmKey, Alarm>) {
-        // Write errors are swallowed inside, so this returns normally even if nothing was saved.
+        // Write errors are rethrown, so this returns normally only if the alarms were saved.
         return withContext(dispatcher) { insertOrReplaceAlarms(alarms) }
     }
 }
