@@ -12,7 +12,7 @@ import java.time.format.DateTimeFormatter
  */
 val compressedDateFormat by lazy { DateTimeFormatter.ofPattern("yyyyMMdd") }
 
-val compressedDateTimeFormat by lazy { DateTimeFormatter.ofPattern("yyyyMMddHHmms") }
+val compressedDateTimeFormat by lazy { DateTimeFormatter.ofPattern("yyyyMMddHHmmss") }
 
 val dateOnlyFormat by lazy { DateTimeFormatter.ISO_LOCAL_DATE }
 
