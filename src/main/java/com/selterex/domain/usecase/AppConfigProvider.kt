@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import repository.AppConfigRepository
 
 /**
@@ -22,6 +24,8 @@ class AppConfigProvider(
     private val removeAdsEvents: MutableSharedFlow<Unit> = MutableSharedFlow()
 
     val removeAdsEventsFlow: SharedFlow<Unit> = removeAdsEvents.asSharedFlow()
+
+    private val alertsMutex = Mutex()
     val appId = appInfo.buildTimestamp
     /**
      * Read once at construction, so later config changes do not show here.
@@ -81,14 +85,16 @@ class AppConfigProvider(
     fun markAlertShown(alertId: String) {
         // The caller returns before the alert is saved.
         CoroutineScope(Dispatchers.IO).launch {
-            var newConfig = getConfig()
-            val alertShown = getConfig().shownAlerts
+            alertsMutex.withLock {
+                var newConfig = getConfig()
+                val alertShown = newConfig.shownAlerts
 
-            val alertSet = alertShown?.toMutableSet() ?: mutableSetOf()
-            alertSet.add(alertId)
-            newConfig = newConfig.copy(shownAlerts = alertSet)
+                val alertSet = alertShown?.toMutableSet() ?: mutableSetOf()
+                alertSet.add(alertId)
+                newConfig = newConfig.copy(shownAlerts = alertSet)
 
-            saveAppConfig(newConfig)
+                saveAppConfig(newConfig)
+            }
         }
     }
 
