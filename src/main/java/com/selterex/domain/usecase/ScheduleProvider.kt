@@ -92,10 +92,10 @@ class ScheduleProvider(
 
             val result = arrayListOf(date)
             val finalDate = days.last()
-            do {
+            while (date.monthValue != finalDate.monthValue) {
                 date = date.plusMonths(1)
                 result.add(date)
-            } while (date.monthValue != finalDate.monthValue)
+            }
 
             return result
         }
