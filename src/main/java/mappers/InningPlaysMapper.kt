@@ -51,7 +51,7 @@ object InningPlaysMapper {
                 player = null,
                 position = null,
                 detail = play.outOnPlay?.takeIf { it > 0 }?.let { "$it out" },
-                status = if (play.isScore) listOfNotNull(play.awayScore, play.homeScore).joinToString(" - ") else null,
+                status = if (play.isScore && !hideScore) listOfNotNull(play.awayScore, play.homeScore).joinToString(" - ") else null,
                 extra = null,
                 isHighlighted = play.isScore,
             )
