@@ -6,6 +6,7 @@ import com.selterex.app.compose.screen.game.plays.GamePlaysUiState
 import com.selterex.app.provider.TeamVisualProvider
 import com.selterex.domain.model.game.Game
 import com.selterex.domain.model.game.plays.football.Drive
+import com.selterex.domain.usecase.SettingsProvider
 import com.selterex.domain.usecase.TeamRecordProvider
 
 /** Maps a football drive to the plays tab rows: a drive header, then its plays newest first. */
@@ -18,10 +19,12 @@ object DrivePlaysMapper {
         lastDrive: Boolean,
         teamProvider: TeamRecordProvider,
         teamCacheProvider: TeamVisualProvider,
+        settingsProvider: SettingsProvider,
     ): List<GamePlaysUiState.PlayItem> {
         val team = teamProvider.getTeamById(drive.possessionTeamId)
         val home = teamProvider.getTeamById(game.homeId)
         val away = teamProvider.getTeamById(game.awayId)
+        val hideScore = settingsProvider.shouldHideScore(game)
         val items = mutableListOf<GamePlaysUiState.PlayItem>()
         items += DriveHeaderItem(
             key = "drive-$driveIndex",
@@ -35,8 +38,8 @@ object DrivePlaysMapper {
                 drive.yardsGained?.let { "$it yards" },
                 drive.time,
             ).joinToString(", "),
-            homeScore = drive.homeScore,
-            awayScore = drive.awayScore,
+            homeScore = drive.homeScore.takeUnless { hideScore },
+            awayScore = drive.awayScore.takeUnless { hideScore },
             homeName = home?.shortName.orEmpty(),
             awayName = away?.shortName.orEmpty(),
         )
@@ -47,7 +50,7 @@ object DrivePlaysMapper {
                 status = play.yardLine,
                 team = team?.shortName,
                 description = play.description.orEmpty(),
-                score = listOfNotNull(drive.awayScore, drive.homeScore).joinToString(" - "),
+                score = if (hideScore) "" else listOfNotNull(drive.awayScore, drive.homeScore).joinToString(" - "),
                 detail = play.summary.orEmpty(),
                 isCompact = play.isEvent == true,
                 isHighlighted = play.scoringPlay == true || (lastDrive && index == 0),

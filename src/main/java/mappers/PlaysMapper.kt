@@ -44,8 +44,8 @@ object PlaysMapper {
                 value = play.time.orEmpty(),
                 primaryName = awayName,
                 secondaryName = homeName,
-                primaryValue = play.awayScore?.toString(),
-                secondaryValue = play.homeScore?.toString(),
+                primaryValue = play.awayScore?.toString().takeUnless { settingsProvider.shouldHideScore(game) },
+                secondaryValue = play.homeScore?.toString().takeUnless { settingsProvider.shouldHideScore(game) },
                 tertiaryValue = play.flag,
                 isHighlighted = play.isScore && !settingsProvider.shouldHideScore(game),
             )

@@ -116,6 +116,7 @@ class GamePlaysViewModel
                     lastDrive = lastDrive,
                     teamProvider = teamProvider,
                     teamCacheProvider = teamCacheProvider,
+                    settingsProvider = settingsProvider,
                   ),
                 )
 
