@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The home-screen widget (J21): the rows its RemoteViewsFactory builds from the stand-in server's day. */
+/** The home-screen widget: the rows its RemoteViewsFactory builds from the stand-in server's day. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import repository.StandingsRepository
 
-/** J05: the standings fetched from the server are stored, and shown from the store after a restart with no server. */
+/** The standings fetched from the server are stored, and shown from the store after a restart with no server. */
 @RunWith(RobolectricTestRunner::class)
 class StandingsStoreTest {
 

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import repository.SettingsRepository
 
-/** Crash reports (J33): the app's start sets Crashlytics up, and a settings change reaches it without a throw. */
+/** Crash reports: the app's start sets Crashlytics up, and a settings change reaches it without a throw. */
 @RunWith(RobolectricTestRunner::class)
 class CrashReportsTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The older View game screen (J35), started for a result by its intent for a finished game of the stand-in server. */
+/** The older View game screen, started for a result by its intent for a finished game of the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class GameActivityTest {
 

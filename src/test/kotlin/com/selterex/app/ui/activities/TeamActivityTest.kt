@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The older View team screen (J36), started by its intent for a team of the stand-in server. */
+/** The older View team screen, started by its intent for a team of the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class TeamActivityTest {
 
