@@ -29,9 +29,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.time.LocalDate
 
-/** The older View screens of part 3, each started by an intent with its extras, over the stand-in server's data. */
+/** The older View stat detail, draft and game list screens, each started by an intent with its extras, over the stand-in server's data. */
 @RunWith(RobolectricTestRunner::class)
-class ViewScreensPart3Test {
+class StatDraftGameListScreensTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val app = context.appComponent
 

@@ -32,9 +32,9 @@ import repository.AlarmRepository
 import repository.PushTokenRepository
 import java.time.Duration
 
-/** The older View screens of part 1, each started by an intent with its extras, over the stand-in server's data. */
+/** The older View team list, game filter and alerts screens, each started by an intent with its extras, over the stand-in server's data. */
 @RunWith(RobolectricTestRunner::class)
-class ViewScreensPart1Test {
+class TeamListFilterAlertScreensTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val app = context.appComponent
 
