@@ -52,8 +52,8 @@ class DraftViewModel(
     private val dispatcher: CoroutineDispatcher
 ) : ViewModel(), LifecycleResumePauseObserver {
 
-    private val liveRefreshSeconds = 10
-    private val idleRefreshSeconds = 20
+    private val idleRefreshMinutes = 10
+    private val roundDayRefreshSeconds = 20
 
     private var refreshJob: Job? = null
     private var draftResponse: DraftResponse? = null
@@ -240,9 +240,9 @@ class DraftViewModel(
 
                 // Round day: 20 * 1000 = 20000 ms. Any other day: 10 passed through
                 // minutesToMillis.
-                val refreshSeconds =
-                    if (hasUpcomingDate) idleRefreshSeconds * 1000L else minutesToMillis(liveRefreshSeconds)
-                delay(refreshSeconds)
+                val refreshMillis =
+                    if (hasUpcomingDate) roundDayRefreshSeconds * 1000L else minutesToMillis(idleRefreshMinutes)
+                delay(refreshMillis)
             }
         }
     }
