@@ -32,7 +32,7 @@ class TeamDataRepository(
     private var cacheChanged = false
 
     // filled by updateCachedData
-    var allTeamIds: Set<Int> = setOf()
+    var oneOffOpponentIds: Set<Int> = setOf()
         private set
     var unmatchedTeamIdsByLeague: Map<String, List<Int>> = mapOf()
         private set
@@ -112,7 +112,7 @@ class TeamDataRepository(
             // College teams play more than one stored game; one-off opponents play a single one.
             val collegeIds = teamDao.teamsIdsWithMoreThan()
             // Cached ids that are not in the college list.
-            allTeamIds = teamsFlow.value.keys - collegeIds
+            oneOffOpponentIds = teamsFlow.value.keys - collegeIds
             return
         }
         // Leagues that are neither college nor NFL leave both cached fields unchanged.

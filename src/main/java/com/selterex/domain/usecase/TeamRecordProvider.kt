@@ -16,8 +16,8 @@ class TeamRecordProvider(val teamRepository: TeamRepository) : TeamProvider, Pol
     val nonTemporaryTeamsExcludingFavorites: List<Team>
         get() {
             val r = teamRepository as TeamDataRepository
-            // Teams whose id is in allTeamIds are removed, as well as temporary teams.
-            return r.cachedTeams().filter { r.allTeamIds.contains(it.id).not() && it.isTemporary.not() }
+            // Teams whose id is in oneOffOpponentIds are removed, as well as temporary teams.
+            return r.cachedTeams().filter { r.oneOffOpponentIds.contains(it.id).not() && it.isTemporary.not() }
         }
 
     suspend fun updateTeamRecords(teamRecords: Map<Int, TeamRecord?>) {

@@ -26,7 +26,7 @@ internal class ColorThemeItemsProvider(
         }
 
         val nonFavTeams = teams
-            .filterNot { it.isTemporary || viewModel.teamFavorites.containsFavoriteId(it.id) || (viewModel.teamProvider.teamRepository as TeamDataRepository).allTeamIds.contains(it.id) }
+            .filterNot { it.isTemporary || viewModel.teamFavorites.containsFavoriteId(it.id) || (viewModel.teamProvider.teamRepository as TeamDataRepository).oneOffOpponentIds.contains(it.id) }
             .map { ThemeData(teamId = it.id) }
             .sortedWith(ThemeDataComparator(viewModel, 0).thenComparing(ThemeDataComparator(viewModel, 1)))
 
