@@ -7,6 +7,6 @@ import draftpick.playerName
 val DraftPick.fullName: String?
     get() = playerName
 
-/** The pick's round as the draft screens show it ("Round 2"). */
+/** The pick's round number as text ("2"); the draft screens put "Round " before it. */
 val DraftPick.roundDisplay: String
     get() = round.toString()
