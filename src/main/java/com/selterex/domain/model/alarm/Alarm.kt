@@ -1,5 +1,7 @@
 package com.selterex.domain.model.alarm
 
+import com.selterex.domain.model.game.Game
+import com.selterex.domain.model.team.Team
 import com.squareup.moshi.JsonClass
 
 /**
@@ -18,3 +20,23 @@ data class Alarm(
     val redZone: Boolean = false,
     val penalty: Boolean = false,
 )
+
+val Game.alarmKey: AlarmKey get() = AlarmKey.GameAlarm(id)
+val Team.alarmKey: AlarmKey get() = AlarmKey.TeamAlarm(id)
+
+val Alarm.hasGameStartNotification get() = gameStart != null
+
+/**
+ * True when at least one alert is on; gameStart counts whenever it is non-null.
+ */
+val Alarm.hasAnyNotification: Boolean get() =
+    periodEnd ||
+    gameEnd   ||
+    score ||
+    hasGameStartNotification ||
+    overtime  ||
+    leadChange ||
+    closeGame ||
+    redZone ||
+    penalty ||
+    periodStart

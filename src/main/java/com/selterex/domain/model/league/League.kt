@@ -1,8 +1,10 @@
 package com.selterex.domain.model.league
 
+import com.selterex.domain.ext.isInPast
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.time.Instant
+import java.time.temporal.ChronoUnit
 
 @JsonClass(generateAdapter = true)
 data class League(
@@ -92,3 +94,12 @@ data class League(
             }
     }
 }
+
+/**
+ * True once postSeasonEnd is in the past.
+ */
+val League.seasonEnded: Boolean get() = postSeasonEnd.isInPast()
+
+// A college basketball league counts as in its tournament from two days before the postseason starts.
+fun League.isCBBTournament(): Boolean =
+    isCBB && postSeasonStart.minus(2, ChronoUnit.DAYS).isInPast()
