@@ -142,7 +142,7 @@ class SettingsViewModel(
             "pref_color",
             resources.getString(R.string.pref_color),
             themeProvider.currentTheme().getThemeColorName(resources.context.resources, teamProvider, settingsProvider.isShowLogos),
-            SettingsItem2(this)
+            ColorThemeSelectorProvider(this)
         )
         // Keep-screen-on is not offered on Samsung store builds.
         if (!appInfo.isSamsungStore()) items += ToggleItem(
@@ -226,12 +226,12 @@ class SettingsViewModel(
             "pref_time_zone",
             resources.getString(R.string.pref_time_zone),
             timeZoneProvider.getCurrentTimeZoneDisplay(resources),
-            SettingsItem14(this)
+            TimeZoneSelectorProvider(this)
         )
         items += LabelItem(
             "pref_update_notifications",
             resources.getString(R.string.pref_update_notifications),
-            SettingsItem15(this)
+            UpdateNotificationsClick(this)
         )
         // Dividers separate the preferences, the app links and actions, and the legal and version
         // sections.
@@ -239,31 +239,31 @@ class SettingsViewModel(
         items += LabelItem(
             "pref_feedback",
             resources.getString(R.string.pref_feedback),
-            SettingsItem16(this)
+            FeedbackClick(this)
         )
         // Huawei builds omit the rate, share and other-apps rows.
         if ((appInfo as AppConfig).store != Store.Huawei) {
             items += LabelItem(
                 "pref_rate",
                 resources.getString(R.string.pref_rate),
-                SettingsItem17(this)
+                RateAppClick(this)
             )
             items += LabelItem(
                 "pref_share",
                 resources.getString(R.string.pref_share),
-                SettingsItem18(this)
+                ShareAppClick(this)
             )
             items += LabelItem(
                 "pref_other_apps",
                 resources.getString(R.string.pref_other_apps),
-                SettingsItem19(this)
+                OtherAppsClick(this)
             )
         }
         items += Divider.INSTANCE
         items += LabelItem(
             "pref_clear_notifications",
             resources.getString(R.string.pref_clear_notifications),
-            SettingsItem20(this)
+            ClearNotificationsClick(this)
         )
         // Manage-subscription appears only on Google store builds after remove-ads has been
         // purchased.

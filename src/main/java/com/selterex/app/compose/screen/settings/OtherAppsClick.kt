@@ -9,7 +9,7 @@ import com.selterex.app.provider.AppConfig
 import com.selterex.domain.model.league.Store
 import kotlinx.coroutines.launch
 
-internal class SettingsItem19(
+internal class OtherAppsClick(
     private val viewModel: SettingsViewModel,
 ) : () -> Any? {
 

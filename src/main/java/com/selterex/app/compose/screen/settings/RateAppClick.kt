@@ -8,7 +8,7 @@ import com.selterex.domain.model.league.Store
 import android.content.Intent
 import kotlinx.coroutines.launch
 
-internal class SettingsItem17(
+internal class RateAppClick(
     private val viewModel: SettingsViewModel,
 ) : () -> Any? {
 

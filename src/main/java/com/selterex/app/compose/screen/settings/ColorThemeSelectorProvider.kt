@@ -5,7 +5,7 @@ import com.selterex.app.compose.component.BottomSheetSelectorState
 import com.sports.schedules.college.basketball.ncaa.R
 import kotlinx.coroutines.launch
 
-internal class SettingsItem2(
+internal class ColorThemeSelectorProvider(
     private val viewModel: SettingsViewModel,
 ) : () -> Any? {
 

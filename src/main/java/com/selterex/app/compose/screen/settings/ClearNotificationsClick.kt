@@ -1,6 +1,6 @@
 package com.selterex.app.compose.screen.settings
 
-internal class SettingsItem20(
+internal class ClearNotificationsClick(
     private val viewModel: SettingsViewModel,
 ) : () -> Any? {
 

@@ -3,7 +3,7 @@ package com.selterex.app.compose.screen.settings
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
-internal class SettingsItem16(
+internal class FeedbackClick(
     private val viewModel: SettingsViewModel,
 ) : () -> Any? {
 

@@ -1,6 +1,6 @@
 package com.selterex.app.compose.screen.settings
 
-internal class SettingsItem15(
+internal class UpdateNotificationsClick(
     private val receiver: SettingsViewModel,
 ) : () -> Any? {
 

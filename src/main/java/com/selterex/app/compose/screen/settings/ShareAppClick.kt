@@ -6,7 +6,7 @@ import com.selterex.app.compose.screen.schedule.filter.isSamsungStore
 import com.sports.schedules.college.basketball.ncaa.R
 import kotlinx.coroutines.launch
 
-internal class SettingsItem18(
+internal class ShareAppClick(
     private val viewModel: SettingsViewModel,
 ) : () -> Any? {
 

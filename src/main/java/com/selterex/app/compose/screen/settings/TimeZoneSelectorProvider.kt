@@ -6,7 +6,7 @@ import com.selterex.app.compose.screen.ads.indexOfOrNull
 import com.sports.schedules.college.basketball.ncaa.R
 import kotlinx.coroutines.launch
 
-internal class SettingsItem14(
+internal class TimeZoneSelectorProvider(
     private val viewModel: SettingsViewModel,
 ) : () -> Any? {
 
