@@ -21,8 +21,8 @@ class SingleStatTable @JvmOverloads constructor(context: Context, attrs: Attribu
     private var statColumn: Int = 0
 
     // type is the layout resource, also used as the adapter's view type
-    abstract class StatItem2(val type: Int)
-    private var items: List<StatItem2> = listOf()
+    abstract class StatTableItem(val type: Int)
+    private var items: List<StatTableItem> = listOf()
 
     override fun onFinishInflate() {
         super.onFinishInflate()
@@ -74,10 +74,10 @@ class SingleStatTable @JvmOverloads constructor(context: Context, attrs: Attribu
      * Both header kinds share one layout and so one view type; StickyHeader marks them as the
      * rows that stick.
      */
-    inner class TopStatHeaderItem(val topStat: TopStat) : StatItem2(R.layout.view_single_stat_header_row), StickyHeader
-    inner class StatHeaderItem(val statRow: StatRow) : StatItem2(R.layout.view_single_stat_header_row), StickyHeader
-    inner class StatRowItem(val statRow: StatRow) : StatItem2(R.layout.view_single_stat_row)
-    inner class TopStatRowItem(val topStat: TopStat) : StatItem2(R.layout.view_single_stat_row)
+    inner class TopStatHeaderItem(val topStat: TopStat) : StatTableItem(R.layout.view_single_stat_header_row), StickyHeader
+    inner class StatHeaderItem(val statRow: StatRow) : StatTableItem(R.layout.view_single_stat_header_row), StickyHeader
+    inner class StatRowItem(val statRow: StatRow) : StatTableItem(R.layout.view_single_stat_row)
+    inner class TopStatRowItem(val topStat: TopStat) : StatTableItem(R.layout.view_single_stat_row)
 
     inner class StatTableAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         override fun getItemCount(): Int {
