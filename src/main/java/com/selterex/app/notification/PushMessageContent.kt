@@ -30,7 +30,6 @@ class PushMessageContent(
     fun isEvent(): Boolean = game != null
 
     fun getBody(context: Context): String {
-        val game = game
         if (game != null) {
             val type = remoteMessage.data["type"] ?: ""
             // Only a type starting with "game_start_", or equal to "gameStart", gets a locally

@@ -10,8 +10,6 @@ internal class ColorThemeSelectorProvider(
 ) : () -> Any? {
 
     override fun invoke(): Any? {
-        val viewModel = viewModel
-
         return SelectorState(
             BottomSheetSelectorState(
                 title = viewModel.resources.getFormattedString(R.string.pref_color),

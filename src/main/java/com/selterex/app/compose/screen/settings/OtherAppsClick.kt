@@ -14,8 +14,6 @@ internal class OtherAppsClick(
 ) : () -> Any? {
 
     override fun invoke() {
-        val viewModel = viewModel
-
         viewModel.viewModelScope.launch {
             val appConfig = viewModel.resources.appInfo as AppConfig
 

@@ -13,8 +13,6 @@ internal class RateAppClick(
 ) : () -> Any? {
 
     override fun invoke() {
-        val viewModel = viewModel
-
         viewModel.viewModelScope.launch {
             val appConfig = viewModel.resources.appInfo as AppConfig
 

@@ -14,8 +14,6 @@ internal class TimeZoneSelectorProvider(
      * Returns a SelectorState whose callback receives the index picked in the sheet.
      */
     override fun invoke(): Any? {
-        val viewModel = viewModel
-
         return SelectorState(
             BottomSheetSelectorState(
                 title = viewModel.resources.getFormattedString(R.string.pref_time_zone),

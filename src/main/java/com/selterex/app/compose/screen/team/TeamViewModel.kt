@@ -223,7 +223,7 @@ public class TeamViewModel @Inject constructor(
 
     /**
      * There is no cached team: every read asks `teamProvider` again. This is why the refresh in
-     * `init` picks up newer records, and why handlers copy it into a local first.
+     * `init` picks up newer records.
      */
     internal val team: Team?
         get() = teamProvider.getTeamById(teamId)
@@ -324,18 +324,14 @@ public class TeamViewModel @Inject constructor(
         }
 
     private fun onTicketTap() {
-        // Copies the getter result so it is read once.
-        val team = team
         team?.let { eventTracker.trackTickets(it, false) }
     }
 
     private fun onApparelTap() {
-        val team = team
         team?.let { eventTracker.trackApparel(it, false) }
     }
 
     private fun onFavoriteTap() {
-        val team = team
         team?.apply {
             viewModelScope.launch {
                 // The favorite icon is not changed here. It updates when a TeamFavorites
