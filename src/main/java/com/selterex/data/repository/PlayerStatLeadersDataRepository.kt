@@ -29,7 +29,8 @@ class PlayerStatLeadersDataRepository(
      */
     private var memoryCache: SoftReference<MutableMap<String, PlayerStatLeaders>>? =
         null
-    private var memoryTimestamp = Clock.now()
+    /** When each division's leaders were last fetched; a division never fetched counts as expired. */
+    private val fetchTimes = mutableMapOf<String, Long>()
     private val cacheDuration = CacheDuration.minutes(5)
 
     private fun cacheKey(division: CollegeDivision?): String {
@@ -62,17 +63,17 @@ class PlayerStatLeadersDataRepository(
                 }
             }
 
-            // Fetches when neither cache had a value, or when the last fetch is older than five
-            // minutes; a stale cached value is emitted first, then the fresh one.
+            // Fetches when neither cache had a value, or when this division's last fetch is older
+            // than five minutes; a stale cached value is emitted first, then the fresh one.
             val shouldFetchFromNetwork = !emittedFromCache || CacheValidity.isExpired(
-                memoryTimestamp,
+                fetchTimes[cacheKey(collegeDivision)] ?: 0L,
                 cacheDuration
             )
             if (shouldFetchFromNetwork) {
                 log("fetching from network...")
                 val response = playerStatsService.getPlayerStatLeaders(collegeDivision)
                 if (response != null) {
-                    memoryTimestamp = Clock.now()
+                    fetchTimes[cacheKey(collegeDivision)] = Clock.now()
                     (memoryCache?.get() ?: mutableMapOf()).also { currentMap ->
                         currentMap[cacheKey(collegeDivision)] = response
                         memoryCache = SoftReference(currentMap)

@@ -11,6 +11,8 @@ import com.selterex.database.dao.DivisionDao
 import com.selterex.database.dao.GameDao
 import com.selterex.database.dao.LeagueDao
 import com.selterex.database.dao.TeamDao
+import com.selterex.database.dao.CacheDao
+import com.selterex.domain.model.league.CollegeDivision
 import com.selterex.datastore.AppConfigDataStore
 import com.selterex.datastore.SettingsDataStore
 import com.selterex.domain.usecase.AppConfigProvider
@@ -21,11 +23,13 @@ import com.selterex.domain.usecase.TeamRecordProvider
 import com.selterex.network.ApiConfig
 import com.selterex.network.service.AppDataService
 import com.selterex.network.service.GameService
+import com.selterex.network.service.PlayerStatsService
 import com.selterex.network.service.ScheduleApi
 import com.selterex.network.service.ScheduleService
 import com.selterex.testing.StubServer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import modules.createScoresApi
 import org.junit.Assert.assertEquals
@@ -91,6 +95,23 @@ class DataLayerTest {
             assertTrue(live.isNotEmpty())
             assertTrue(live.all { it.homeScore + it.awayScore > 0 })
             assertEquals(12, teams.cachedTeams().size)
+        }
+    }
+
+    @Test
+    fun leadersStoredForADivisionAreRefreshedThoughAnotherDivisionWasJustFetched() = runBlocking {
+        StubServer().use {
+            val context = ApplicationProvider.getApplicationContext<Application>()
+            DatabaseConstants.database = AppDatabase(context, "${context.packageName}.db", null, 25)
+            val serializer = Serializer()
+            val cache = CacheDao(DatabaseConstants.database)
+            cache.save("player_leaders${CollegeDivision.D2.key}", """{"dt":"stored","s":[]}""")
+            val leaders = PlayerStatLeadersDataRepository(PlayerStatsService(createScoresApi(serializer, ApiConfig())), cache, serializer)
+
+            assertTrue(leaders.playerStatLeaders(CollegeDivision.D1).toList().single().isSuccess)
+            val division2 = leaders.playerStatLeaders(CollegeDivision.D2).toList().map { it.getOrThrow().date }
+            assertEquals("stored", division2.first())
+            assertEquals(2, division2.size)
         }
     }
 }
