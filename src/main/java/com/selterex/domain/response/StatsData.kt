@@ -52,13 +52,13 @@ class StatsData(
         }
     }
 
-    /** The title row, then every team ordered by its rank in the category's stat at [index]. */
+    /** The title row, then every team ordered by its rank in the category's stat at [index]; teams without one come last. */
     fun teamCategoryRows(category: String, index: Int): List<StatRow>? {
         val section = teamSection(category) ?: return null
         val headers = section.statLeadersConfig.map { StatHeader(shortLabel = it.abbreviation, longLabel = it.label) }
         if (index !in headers.indices) return null
         return listOf(StatRow(headers = headers)) + section.teamStats
-            .sortedBy { it.ranks?.getOrNull(index) }
+            .sortedBy { it.ranks?.getOrNull(index) ?: Int.MAX_VALUE }
             .map { StatRow(values = it.stats, teamId = it.teamId) }
     }
 

@@ -292,8 +292,8 @@ class StatsLeadersViewModel(
                     )
                     items.addAll(
                         section.teamStats
-                            // ordered by each team's rank in this stat
-                            .sortedBy { it.ranks?.getOrNull(statIndex) }
+                            // ordered by each team's rank in this stat; teams without one come last
+                            .sortedBy { it.ranks?.getOrNull(statIndex) ?: Int.MAX_VALUE }
                             .take(topCount)
                             .mapIndexed { index, stats ->
                                 val team = teamProvider.getTeamById(stats.teamId)
