@@ -24,20 +24,20 @@ public final class TeamAdvantages {
             float parseFloatOrMin = RemoveAdsScreenKt.parseFloatOrMin(awayTeamScheduleResult);
             float parseFloatOrMin2 = RemoveAdsScreenKt.parseFloatOrMin(homeTeamScheduleResult);
             if (parseFloatOrMin > parseFloatOrMin2) {
-                return TeamAdvantage.Home;
+                return TeamAdvantage.Away;
             }
             // Equal parsed values fall through to None.
-            return RemoveAdsScreenKt.parseFloatOrMin(homeTeamScheduleResult) > RemoveAdsScreenKt.parseFloatOrMin(awayTeamScheduleResult) ? TeamAdvantage.Away : TeamAdvantage.None;
+            return RemoveAdsScreenKt.parseFloatOrMin(homeTeamScheduleResult) > RemoveAdsScreenKt.parseFloatOrMin(awayTeamScheduleResult) ? TeamAdvantage.Home : TeamAdvantage.None;
         } else if (!StatsOrderKt.isOrderAscending(statsOrder)) {
             return TeamAdvantage.None;
         } else {
             float parseFloatOrMax = RemoveAdsScreenKt.parseFloatOrMax(awayTeamScheduleResult);
             float parseFloatOrMax2 = RemoveAdsScreenKt.parseFloatOrMax(homeTeamScheduleResult);
             if (parseFloatOrMax > parseFloatOrMax2) {
-                return TeamAdvantage.Away;
+                return TeamAdvantage.Home;
             }
             // As with descending, equal values give None.
-            return RemoveAdsScreenKt.parseFloatOrMax(homeTeamScheduleResult) > RemoveAdsScreenKt.parseFloatOrMax(awayTeamScheduleResult) ? TeamAdvantage.Home : TeamAdvantage.None;
+            return RemoveAdsScreenKt.parseFloatOrMax(homeTeamScheduleResult) > RemoveAdsScreenKt.parseFloatOrMax(awayTeamScheduleResult) ? TeamAdvantage.Away : TeamAdvantage.None;
         }
     }
 }
