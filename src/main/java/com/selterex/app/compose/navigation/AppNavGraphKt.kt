@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.rememberCoroutineScope
@@ -76,9 +77,13 @@ fun AppNavGraph(
                 // A required argument is missing: fall back to the schedule screen
                 if (destination.requiredParams.any { !it.hasArgument(backstackEntry) }) {
                     // The Spacer fills the frame while the navigate call below moves to the
-                    // schedule screen.
+                    // schedule screen, once per entry, taking the broken entry off the back stack.
                     Spacer(modifier = Modifier.fillMaxSize())
-                    navController.navigate(NavigationRoute.ScheduleScreen.route)
+                    LaunchedEffect(backstackEntry) {
+                        navController.navigate(NavigationRoute.ScheduleScreen.route) {
+                            popUpTo(backstackEntry.destination.id) { inclusive = true }
+                        }
+                    }
                     // Returning before the when means no screen or view model is built for an
                     // entry that lacks its arguments.
                     return@composable
@@ -189,7 +194,11 @@ fun AppNavGraph(
                 // A required argument is missing: fall back to the schedule screen
                 if (destination.requiredParams.any { !it.hasArgument(backstackEntry) }) {
                     Spacer(modifier = Modifier.fillMaxSize())
-                    navController.navigate(NavigationRoute.ScheduleScreen.route)
+                    LaunchedEffect(backstackEntry) {
+                        navController.navigate(NavigationRoute.ScheduleScreen.route) {
+                            popUpTo(backstackEntry.destination.id) { inclusive = true }
+                        }
+                    }
                     return@bottomSheet
                 }
                 when (destination) {
