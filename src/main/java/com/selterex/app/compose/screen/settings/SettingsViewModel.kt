@@ -72,8 +72,6 @@ class SettingsViewModel(
     val connectivityState: ScoreUpdateListener,
 ) : ViewModel() {
 
-    internal val itemsState = MutableStateFlow(SettingsState(items = buildSettingsItems()))
-    val itemsFlow: StateFlow<SettingsState> = itemsState.asStateFlow()
     /**
      * The radio row is hidden for college sports and the NFL.
      */
@@ -82,6 +80,9 @@ class SettingsViewModel(
      * The weather toggle is offered only for MLB and football.
      */
     val showWeather = appInfo.isMlb() || appInfo.isFootball()
+
+    internal val itemsState = MutableStateFlow(SettingsState(items = buildSettingsItems()))
+    val itemsFlow: StateFlow<SettingsState> = itemsState.asStateFlow()
 
     init {
         // Refresh items when settings change
