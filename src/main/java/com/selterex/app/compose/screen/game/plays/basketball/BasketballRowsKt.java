@@ -245,9 +245,9 @@ public abstract class BasketballRowsKt {
         resolvedModifier = emptyModifier;
       }
 
-      // removeBottomBorder defaults to true, and the divider below is drawn only when it is true.
+      // removeBottomBorder defaults to false, and the divider below is drawn only when it is false.
       if (borderDefault != 0) {
-        removeBottomBorder = true;
+        removeBottomBorder = false;
       }
 
       int columnChanged = dirty >> 3 & 14;
@@ -428,8 +428,8 @@ public abstract class BasketballRowsKt {
       );
       composerImpl.U(1945999187);
       Integer homeScore = state.homeScore;
-      // Scores appear only when both are non-null. Home comes first, and the boolean is true for
-      // whichever column belongs to the team in this play.
+      // Scores appear only when both are non-null. Away comes first, as in the period header, and
+      // the boolean is true for whichever column belongs to the team in this play.
       if (homeScore != null) {
         Integer awayScore = state.awayScore;
         if (awayScore != null) {
@@ -440,8 +440,8 @@ public abstract class BasketballRowsKt {
           // default.
           PlayComponentsKt.TeamScoreText(
               w0_2.k(scorePadding, scoreWidth),
-              String.valueOf(homeScore),
-              !state.isAwayTeam,
+              String.valueOf(awayScore),
+              state.isAwayTeam,
               0L,
               composerImpl,
               6,
@@ -449,8 +449,8 @@ public abstract class BasketballRowsKt {
           );
           PlayComponentsKt.TeamScoreText(
               w0_2.k(emptyModifier, scoreWidth),
-              String.valueOf(awayScore),
-              state.isAwayTeam,
+              String.valueOf(homeScore),
+              !state.isAwayTeam,
               0L,
               composerImpl,
               6,
@@ -463,7 +463,7 @@ public abstract class BasketballRowsKt {
       ComposeNodeUtils.endNode(composerImpl, false, false, true, false);
       composerImpl.t(false);
       composerImpl.U(598210560);
-      if (removeBottomBorder) {
+      if (!removeBottomBorder) {
         androidx.compose.material3.d_2.b(
             null,
             0.0F,
