@@ -33,7 +33,7 @@ object InningPlaysMapper {
         val items = mutableListOf<GamePlaysUiState.PlayItem>()
         items += InningHeaderItem(
             key = "inning-$inningIndex",
-            runs = teamCacheProvider.getTeamLogoResource(team),
+            teamLogoResource = teamCacheProvider.getTeamLogoResource(team),
             logoDescription = team?.shortName,
             homeName = home?.shortName.orEmpty(),
             awayName = away?.shortName.orEmpty(),

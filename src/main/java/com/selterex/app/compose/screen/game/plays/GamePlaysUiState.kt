@@ -51,10 +51,10 @@ data class FootballPlayItem(
     val isHighlighted: Boolean,
 ) : GamePlaysUiState.PlayItem
 
-/** Baseball inning header (InningItem.java); runs holds the team logo resource. */
+/** Baseball inning header (InningItem.java). */
 data class InningHeaderItem(
     override val key: String,
-    val runs: Int?,
+    val teamLogoResource: Int?,
     val logoDescription: String?,
     val homeName: String,
     val awayName: String,

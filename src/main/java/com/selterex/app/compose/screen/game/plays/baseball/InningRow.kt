@@ -39,11 +39,11 @@ fun InningRow(
             .padding(start = 12.dp, end = 12.dp, top = 6.dp, bottom = 6.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        if (state.runs != null) {
+        if (state.teamLogoResource != null) {
             // The size is derived from 22.sp through the current density, so the logo tracks text
             // scaling like the 14.sp label.
             Image(
-                painter = logoPainter(state.runs.toInt()),
+                painter = logoPainter(state.teamLogoResource),
                 contentDescription = state.logoDescription,
                 modifier = Modifier
                     .padding(end = 12.dp)
