@@ -62,8 +62,8 @@ class PubmaticAdUpdate(
 
             POBBannerView(
                 /* context = */ wrapper.context,
-                /* publisherId = */ adapter.adUnitId,
-                /* profileId = */ adapter.timeoutSeconds,
+                /* publisherId = */ config.publisherId,
+                /* profileId = */ config.profileId,
                 /* adUnitId = */ adUnitId,
                 /* adSizes = */ *adSizes
             ).apply {
