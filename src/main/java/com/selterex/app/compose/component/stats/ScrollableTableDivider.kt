@@ -17,7 +17,7 @@ private fun LazyItemScope.ScrollableTableDivider(
     // Only the last row is skipped. For an empty section lastIndex is -1, so no index matches it.
     if (index != section.rows.lastIndex) {
         Divider(
-            modifier = Modifier.width(measurements.height()),
+            modifier = Modifier.width(measurements.width()),
             color = LocalColors.current.divider
         )
     }
