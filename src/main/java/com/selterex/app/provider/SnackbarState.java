@@ -19,11 +19,12 @@ public final class SnackbarState {
     }
 
     /**
-     * defaults is a bitmask. Bit 2 selects Short duration, bit 4 drops actionTitle and bit 8 drops
-     * action. For example, 14 gives Short with no action title and no action.
+     * defaults is a bitmask. With no duration argument the duration is always its default, Short;
+     * bit 4 drops actionTitle and bit 8 drops action. For example, 14 gives no action title and no
+     * action.
      */
     public SnackbarState(String message, String actionTitle, ed.a_2 action, int defaults) {
-        this(message, (defaults & 2) != 0 ? SnackbarDuration.Short : null,
+        this(message, SnackbarDuration.Short,
                 (defaults & 4) != 0 ? null : actionTitle, (defaults & 8) != 0 ? null : action);
     }
     @Override
