@@ -21,7 +21,7 @@ public final class NotificationsDestination extends Destination {
         Intrinsics.checkNotNullParameter(keyState, "key");
         BottomSheetDestination bottomSheetDestination = BottomSheetDestination.Notifications;
         this.key = keyState;
-        this.route5 = StringsKt.N0(bottomSheetDestination.getRoutePattern(), ComposeNodeUtils.concat("{", ScreenParam.AlarmKey.getParamName(), "}"), AlarmStateKt.toAlarmState(keyState).getKey(), false);
+        this.route5 = StringsKt.N0(bottomSheetDestination.getRoutePattern(), ComposeNodeUtils.concat("{", ScreenParam.AlarmKey.getKey(), "}"), AlarmStateKt.toAlarmState(keyState).getKey(), false);
     }
 
     public final String getRoute() {
