@@ -158,7 +158,7 @@ class ScheduleFilterViewModel(
     }
   }
 
-  private fun updateFilterList(items: ScheduleFilterItems?) {
+  fun updateFilterList(items: ScheduleFilterItems?) {
     // No items yet means the current list is kept unchanged.
     items ?: return
 
