@@ -77,6 +77,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.sports.schedules.college.basketball.ncaa.R
+import repository.AlarmRepository
 import repository.GameRepository
 
 /**
@@ -108,6 +109,7 @@ class GameViewModel(
     private val injuriesViewModelFactory: (GameInstanceProvider) -> GameInjuriesViewModel,
     private val penaltiesViewModelFactory: (GameInstanceProvider) -> GamePenaltiesViewModel,
     private val navigationProvider: NavigationProvider,
+    private val alarmRepository: AlarmRepository,
 ) : ViewModel(), DefaultLifecycleObserver {
 
     /** A missing game id reads as 0, which loads an empty game. */
@@ -136,7 +138,7 @@ class GameViewModel(
     val initialTab: Int = gameTabs.indexOf(initialGameTab(game)).coerceAtLeast(0)
 
     private val alarmKey = AlarmKey.GameAlarm(gameId)
-    private var isAlarmOn = false
+    private var isAlarmOn = alarmRepository.alarms.containsKey(alarmKey)
 
     private val _uiState = MutableStateFlow(buildUiState(game, refreshing = false, collapsed = false))
     val uiState: StateFlow<GameUiState> = _uiState.asStateFlow()
@@ -153,11 +155,11 @@ class GameViewModel(
             .onEach { _uiState.value = buildUiState(it, isRefreshing(), isCollapsed()) }
             .launchIn(viewModelScope)
 
-        // A saved or removed alarm of this game (its own key only) flips the bell.
+        // A saved or removed alarm of this game (its own key only) sets the bell from the stored alarms.
         appNotifications.notifications
             .filter { it is AppNotification.Alarms && alarmKey in it.changedAlarmIds }
             .onEach {
-                isAlarmOn = !isAlarmOn
+                isAlarmOn = alarmRepository.alarms.containsKey(alarmKey)
                 _uiState.value = buildUiState(game, isRefreshing(), isCollapsed())
             }
             .launchIn(viewModelScope)

@@ -52,6 +52,13 @@ class AlertsTest {
                 assertTrue("$sheet", "At game start" in sheet)
             }
         }
+        // Opened again, the game screen's bell starts from the saved alerts.
+        ActivityScenario.launch<MainActivity>(game).use { scenario ->
+            scenario.onActivity { activity ->
+                activity.settle { "Matchup" in it }
+                activity.click("Alerts on")
+            }
+        }
     }
 
     companion object {
