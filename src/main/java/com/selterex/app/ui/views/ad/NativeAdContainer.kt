@@ -11,4 +11,7 @@ abstract class NativeAdContainer<T>(context: Context, attrs: AttributeSet?, defS
      * Zero is passed as defStyle when the view is inflated from XML.
      */
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+
+    /** Shows [ad] in this container. */
+    abstract fun bind(ad: T)
 }
